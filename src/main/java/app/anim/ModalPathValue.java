@@ -1,0 +1,36 @@
+package app.anim;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.keyframe.GradientColorKeyframeAnimation;
+import app.keyframe.KeyframeAnimation;
+import app.keyframe.TextKeyframeAnimation;
+import app.value.BaseKeyframesValue;
+
+/**
+ * Builds a gradient color animation when mode is 0 and a text animation for every other mode.
+ */
+public final class ModalPathValue extends BaseKeyframesValue {
+
+    public final int mode;
+
+    @Override
+    public final KeyframeAnimation createAnimation() {
+        int mode = this.mode;
+        Object keyframes = this.keyframes;
+        // The mode picks which animation is built from the keyframes.
+        switch (mode) {
+            case 0:
+                return new GradientColorKeyframeAnimation((List) keyframes);
+            // Any mode other than 0, including negative values, ends up here.
+            default:
+                return new TextKeyframeAnimation((List) keyframes);
+        }
+    }
+
+    public ModalPathValue(int mode, ArrayList arrayList) {
+        super((List) arrayList, 1);
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,104 @@
+package app.data.entity;
+
+import androidx.datastore.preferences.protobuf.e_2;
+
+import java.time.Duration;
+import java.time.OffsetDateTime;
+
+import runtime.Checks;
+import runtime.HashHelper;
+
+/**
+ * Hidden file snapshot. Every reference field must be non-null, which lets hashCode call
+ * hashCode() on each without guards.
+ */
+public final class HiddenFileEntity {
+    public final String name;
+    public final String extension;
+    public final long size;
+    public final long lastModified;
+    public final String mimeType;
+    public final String mimeMainType;
+    public final String mimeSubType;
+    /**
+     * Not final, unlike the other fields. It takes part in equals and hashCode, so reassigning it
+     * while the entity is in a hash set or is a map key breaks lookup.
+     */
+    public Duration duration;
+
+    public final String hiddenPath;
+    public final OffsetDateTime modifiedAt;
+    public final OffsetDateTime createdAt;
+
+    /**
+     * Parameter order differs from field order: size and lastModified come first.
+     */
+    public HiddenFileEntity(final long size, final long lastModified, final String name, final String extension, final String mimeType, final String mimeMainType, final String mimeSubType, final String hiddenPath, final Duration duration, final OffsetDateTime modifiedAt, final OffsetDateTime createdAt) {
+        Checks.checkNotNullParameter(name, "name");
+        Checks.checkNotNullParameter(extension, "extension");
+        Checks.checkNotNullParameter(mimeType, "mimeType");
+        Checks.checkNotNullParameter(mimeMainType, "mimeMainType");
+        Checks.checkNotNullParameter(mimeSubType, "mimeSubType");
+        Checks.checkNotNullParameter(duration, "duration");
+        Checks.checkNotNullParameter(hiddenPath, "hiddenPath");
+        Checks.checkNotNullParameter(modifiedAt, "modifiedAt");
+        Checks.checkNotNullParameter(createdAt, "createdAt");
+
+        this.name = name;
+        this.extension = extension;
+        this.size = size;
+        this.lastModified = lastModified;
+        this.mimeType = mimeType;
+        this.mimeMainType = mimeMainType;
+        this.mimeSubType = mimeSubType;
+
+        this.duration = duration;
+        this.hiddenPath = hiddenPath;
+
+        this.modifiedAt = modifiedAt;
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof HiddenFileEntity)) return false;
+        HiddenFileEntity entity = (HiddenFileEntity) o;
+        if (!Checks.areEqual(this.name, entity.name)) return false;
+        if (!Checks.areEqual(this.extension, entity.extension)) return false;
+        if (this.size != entity.size) return false;
+        if (this.lastModified != entity.lastModified) return false;
+        if (!Checks.areEqual(this.mimeType, entity.mimeType)) return false;
+        if (!Checks.areEqual(this.mimeMainType, entity.mimeMainType)) return false;
+        if (!Checks.areEqual(this.mimeSubType, entity.mimeSubType)) return false;
+        if (!Checks.areEqual(this.duration, entity.duration)) return false;
+        if (!Checks.areEqual(this.hiddenPath, entity.hiddenPath)) return false;
+        // OffsetDateTime equality includes the offset, so the same instant recorded at +00:00 and
+        // at +02:00 compares unequal.
+        if (!Checks.areEqual(this.modifiedAt, entity.modifiedAt)) return false;
+        return Checks.areEqual(this.createdAt, entity.createdAt);
+    }
+
+    /**
+     * Folds fields in the same order as equals, multiplying by 31 between steps.
+     */
+    @Override
+    public final int hashCode() {
+        int result = this.name.hashCode() * 31;
+        result = e_2.b(this.extension, result, 31);
+        result = HashHelper.addLongHash(this.size, result, 31);
+        result = HashHelper.addLongHash(this.lastModified, result, 31);
+        result = e_2.b(this.mimeType, result, 31);
+        result = e_2.b(this.mimeMainType, result, 31);
+        result = e_2.b(this.mimeSubType, result, 31);
+        result = (this.duration.hashCode() + result) * 31;
+        result = e_2.b(this.hiddenPath, result, 31);
+        result = (this.modifiedAt.hashCode() + result) * 31;
+        return this.createdAt.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "HiddenFileEntity(name=" + this.name + ", extension=" + this.extension + ", size=" + this.size + ", lastModified=" + this.lastModified + ", mimeType=" + this.mimeType + ", mimeMainType=" + this.mimeMainType + ", mimeSubType=" + this.mimeSubType + ", duration=" + this.duration + ", hiddenPath=" + this.hiddenPath + ", modifiedAt=" + this.modifiedAt + ", createdAt=" + this.createdAt + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.gallery;
+
+import java.util.Comparator;
+
+import app.common.EmailUtils;
+
+/**
+ * Arguments are swapped, so the newest modifiedTime comes first.
+ */
+public final class DateDescComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return EmailUtils.compareValues(((HiddenFile) second).modifiedTime, ((HiddenFile) first).modifiedTime);
+    }
+}

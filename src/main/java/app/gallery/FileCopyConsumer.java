@@ -1,0 +1,29 @@
+package app.gallery;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import app.io.FileUtils;
+import app.util.EmailUtils;
+
+public final class FileCopyConsumer implements Consumer<HiddenFile> {
+    public final File targetDir;
+
+    @Override
+    public final void accept(HiddenFile hf) {
+        var src = new File(hf.path);
+        try {
+            // The copy keeps the source file name. The source is deleted only when copyTo returns
+            // normally; on any Throwable it stays where it was.
+            FileUtils.copyTo(src, new File(targetDir, src.getName()), true, 4);
+            //noinspection ResultOfMethodCallIgnored
+            src.delete();
+        } catch (Throwable e) {
+            EmailUtils.createFailure(e);
+        }
+    }
+
+    public FileCopyConsumer(File targetDir) {
+        this.targetDir = targetDir;
+    }
+}

@@ -1,0 +1,15 @@
+package app.gallery;
+
+import java.util.Comparator;
+
+import app.common.EmailUtils;
+
+/**
+ * Arguments are swapped, so names sort in descending order.
+ */
+public final class NameDescComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return EmailUtils.compareValues(((HiddenFile) second).name, ((HiddenFile) first).name);
+    }
+}

@@ -1,0 +1,15 @@
+package app.gallery;
+
+import java.util.Comparator;
+
+import app.common.EmailUtils;
+
+/**
+ * Orders HiddenFile entries by size, smallest first.
+ */
+public final class SizeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return EmailUtils.compareValues(((HiddenFile) first).size, ((HiddenFile) second).size);
+    }
+}

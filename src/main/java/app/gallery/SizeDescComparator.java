@@ -1,0 +1,15 @@
+package app.gallery;
+
+import java.util.Comparator;
+
+import app.common.EmailUtils;
+
+/**
+ * Arguments are swapped, so the largest files come first.
+ */
+public final class SizeDescComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return EmailUtils.compareValues(((HiddenFile) second).size, ((HiddenFile) first).size);
+    }
+}

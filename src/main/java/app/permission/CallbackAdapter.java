@@ -1,0 +1,87 @@
+package app.permission;
+
+import androidx.activity.n_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.example.file_recovery.ui.recent.RecentActivity;
+import com.google.android.gms.internal.measurement.y2_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import flow.MutableStateFlow;
+
+import intrinsics.Intrinsics;
+
+import lang.Unit;
+
+import listeners.ListenerSet;
+
+import player.PlaybackInfo;
+import player.Player;
+import player.PlayerImpl;
+
+import recent.RefreshCoroutine;
+
+import refresh.OnRefreshListener;
+
+import text.CueGroup;
+
+// Each instance serves a single role, selected by its kind.
+public final class CallbackAdapter implements ActivityResultCallback, OnRefreshListener, ListenerSet.Event {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 2 expects a PlaybackInfo target and reports state and playWhenReady. Every other kind
+     * expects a CueGroup target.
+     */
+    @Override
+    public final void dispatch(Object obj) {
+        switch (this.kind) {
+            case 2:
+                PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                int playerInit = PlayerImpl.CLASS_INIT;
+                boolean playWhenReady = playbackInfo.playWhenReady;
+                listener.onPlayerStateChanged(playbackInfo.playbackState, playWhenReady);
+                return;
+            default:
+                ((Player.Listener) obj).onCues((CueGroup) this.target);
+                return;
+        }
+    }
+
+    /**
+     * Any return from the settings screen counts as a finished request. The result code is
+     * ignored.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        StoragePermissionHelper storagePermissionHelper = (StoragePermissionHelper) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(storagePermissionHelper, "this$0");
+        // requestPending is cleared under the helper's lock. The permission re-check runs outside
+        // the lock.
+        synchronized (storagePermissionHelper.lock) {
+            storagePermissionHelper.requestPending = false;
+            Unit unit = Unit.INSTANCE;
+        }
+        MutableStateFlow permissionState = StoragePermissionHelper.permissionState;
+        StoragePermissionHelper.Checker.refreshState();
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        RecentActivity recentActivity = (RecentActivity) this.target;
+        int activityInit = RecentActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(recentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
+        // Starts a new RefreshCoroutine for this activity on each pull-to-refresh.
+        y2_2.e(n_2.n(recentActivity), null, 0, new RefreshCoroutine(recentActivity, null), 3);
+    }
+}

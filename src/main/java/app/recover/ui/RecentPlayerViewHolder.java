@@ -1,0 +1,108 @@
+package app.recover.ui;
+
+import action.BackAction;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.compose.ui.platform.t_2;
+
+import app.files.model.FileType;
+import app.navigation.ViewExtensionsKt;
+import app.startup.Analytics;
+
+import com.example.file_recovery.util.FormatUtils;
+
+import core.UnitValue;
+
+import databinding.RecentPlayerItemBinding;
+
+import images.ImageLoader;
+
+import list.BaseViewHolder;
+import list.EventClickAction;
+
+import media.file.MediaFile;
+
+import net.fileminer.android.R;
+
+import player.PlayerLauncher;
+
+import runtime.LambdaBase;
+
+import views.ViewUtils;
+
+/**
+ * Row showing one MediaFile: title, date, type icon and a play badge.
+ */
+public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
+    public RecentPlayerViewHolder(RecentPlayerItemBinding binding) {
+        super(binding);
+        this.binding = binding;
+        // Opens the item in the player.
+        final class OpenPlayerAction extends LambdaBase implements BackAction {
+            public OpenPlayerAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Analytics.getInstance().logEvent("f_recover_go_to_recent_player", null);
+                RecentPlayerViewHolder recentPlayerViewHolder = RecentPlayerViewHolder.this;
+                Context context = recentPlayerViewHolder.binding.getRoot().getContext();
+                PlayerLauncher.open(context, recentPlayerViewHolder.getItem().path);
+                return UnitValue.INSTANCE;
+            }
+        }
+        // The whole row opens the player; the recover view gets its own click action below.
+        ViewExtensionsKt.setOnClick(binding.root, new OpenPlayerAction());
+
+        ViewUtils.applySize(binding.icon, n_2.l(10));
+
+        TextView recover = binding.recover;
+        ViewUtils.applySize(recover, n_2.l(17));
+        ViewExtensionsKt.setOnClick(recover, new EventClickAction(this, "e_03"));
+    }
+    
+    public final RecentPlayerItemBinding binding;
+    
+    @Override
+    public final void bind() {
+        RecentPlayerItemBinding binding = this.binding;
+
+        binding.title.setText(getItem().name);
+
+        binding.time.setText(FormatUtils.formatDate(getItem().lastModified, FormatUtils.dateFormat));
+        FileType type = t_2.m(getItem());
+        View play = binding.play;
+        // The play badge shows for VIDEO only and is hidden for every other type, so recycled rows
+        // don't keep it.
+        play.setVisibility(type == FileType.VIDEO ? View.VISIBLE : View.GONE);
+
+        // Branches on declaration order of FileType, so reordering its constants changes which
+        // icon each type gets. Ordinal 0 loads the full image, 1 a preview, 2 and 3 fixed mipmaps.
+        switch (type.ordinal()) {
+            case 0: {
+                ImageView icon = binding.icon;
+                ImageLoader.loadImage(icon, getItem().path);
+                break;
+            }
+            case 1: {
+                ImageView icon = binding.icon;
+                ImageLoader.loadPreview(icon, getItem().path);
+                break;
+            }
+            case 2:
+                binding.icon.setImageResource(R.mipmap.i);
+                break;
+            case 3:
+                binding.icon.setImageResource(R.mipmap.q);
+                break;
+        }
+
+    }
+
+}

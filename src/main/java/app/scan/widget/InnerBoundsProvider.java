@@ -1,0 +1,26 @@
+package app.scan.widget;
+
+import action.BackAction;
+
+import android.graphics.RectF;
+
+import com.example.file_recovery.widget.ScanCircleRatioView;
+
+import runtime.LambdaBase;
+
+public final class InnerBoundsProvider extends LambdaBase implements BackAction {
+    public final ScanCircleRatioView view;
+
+    @Override
+    public final Object invoke() {
+        ScanCircleRatioView scanCircleRatioView = view;
+        // Insets one stroke width. Example: stroke 4 on 100x100 gives (4, 4, 96, 96), just outside
+        // the arc bounds.
+        return new RectF(scanCircleRatioView.strokeWidth, scanCircleRatioView.strokeWidth, scanCircleRatioView.getMeasuredWidth() - scanCircleRatioView.strokeWidth, scanCircleRatioView.getMeasuredHeight() - scanCircleRatioView.strokeWidth);
+    }
+
+    public InnerBoundsProvider(ScanCircleRatioView scanCircleRatioView) {
+        super(0);
+        this.view = scanCircleRatioView;
+    }
+}

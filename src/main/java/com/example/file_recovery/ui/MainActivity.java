@@ -1,0 +1,238 @@
+package com.example.file_recovery.ui;
+
+import ads.NativeAdCache;
+
+import analytics.Analytics;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.x_2;
+
+import checks.NullChecks;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import common.NoResult;
+
+import composeinternal.ComposableBlock;
+
+import content.ContentSetter;
+
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import graphics.ColorValue;
+import graphics.SystemBarDefaults;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+
+import lambdas.LambdaBase;
+
+import navcompose.NavControllerFactory;
+import navcompose.NavControllerRestoreLambda;
+import navcompose.NavControllerSaveLambda;
+
+import navigation.DestinationNavigator;
+import navigation.HostNavigationController;
+import navigation.NavigationController;
+import navigation.NavigationDestination;
+
+import runtime.CompositionScope;
+
+import saveable.Savers;
+import saveable.ValueSaver;
+
+import screens.MainScreen;
+
+import state.StateFactory;
+
+import systemui.SystemBarsController;
+import systemui.SystemBarsControllers;
+
+import theme.DarkThemeDetector;
+
+import view.WindowLayout;
+
+public final class MainActivity extends ComponentActivity implements NavigationController.DestinationListener {
+    public String currentScreenName = "";
+
+    /**
+     * 限制传递给Activity生命周期方法的Bundle大小。
+     */
+    public final int bundleSizeLimitKb = 300;
+
+    /**
+     * Returns the size in bytes of the bundle once written into a Parcel. The parcel is recycled
+     * in finally, so it goes back to the pool even when writeBundle throws.
+     */
+    public final int measureBundleSize(Bundle bundle) {
+        Parcel parcel = Parcel.obtain();
+        NullChecks.checkExpressionNotNull(parcel, "obtain()");
+        try {
+            parcel.writeBundle(bundle);
+            return parcel.dataSize();
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        NullChecks.checkParameterNotNull(outState, "outState");
+        super.onSaveInstanceState(outState);
+        // super runs first, so the bundle already holds the framework's state when it is measured.
+        // Above 300 * 1024 = 307200 bytes every saved entry is dropped, and the activity comes
+        // back with no saved state instead of an oversized bundle.
+        if (measureBundleSize(outState) > (long) this.bundleSizeLimitKb * 1024) {
+            outState.clear();
+        }
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(savedInstanceState, "savedInstanceState");
+        super.onRestoreInstanceState(savedInstanceState);
+        // Same 307200-byte limit as on save, checked after super has restored from the bundle.
+        if (measureBundleSize(savedInstanceState) > (long) this.bundleSizeLimitKb * 1024) {
+            savedInstanceState.clear();
+        }
+    }
+
+    /**
+     * 监听导航事件，上报屏幕浏览
+     */
+    @Override
+    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination) {
+        NullChecks.checkParameterNotNull(controller, "controller");
+        NullChecks.checkParameterNotNull(destination, "destination");
+
+        // 仅当屏幕切换时触发
+        if (!NullChecks.areEqual(this.currentScreenName, destination.route)) {
+            this.currentScreenName = String.valueOf(destination.route);
+
+            // 创建Bundle并填入屏幕名称
+            Bundle bundle = new Bundle();
+            bundle.putString("screen_name", this.currentScreenName);
+            // screen_class is put explicitly as null; only the route identifies the screen.
+            bundle.putString("screen_class", null);
+
+            // 上报事件
+            Analytics.getInstance().logEvent("screen_view", bundle);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With false, content is laid out behind the status and navigation bars, and the bar
+        // colours set in the content are drawn over it.
+        WindowLayout.setDecorFitsSystemWindows(getWindow(), false);
+        final class ContentLambda extends LambdaBase implements TwoArgFunction {
+            public ContentLambda() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object composerArg, Object changedArg) {
+                CompositionScope composer = (CompositionScope) composerArg;
+                // The body is skipped when the flags masked with 11 equal 2 and the composer
+                // allows skipping; otherwise the whole content is rebuilt.
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    SystemBarsController controller = SystemBarsControllers.remember(composer);
+                    boolean darkTheme = DarkThemeDetector.isDarkTheme(composer);
+                    ColorValue.Companion companion = ColorValue.companion;
+                    SystemBarDefaults.setStatusBarColor(controller, ColorValue.statusBarColor, !darkTheme, null, 4, null);
+                    SystemBarDefaults.setNavigationBarColor(controller, darkTheme ? ColorValue.darkNavigationBarColor : ColorValue.lightNavigationBarColor, !darkTheme, false, null, 12, null);
+
+                    // Remembered navigation controller, restored across recreation
+                    DestinationNavigator[] navigators = new DestinationNavigator[0];
+                    composer.startReplaceableGroup(-312215566);
+                    Context context = (Context) composer.consume(x_2.b_4);
+                    // Empty inputs mean no input change ever resets the controller. It lasts as
+                    // long as the composition, and after recreation it is rebuilt from its saved
+                    // form by the restore lambda, which needs the context.
+                    Object[] inputs = Arrays.copyOf(navigators, 0);
+                    NavControllerSaveLambda save = NavControllerSaveLambda.INSTANCE;
+                    NavControllerRestoreLambda restore = new NavControllerRestoreLambda(context);
+                    ValueSaver defaultSaver = Savers.autoSaver;
+                    HostNavigationController navController = (HostNavigationController) StateFactory.rememberSaveable(inputs, new ValueSaver((TwoArgFunction) save, (OneArgFunction) restore), new NavControllerFactory(context), composer, 4);
+                    composer.endReplaceableGroup();
+
+                    // Register this activity as destination listener and report the current destination
+                    navController.destinationListeners.remove(MainActivity.this);
+                    // invoke runs on every recomposition. The remove just above always comes
+                    // first, so this add leaves at most one registration of the activity.
+                    navController.destinationListeners.add(MainActivity.this);
+                    // Adding the listener does not report on its own, so the current top
+                    // destination is reported here. An empty back stack reports nothing until the
+                    // first navigation.
+                    if (!navController.backStack.isEmpty()) {
+                        MainActivity.this.onDestinationChanged(navController, navController.backStack.last().destination);
+                    }
+                    MainScreen.content(darkTheme, navController, new MainContentCallback(MainActivity.this), composer, 64);
+                }
+                return NoResult.INSTANCE;
+            }
+        }
+        ComposableBlock block = new ComposableBlock(-2144782041, true);
+        block.update(new ContentLambda());
+        ContentSetter.setContent(this, block);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Every cached native ad is destroyed before the maps are cleared, because clearing first
+        // would lose the references. Null values are skipped.
+        Iterator<Map.Entry<String, NativeAd>> it = NativeAdCache.nativeAds.entrySet().iterator();
+        while (it.hasNext()) {
+            NativeAd value = it.next().getValue();
+            if (value != null) {
+                value.destroy();
+            }
+        }
+        // The three shared cache maps are emptied together, so no key or extra outlives its ad.
+        NativeAdCache.nativeAds.clear();
+        NativeAdCache.nativeAdKeys.clear();
+        NativeAdCache.nativeAdExtras.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        NullChecks.checkParameterNotNull(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public final void recreate() {
+        super.recreate();
+    }
+}

@@ -1,0 +1,27 @@
+package search;
+
+import java.util.List;
+
+import pf.EmptyList;
+
+public final class FileListState {
+    public final List<FileData> fileDatas;
+    public final boolean loading;
+
+    public FileListState() {
+        this(0);
+    }
+
+    /**
+     * The int argument is ignored; both shorter constructors give an empty, not-loading state.
+     */
+    public FileListState(int i) {
+        this(EmptyList.INSTANCE, false);
+    }
+
+    public FileListState(List<FileData> list, boolean loading) {
+        ag.NullChecks.checkParameter(list, "fileDatas");
+        this.fileDatas = list;
+        this.loading = loading;
+    }
+}

@@ -1,0 +1,26 @@
+package search;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.example.file_recovery.ui.search.SearchActivity;
+
+/** Rejects input that is exactly one space. */
+public final class NoSpaceInputFilter implements InputFilter {
+    /**
+     * Returning null keeps the typed text as it is; only a source equal to the string " " is
+     * replaced by an empty one.
+     */
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        /* Read only for its side effect of loading SearchActivity. */
+        int classInit = SearchActivity.classInit;
+        /* If the input is a single space... */
+        if (source.equals(" ")) {
+            /* Replace it with nothing. */
+            return "";
+        }
+        /* Otherwise, return null to allow the input string. */
+        return null;
+    }
+}
