@@ -1,0 +1,23 @@
+package androidx.compose.ui.platform;
+
+import android.app.Activity;
+
+import ads.interstitial.InterstitialAdManager;
+
+/**
+ * Preloads the interstitial the guide shows (mode 2).
+ */
+public final class q_2 implements Runnable {
+    public final Activity activity;
+    public final int mode;
+
+    public q_2(Activity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        InterstitialAdManager.preloadAd(activity, "ca-app-pub-0000000000000000/0000000000");
+    }
+}

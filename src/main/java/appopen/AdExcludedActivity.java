@@ -1,0 +1,7 @@
+package appopen;
+
+/**
+ * Marks a screen over which no app-open ad is started.
+ */
+public interface AdExcludedActivity {
+}

@@ -1,0 +1,110 @@
+package com.example.file_recovery;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+import com.example.file_recovery.data.room.AppDatabase;
+import com.google.android.ads.app_open.AppOpenLifecycle;
+import com.example.file_recovery.util.MiscUtil;
+import com.google.android.gms.internal.measurement.y2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g4.b0_2;
+import g4.y_2;
+
+import kd.e_2;
+
+import kg.z0_2;
+
+import app.startup.Analytics;
+import app.startup.FirstOpenCoroutineKt;
+import app.startup.ServiceLocator;
+
+public final class AndroidApplication extends Application {
+
+    /**
+     * Only resume and pause do any work; they are forwarded to Adjust so it can track sessions.
+     */
+    public static final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            ag.k_2.e(activity, "activity");
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            ag.k_2.e(activity, "activity");
+            Adjust.onResume();
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            ag.k_2.e(activity, "activity");
+            Adjust.onPause();
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            ag.k_2.e(activity, "activity");
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            ag.k_2.e(activity, "activity");
+            ag.k_2.e(outState, "outState");
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            ag.k_2.e(activity, "activity");
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            ag.k_2.e(activity, "activity");
+        }
+    }
+
+    @Override
+	public void onCreate() {
+        super.onCreate();
+
+        AdjustConfig config = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
+        // Adjust app secret id followed by its four parts
+        config.setAppSecret(1L, 0L,
+                0L, 0L, 0L);
+        config.setLogLevel(LogLevel.SUPRESS);
+        config.setSendInBackground(true);
+
+        // Adjust is started before the lifecycle callbacks are registered, so every onResume and
+        // onPause reaches an SDK that is already set up.
+        Adjust.onCreate(config);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+
+        // The application and the database are assigned before FirstOpenCoroutine is launched, so
+        // code started after that point finds both fields set.
+        ServiceLocator.application = this;
+
+        b0_2.a_2 builder = y_2.a(this, AppDatabase.class, "data.db");
+        builder.i = false;
+        builder.j = true;
+        // The database file "data.db" is opened through AppDatabase_Impl, which checks its two
+        // tables before use.
+        ServiceLocator.database = (AppDatabase) builder.b();
+
+        y2_2.e(z0_2.a, null, 0, FirstOpenCoroutineKt.getAppFirstOpen(), 3);
+        e_2.f(this);
+
+        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(this);
+        ag.k_2.d(fa, "getInstance(this)");
+        // firebaseAnalytics is assigned before AppOpenLifecycle is constructed.
+        Analytics.firebaseAnalytics = fa;
+        Analytics.appOpenLifecycle = new AppOpenLifecycle(this);
+
+        MiscUtil.init(this);
+    }
+}

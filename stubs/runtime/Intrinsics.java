@@ -1,0 +1,12 @@
+// Adapter for kotlin.jvm.internal.Intrinsics under a renamed name.
+package runtime;
+
+public final class Intrinsics {
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
