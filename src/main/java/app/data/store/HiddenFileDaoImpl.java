@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ng.x0_2;
 
 import app.data.entity.HiddenFileEntity;
-import app.gallery.ImportFilesCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the hidden-file SQL on every call, since the IN list varies in length.
@@ -52,13 +52,13 @@ public final class HiddenFileDaoImpl extends HiddenFileDao {
     }
 
     @Override
-    public final Object deleteByHiddenPaths(ArrayList<String> paths, rf.d_2 $completion) {
+    public final Object deleteByHiddenPaths(ArrayList<String> paths, Continuation<? super Integer> $completion) {
         HiddenFileDeleteCallable callable = new HiddenFileDeleteCallable(this, paths);
         return g4.m_2.g(__db, callable, $completion);
     }
 
     @Override
-    public final Object insertHiddenFile(HiddenFileEntity entity, ImportFilesCoroutine continuation) {
+    public final Object insertHiddenFile(HiddenFileEntity entity, Continuation<? super Long> continuation) {
         HiddenFileInsertCallable callable = new HiddenFileInsertCallable(this, entity);
         return g4.m_2.g(__db, callable, continuation);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import ng.x0_2;
 
 import app.data.entity.HiddenFileEntity;
-import app.gallery.ImportFilesCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hidden-file rows in t_hidden_file, queried by mime main type and deleted by hidden path.
@@ -14,7 +14,7 @@ import app.gallery.ImportFilesCoroutine;
 public abstract class HiddenFileDao {
     public abstract x0_2 observeByMimeMainTypes(List<String> mimeMainTypes);
 
-    public abstract Object insertHiddenFile(HiddenFileEntity entity, ImportFilesCoroutine continuation);
+    public abstract Object insertHiddenFile(HiddenFileEntity entity, Continuation<? super Long> continuation);
 
-    public abstract Object deleteByHiddenPaths(ArrayList<String> paths, rf.d_2 continuation);
+    public abstract Object deleteByHiddenPaths(ArrayList<String> paths, Continuation<? super Integer> continuation);
 }

@@ -16,11 +16,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.data.store.FileDao;
-import store.FileDaoImpl;
 import app.data.store.HiddenFileDao;
 import app.data.store.HiddenFileDaoImpl;
 import app.data.store.RecycleFileDao;
-import store.RecycleFileDaoImpl;
 
 /**
  * Builds the open helper, creates the two tables, and rejects an on-disk schema that differs from
@@ -28,9 +26,9 @@ import store.RecycleFileDaoImpl;
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
-    public volatile FileDaoImpl fileDaoImpl;
+    public volatile RecycleFileDao fileDaoImpl;
     public volatile HiddenFileDaoImpl hiddenFileDaoImpl;
-    public volatile RecycleFileDaoImpl recycleFileDaoImpl;
+    public volatile RecycleFileDao recycleFileDaoImpl;
 
     @Override
     public final l4.c_2 f(n_2 config) {
@@ -164,7 +162,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(fileDaoImpl == null) {
-                    fileDaoImpl = new FileDaoImpl(this);
+                    fileDaoImpl = new RecycleFileDao(this);
                 }
                 return fileDaoImpl;
             }
@@ -190,7 +188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(recycleFileDaoImpl == null) {
-                    recycleFileDaoImpl = new RecycleFileDaoImpl();
+                    recycleFileDaoImpl = new RecycleFileDao(this);
                 }
                 return recycleFileDaoImpl;
             }

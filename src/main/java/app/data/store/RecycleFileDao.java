@@ -14,9 +14,8 @@ import app.data.room.CallableLaunchBlock;
 import app.data.room.CancellationHandler;
 import app.data.room.PooledQuery;
 import app.data.room.RoomCalls;
-import app.data.room.TransactionContextElement;
+import androidx.room.TransactionElement;
 import app.data.sql.Placeholders;
-import app.recovering.RecoverFilesCoroutine;
 import app.util.StringBuilders;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public final class RecycleFileDao extends FileDao {
    * true, so the count is 0.
    */
   @Override
-  public final Object getFileByPath(final String path, CountByPathContinuation continuation) {
+  public final Object getFileByPath(final String path, Continuation<? super Integer> continuation) {
     final PooledQuery _statement = PooledQuery.acquire(1, "SELECT COUNT(*) FROM t_recycle_file WHERE path = ?");
     if (path == null) {
       _statement.bindNull(1);
@@ -74,12 +73,12 @@ public final class RecycleFileDao extends FileDao {
       _result = _callable.call();
     } else {
       // Runs the query on the transaction dispatcher and cancels it together with the caller.
-      final CoroutineContext context = continuation.context;
-      final TransactionContextElement transactionElement = context.get(TransactionContextElement.KEY);
+      final CoroutineContext context = continuation.getContext();
+      final TransactionElement transactionElement = context.get(TransactionElement.Key);
       ContinuationInterceptor dispatcher;
       // Uses the dispatcher carried by the caller's transaction element if there is one. Otherwise
       // it falls back to one obtained for db.
-      if (transactionElement == null || (dispatcher = transactionElement.dispatcher) == null) {
+      if (transactionElement == null || (dispatcher = transactionElement.getTransactionDispatcher$room_ktx_release()) == null) {
         dispatcher = n_2.o(db);
       }
       final CancellableCall<Object> cancellable = new CancellableCall<>(1, m_2.w(continuation));
@@ -113,7 +112,7 @@ public final class RecycleFileDao extends FileDao {
     }
     // These table names are what the returned flow watches for changes.
     final String[] _tables = {"t_recycle_file"};
-    return RoomCalls.createFlow(database, _tables, new ObserveFilesByMimeMainTypesCallable(this, _statement));
+    return RoomCalls.createFlow(database, _tables, new FileListCallable(this, _statement));
   }
 
   @Override
@@ -125,7 +124,7 @@ public final class RecycleFileDao extends FileDao {
   }
 
   @Override
-  public final Object insertFile(final RecycleFileEntity entity, RecoverFilesCoroutine continuation) {
+  public final Object insertFile(final RecycleFileEntity entity, Continuation<? super Long> continuation) {
     // The insert uses OR IGNORE, so a row that conflicts with an existing one leaves the table
     // unchanged.
     return RoomCalls.execute(database, new InsertRecycleFileCallable(this, entity), continuation);

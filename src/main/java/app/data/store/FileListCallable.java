@@ -2,7 +2,7 @@ package app.data.store;
 
 import android.database.Cursor;
 
-import g4.i0_2;
+import app.data.room.PooledQuery;
 
 import app.data.entity.RecycleFileEntity;
 
@@ -17,17 +17,17 @@ import java.util.concurrent.Callable;
  */
 public final class FileListCallable implements Callable<List<RecycleFileEntity>> {
 
-    public final FileDao_Impl this$0;
-    public final i0_2 _statement;
+    public final RecycleFileDao this$0;
+    public final PooledQuery _statement;
 
-    public FileListCallable(final FileDao_Impl this$0, final i0_2 _statement) {
+    public FileListCallable(final RecycleFileDao this$0, final PooledQuery _statement) {
         this.this$0 = this$0;
         this._statement = _statement;
     }
 
     @Override
     public final List<RecycleFileEntity> call() {
-        Cursor cursor = this$0.__db.n(_statement);
+        Cursor cursor = this$0.database.query(_statement);
         ArrayList<RecycleFileEntity> list;
         try {
             int pathIndex = j4.b_2.a(cursor, "path");

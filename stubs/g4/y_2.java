@@ -1,0 +1,10 @@
+// Adapter for androidx.room.Room: a = databaseBuilder.
+package g4;
+
+import android.content.Context;
+
+public final class y_2 {
+    public static <T extends b0_2> b0_2.a_2<T> a(Context context, Class<T> klass, String name) {
+        return new b0_2.a_2<>(context, klass, name);
+    }
+}
