@@ -1,7 +1,7 @@
 package com.example.file_recovery
 
 import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.startup.Analytics
 import app.startup.ServiceLocator
 import kotlinx.coroutines.flow.first
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AndroidApplicationTest {
-  private val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+  private val app = RuntimeEnvironment.getApplication() as AndroidApplication
 
   private fun firstOpenTime(): Long = runBlocking {
     withTimeout(10_000) { Analytics.dataStore(app).data.first { it[Analytics.firstOpenTimeKey] != null } }[Analytics.firstOpenTimeKey]!!

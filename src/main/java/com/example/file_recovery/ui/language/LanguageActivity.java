@@ -38,7 +38,7 @@ public final class LanguageActivity extends BaseActivity {
         RecyclerView list = findViewById(R.id.languages);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(languageAdapter);
-        languageAdapter.onItemSelected = new LanguageSelectLambda(this, LanguageUtils.getAppliedLanguage());
+        languageAdapter.onItemSelected = new LanguageSelectLambda(this, LanguageUtils.getContextLanguage(this));
         confirmButton = findViewById(R.id.confirm);
         confirmButton.setOnClickListener(new DispatchingClickListener(this, 0));
         findViewById(R.id.back).setOnClickListener(new DispatchingBackClickListener(this, 0));
