@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.compose.ui.platform.x_2;
 
 import checks.NullChecks;
@@ -39,11 +39,11 @@ import navcompose.NavControllerRestoreLambda;
 import navcompose.NavControllerSaveLambda;
 
 import navigation.DestinationNavigator;
-import navigation.HostNavigationController;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import runtime.CompositionScope;
+import androidx.compose.runtime.Composer;
 
 import saveable.Savers;
 import saveable.ValueSaver;
@@ -59,7 +59,7 @@ import theme.DarkThemeDetector;
 
 import view.WindowLayout;
 
-public final class MainActivity extends ComponentActivity implements NavigationController.DestinationListener {
+public final class MainActivity extends FragmentActivity implements NavController.OnDestinationChangedListener {
     public String currentScreenName = "";
 
     /**
@@ -108,13 +108,13 @@ public final class MainActivity extends ComponentActivity implements NavigationC
      * 监听导航事件，上报屏幕浏览
      */
     @Override
-    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         NullChecks.checkParameterNotNull(controller, "controller");
         NullChecks.checkParameterNotNull(destination, "destination");
 
         // 仅当屏幕切换时触发
-        if (!NullChecks.areEqual(this.currentScreenName, destination.route)) {
-            this.currentScreenName = String.valueOf(destination.route);
+        if (!NullChecks.areEqual(this.currentScreenName, destination.getRoute())) {
+            this.currentScreenName = String.valueOf(destination.getRoute());
 
             // 创建Bundle并填入屏幕名称
             Bundle bundle = new Bundle();
@@ -140,10 +140,10 @@ public final class MainActivity extends ComponentActivity implements NavigationC
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                CompositionScope composer = (CompositionScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The body is skipped when the flags masked with 11 equal 2 and the composer
                 // allows skipping; otherwise the whole content is rebuilt.
-                if ((((Number) changedArg).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SystemBarsController controller = SystemBarsControllers.remember(composer);
@@ -163,19 +163,19 @@ public final class MainActivity extends ComponentActivity implements NavigationC
                     NavControllerSaveLambda save = NavControllerSaveLambda.INSTANCE;
                     NavControllerRestoreLambda restore = new NavControllerRestoreLambda(context);
                     ValueSaver defaultSaver = Savers.autoSaver;
-                    HostNavigationController navController = (HostNavigationController) StateFactory.rememberSaveable(inputs, new ValueSaver((TwoArgFunction) save, (OneArgFunction) restore), new NavControllerFactory(context), composer, 4);
+                    NavHostController navController = (NavHostController) StateFactory.rememberSaveable(inputs, new ValueSaver((TwoArgFunction) save, (OneArgFunction) restore), new NavControllerFactory(context), composer, 4);
                     composer.endReplaceableGroup();
 
                     // Register this activity as destination listener and report the current destination
-                    navController.destinationListeners.remove(MainActivity.this);
+                    navController.removeOnDestinationChangedListener(MainActivity.this);
                     // invoke runs on every recomposition. The remove just above always comes
                     // first, so this add leaves at most one registration of the activity.
-                    navController.destinationListeners.add(MainActivity.this);
-                    // Adding the listener does not report on its own, so the current top
-                    // destination is reported here. An empty back stack reports nothing until the
+                    navController.addOnDestinationChangedListener(MainActivity.this);
+                    // Adding the listener also reports the current top destination; the equal
+                    // route is then not logged again. An empty back stack reports nothing until the
                     // first navigation.
-                    if (!navController.backStack.isEmpty()) {
-                        MainActivity.this.onDestinationChanged(navController, navController.backStack.last().destination);
+                    if (navController.getCurrentBackStackEntry() != null) {
+                        MainActivity.this.onDestinationChanged(navController, navController.getCurrentBackStackEntry().getDestination(), null);
                     }
                     MainScreen.content(darkTheme, navController, new MainContentCallback(MainActivity.this), composer, 64);
                 }
