@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import state.RecycleListViewModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainActivityTest {
     @Test
     public void opensOnTheStoredTabAndLogsTheChosenTab() {

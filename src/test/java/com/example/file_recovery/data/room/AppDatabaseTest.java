@@ -1,44 +1,28 @@
 package com.example.file_recovery.data.room;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import g4.b0_2;
+import app.startup.ServiceLocator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppDatabaseTest {
     @Test
-    public void buildsAndOpensWithBothTables() {
+    public void aFileWhoseTablesDifferFromTheSchemaIsRejected() {
         Application app = RuntimeEnvironment.getApplication();
-        // A non-empty file at version 0 makes Room validate the created tables against the _Impl's schema.
-        try (android.database.sqlite.SQLiteDatabase old = app.openOrCreateDatabase("data.db", 0, null)) {
-            old.execSQL("CREATE TABLE other (id INTEGER)");
+        try (SQLiteDatabase old = app.openOrCreateDatabase("data.db", 0, null)) {
+            old.execSQL("CREATE TABLE t_hidden_file (hidden_path TEXT NOT NULL PRIMARY KEY)");
         }
-        b0_2.a_2 builder = g4.y_2.a(app, AppDatabase.class, "data.db");
-        builder.i = false;
-        builder.j = true;
-        AppDatabase database = (AppDatabase) builder.b();
-
-        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
-        try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'"
-                + " AND name IN ('t_recycle_file', 't_hidden_file')")) {
-            assertEquals(2, cursor.getCount());
-        }
-        assertEquals(2, db.getVersion());
-        assertNotNull(database.hiddenFileDao());
-        assertNotNull(database.recycleFileDao());
-        database.close();
+        IllegalStateException error = assertThrows(IllegalStateException.class,
+                () -> ServiceLocator.database.getOpenHelper().getWritableDatabase());
+        assertTrue(error.getMessage(), error.getMessage().contains("t_hidden_file"));
     }
 }
