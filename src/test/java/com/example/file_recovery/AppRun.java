@@ -12,6 +12,8 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.startup.InitializationProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,25 +45,31 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int screen = 1; intent != null && screen <= 8; screen++) {
-            Activity activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Activity activity = controller.get();
             String name = activity.getClass().getName();
             System.out.println("screen " + screen + ": " + name);
             intent = null;
             for (int tick = 1; tick <= 300 && intent == null; tick++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                if (tick == 10) {
+                if (tick == 1) {
                     draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
                 }
                 if (tick == 20 && TAPS.containsKey(name)) {
                     activity.findViewById(TAPS.get(name)).performClick();
                 }
                 intent = shadowOf(activity).getNextStartedActivity();
+            }
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
             }
         }
     }

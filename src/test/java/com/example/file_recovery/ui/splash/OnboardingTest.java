@@ -11,8 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import ads.interstitial.InterstitialAdManager;
+
+import app.startup.Analytics;
+
+import appopen.AppOpenAdManager;
 
 import com.blankj.utilcode.util.LanguageUtils;
 import com.example.file_recovery.ui.MainActivity;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import functions.BackAction;
 
@@ -84,6 +90,20 @@ public class OnboardingTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(14, loading.binding.progressBar.getProgress());
         assertTrue(loading.isFinishing());
+    }
+
+    @Test
+    public void comingToTheForegroundLoadsAnAppOpenAd() {
+        // A device creates the manifest's providers at start; Robolectric does not, so the test does.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenAdManager manager = Analytics.appOpenLifecycle.appOpenAdManager;
+        assertTrue(manager.loadFailed);
+        assertFalse(manager.isLoadingAd || manager.isAdAvailable());
+        // The process lifecycle outlives the test: leave it in the background.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
