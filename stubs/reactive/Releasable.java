@@ -1,9 +1,10 @@
 // Adapter for io.reactivex.rxjava3.disposables.Disposable under a renamed name: release = dispose.
 package reactive;
 
+import disposables.CancelHandle;
 import tasks.TaskHandle;
 
-public interface Releasable extends TaskHandle {
+public interface Releasable extends TaskHandle, CancelHandle {
     default boolean isReleased() {
         return isDisposed();
     }

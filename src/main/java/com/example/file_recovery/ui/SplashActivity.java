@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
 
 import apptheme.AppTheme;
 
 import checks.NullChecks;
 
 import com.example.file_recovery.util.AppOpenAdHelper;
-import com.example.file_recovery.util.AppOpenAdTimerObserver;
+import com.example.file_recovery.util.TickObserver;
 import com.example.file_recovery.util.KV;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -136,8 +137,8 @@ public final class SplashActivity extends ComponentActivity {
 
         if (!this.guideMode) {
             setKeepSplash(true);
-            AppOpenAdHelper appOpenAdHelper = new AppOpenAdHelper(this, p, new SplashAdCallback(this));
-            CancelHandle timer = appOpenAdHelper.timerHandle;
+            AppOpenAdHelper appOpenAdHelper = new AppOpenAdHelper(this, getLifecycle(), new SplashAdCallback(this));
+            CancelHandle timer = appOpenAdHelper.adSession;
             boolean timerInactive = true;
             // A new ticker starts only when the helper has no timer or its timer is cancelled, so
             // a live timer is never doubled.
@@ -152,7 +153,7 @@ public final class SplashActivity extends ComponentActivity {
                 // Ticks are produced on the background scheduler and handed to the observer on the
                 // main thread. requireNonNull above throws "scheduler is null" before subscribing
                 // if the pool has no background scheduler.
-                new SubscribeOnStream(ticks, scheduler).observeOn(MainThreadScheduler.get()).subscribe(new AppOpenAdTimerObserver(appOpenAdHelper));
+                new SubscribeOnStream(ticks, scheduler).observeOn(MainThreadScheduler.get()).subscribe(new TickObserver(appOpenAdHelper));
             }
         }
         // 让状态栏 ----> 沉浸式
@@ -165,10 +166,10 @@ public final class SplashActivity extends ComponentActivity {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                CompositionScope composer = (CompositionScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Same skip rule as in MainActivity: flags masked with 11 equal to 2 while the
                 // composer can skip.
-                if ((((Number) changedArg).intValue() & 11) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final SplashActivity splashActivity = SplashActivity.this;
