@@ -15,6 +15,8 @@ import eventbus.EventBus;
 
 import java.time.Duration;
 
+import com.example.file_recovery.ui.splash.OnboardingTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    /** Lets real time (the RxJava tickers) and the main looper run until the splash starts another activity. */
-    private static Intent awaitNextScreen(SplashActivity activity, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("no next screen after " + seconds + " s");
-    }
-
     /** Checks that the hub was started, that the splash finished, and that nothing else is started later. */
     private static void assertReachedTheHubOnce(ActivityController<SplashActivity> controller, Intent next) throws InterruptedException {
         SplashActivity activity = controller.get();
@@ -52,7 +41,7 @@ public class SplashActivityTest {
     public void withoutTheGuideTheTickerEndsInTheHub() throws Exception {
         KV.putBoolean("guide_mode", false);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitNextScreen(controller.get(), 15);
+        Intent next = OnboardingTest.awaitNextScreen(controller.get(), 15);
         assertEquals(14.0f, controller.get().getProgress(), 0.0f);
         assertReachedTheHubOnce(controller, next);
     }
@@ -67,7 +56,7 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         AdsInitializer.initialize(RuntimeEnvironment.getApplication());
-        Intent next = awaitNextScreen(controller.get(), 5);
+        Intent next = OnboardingTest.awaitNextScreen(controller.get(), 5);
         assertTrue((Boolean) controller.get().adFailed.getValue());
         assertReachedTheHubOnce(controller, next);
     }

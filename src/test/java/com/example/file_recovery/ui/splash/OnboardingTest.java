@@ -41,7 +41,7 @@ import functions.BackAction;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     /** Lets real time (the RxJava tickers) and the main looper run until the activity starts another one. */
-    private static Intent awaitNextScreen(Activity activity, int seconds) throws InterruptedException {
+    public static Intent awaitNextScreen(Activity activity, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
