@@ -1,16 +1,25 @@
 package androidx.activity;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.CoroutinesRoomKt;
 import androidx.room.RoomDatabase;
+
+import app.files.model.FileType;
+import app.ui.overview.CategoryOverviewActivity;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Static helpers R8 merged into one class: the app's own (l) and library calls (o = Room's
- * getQueryDispatcher).
+ * Static helpers R8 merged into one class: the app's own (l, A) and library calls (o = Room's
+ * getQueryDispatcher, n = lifecycleScope).
  */
 public final class n_2 {
     /** dp to px. */
@@ -20,5 +29,19 @@ public final class n_2 {
 
     public static CoroutineDispatcher o(RoomDatabase db) {
         return CoroutinesRoomKt.getQueryDispatcher(db);
+    }
+
+    public static LifecycleCoroutineScope n(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** Opens the folders of one file type. */
+    public static void A(Context context, FileType type) {
+        Intent intent = new Intent(context, CategoryOverviewActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

@@ -1,0 +1,14 @@
+package com.example.file_recovery.util;
+
+import android.content.Context;
+
+import app.permission.StoragePermissionHelper;
+
+/** Storage permission check used by the Recover tab's buttons. */
+public final class PermissionUtils2 {
+    public static final String TAG = "PermissionUtils2";
+
+    public static boolean hasStoragePermission(Context context) {
+        return StoragePermissionHelper.Checker.isStorageGranted();
+    }
+}
