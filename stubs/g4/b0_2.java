@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+// b = assertNotSuspendingTransaction, c/o/k = begin/setSuccessful/endTransaction, d = compileStatement, n = query.
 public abstract class b0_2 extends RoomDatabase {
     public volatile m4.a_2 a;
     public List<b_2> g;
@@ -78,6 +79,10 @@ public abstract class b0_2 extends RoomDatabase {
     public final void l(m4.a_2 db) {
         mDatabase = db.real;
         internalInitInvalidationTracker(db.real);
+    }
+
+    public final void b() {
+        assertNotSuspendingTransaction();
     }
 
     public final void c() {

@@ -1,4 +1,4 @@
-// Adapter for androidx.room.EntityInsertionAdapter: d = bind, b = createQuery, f = insertAndReturnId.
+// Adapter for androidx.room.EntityInsertionAdapter: d = bind, b = createQuery, e = insert, f = insertAndReturnId.
 package g4;
 
 import androidx.room.EntityInsertionAdapter;
@@ -21,6 +21,10 @@ public abstract class q_2 extends EntityInsertionAdapter<Object> {
     @Override
     protected String createQuery() {
         return b();
+    }
+
+    public final void e(Object entity) {
+        insert(entity);
     }
 
     public final long f(Object entity) {

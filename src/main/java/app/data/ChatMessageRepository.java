@@ -18,7 +18,7 @@ import runtime.NullChecks;
  */
 public final class ChatMessageRepository {
     public final MessageDao sessionDao;
-    public final ChatDao messageDao;
+    public final ChatDao chatsDao;
 
     public ChatMessageRepository(final Context context) {
         NullChecks.checkParameter(context, "context");
@@ -34,7 +34,7 @@ public final class ChatMessageRepository {
         }
         ChatMessageDatabase chatMessageDatabase = ChatMessageDatabase.instance;
         if (chatMessageDatabase != null) {
-            this.messageDao = chatMessageDatabase.messageDao();
+            this.chatsDao = chatMessageDatabase.messageDao();
             this.sessionDao = chatMessageDatabase.chatDao();
         } else {
             // Reached only if instance is still null; throw null ends this path, so the final

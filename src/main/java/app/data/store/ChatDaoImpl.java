@@ -6,6 +6,7 @@ import g4.i0_2;
 import app.data.entity.ChatsEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ng.x0_2;
 
@@ -51,7 +52,7 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public final x0_2 observeChats() {
+    public final x0_2<List<ChatsEntity>> observeChats() {
         // Only rows for one fixed package come back, newest last_timestamp first; the 1 matches
         // the single placeholder.
         i0_2 statement = i0_2.d(1, "select * from chats_entity where package = ? order by last_timestamp desc");
