@@ -1,7 +1,7 @@
 // Adapter for kotlin.reflect.KProperty under a renamed name.
 package properties;
 
-import kotlin.reflect.KProperty;
+import gg.f_2;
 
-public interface PropertyHandle<V> extends KProperty {
+public interface PropertyHandle<V> extends f_2<V> {
 }

@@ -3,10 +3,12 @@ package com.example.file_recovery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,8 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.startup.InitializationProvider;
 
+import app.player.PlayerLauncher;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -48,30 +53,49 @@ public class AppRun {
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        int screen = 1;
+        for (; intent != null && screen <= 8; screen++) {
+            intent = visit(intent, screen, 300);
+        }
+        // Files on shared storage, opened the way the app's file rows open them.
+        File root = Environment.getExternalStorageDirectory();
+        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF2E7D32);
+        try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        for (String file : new String[] {"photo.png", "notes.txt"}) {
+            PlayerLauncher.launch(context, new File(root, file).getPath());
+            visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+        }
+    }
+
+    /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
+    private static Intent visit(Intent intent, int screen, int ticks) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= 8; screen++) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            Activity activity = controller.get();
-            String name = activity.getClass().getName();
-            System.out.println("screen " + screen + ": " + name);
-            intent = null;
-            for (int tick = 1; tick <= 300 && intent == null; tick++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                if (tick == 1) {
-                    draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
-                }
-                if (tick == 20 && TAPS.containsKey(name)) {
-                    activity.findViewById(TAPS.get(name)).performClick();
-                }
-                intent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Activity activity = controller.get();
+        String name = activity.getClass().getName();
+        System.out.println("screen " + screen + ": " + name);
+        Intent next = null;
+        for (int tick = 1; tick <= ticks && next == null; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (tick == 1 || tick % 20 == 0) {
+                draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
             }
-            if (activity.isFinishing()) {
-                controller.pause().stop().destroy();
+            if (tick == 20 && TAPS.containsKey(name)) {
+                activity.findViewById(TAPS.get(name)).performClick();
             }
+            next = shadowOf(activity).getNextStartedActivity();
         }
+        if (activity.isFinishing()) {
+            controller.pause().stop().destroy();
+        }
+        return next;
     }
 
     private static void draw(Activity activity, File file) throws Exception {

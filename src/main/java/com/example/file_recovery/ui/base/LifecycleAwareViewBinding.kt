@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * Property delegate that builds the binding once per view lifecycle and drops it when that view
  * lifecycle reaches ON_DESTROY.
  */
-class LifecycleAwareViewBinding<F : Fragment, V : ViewBinding>(
+class LifecycleAwareViewBinding<F : Fragment, V>(
     private val bindingCreator: (F) -> V
 ) : LifecycleEventObserver {
     private var cachedBinding: V? = null

@@ -43,7 +43,7 @@ class PlayerDetailsDialog : BottomSheetDialogFragment() {
 
         binding.close.clickFade()
         binding.close.onClick {
-            Analytics.firebaseAnalytics()
+            Analytics.getAnalytics()!!
                 .logEvent("f_player_screen_detail_close", null)
             // Dismisses even after state has been saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()

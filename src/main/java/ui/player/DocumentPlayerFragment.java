@@ -189,7 +189,7 @@ public final class DocumentPlayerFragment extends Fragment {
         // analytics call, getUriForFile rejecting a path outside the provider's roots, and
         // startActivity finding no handler.
         try {
-          Analytics.getInstance().onOpenFile();
+          Analytics.appOpenLifecycle.recordBackgroundTime();
           // The authority must match the FileProvider declared in the manifest, or getUriForFile
           // throws.
           Uri uri = FileProvider.getUriForFile(context, "net.fileminer.android.fileProvider", new File((filePath)));

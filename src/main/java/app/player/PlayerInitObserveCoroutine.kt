@@ -27,24 +27,24 @@ internal object PlayerInitObserveCoroutine {
                 // falls through to the document player.
                 val play: Fragment = if (media.type == "IMAGE".lowercase(Locale.ROOT)) {
                     ImagePlayerFragment().apply {
-                        path = media.path
+                        path.setValue(ImagePlayerFragment.delegates[1], media.path)
                     }
                 } else if (media.type == "VIDEO".lowercase(Locale.ROOT) || media.type == "AUDIO".lowercase(
                         Locale.ROOT
                     )
                 ) {
                     VideoPlayerFragment().apply {
-                        path = media.path
-                        title = media.title
+                        path.setValue(VideoPlayerFragment.delegates[1], media.path)
+                        name.setValue(VideoPlayerFragment.delegates[2], media.title)
                     }
                 } else {
                     // Any other type falls back to the generic player
                     DocumentPlayerFragment().apply {
-                        path = media.path
-                        title = media.title
-                        extension = media.extension
-                        size = media.size
-                        date = media.date
+                        path.setValue(DocumentPlayerFragment.delegates[1], media.path)
+                        name.setValue(DocumentPlayerFragment.delegates[2], media.title)
+                        mimeType.setValue(DocumentPlayerFragment.delegates[3], media.mimeType)
+                        size.setValue(DocumentPlayerFragment.delegates[4], media.size)
+                        lastModified.setValue(DocumentPlayerFragment.delegates[5], media.date)
                     }
                 }
                 // Allows the add after state has been saved instead of throwing, at the risk of
@@ -57,7 +57,7 @@ internal object PlayerInitObserveCoroutine {
             // The listener is reset on each emission, so a newly created dialog uses the latest
             // media.
             activity.binding.info.onClick {
-                Analytics.firebaseAnalytics()
+                Analytics.getAnalytics()!!
                     .logEvent("f_player_screen_detail", null)
                 val tag = PlayerDetailsDialog::class.java.name
                 // An existing dialog found by tag is reused with its earlier values; the isAdded

@@ -1,0 +1,23 @@
+package com.example.file_recovery.util;
+
+import com.blankj.utilcode.util.ConvertUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Sizes and dates as the screens show them.
+ */
+public final class FormatUtils {
+    public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+
+    /** A byte count in the largest fitting unit, e.g. "1.50MB". */
+    public static String formatSize(long size) {
+        return ConvertUtils.byte2FitMemorySize(size, 2);
+    }
+
+    public static String formatWithPattern(long time, SimpleDateFormat format) {
+        return format.format(new Date(time));
+    }
+}

@@ -1,0 +1,115 @@
+package ui.player;
+
+import ag.k_2;
+import ag.l_2;
+import ag.s_2;
+import ag.z_2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r;
+
+import arguments.FragmentArguments;
+
+import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import databinding.FragmentPlayerVideoBinding;
+
+import delegate.FragmentStringArgument;
+
+import g4.m_2;
+
+import gg.f_2;
+
+import net.fileminer.android.R;
+
+/**
+ * Plays the file at the path argument, titled with the name argument. A player is built for each
+ * view and torn down when the view is destroyed.
+ */
+public final class VideoPlayerFragment extends Fragment {
+
+  public final LifecycleAwareViewBinding binding =
+      new LifecycleAwareViewBinding<>(new VideoBindingFactory());
+
+  public ExoPlayer player;
+
+  public final FragmentStringArgument path;
+
+  public final FragmentStringArgument name;
+
+  public VideoPlayerFragment() {
+    super(R.layout.bs);
+    this.path = FragmentArguments.stringArgument(this, "path");
+    this.name = FragmentArguments.stringArgument(this, "name");
+  }
+
+  public static final f_2<Object>[] delegates =
+      new f_2[] {
+        new s_2(VideoPlayerFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/FragmentPlayerVideoBinding;", 0),
+        r.a(VideoPlayerFragment.class, "path", "getPath()Ljava/lang/String;", 0, z_2.a),
+        r.a(VideoPlayerFragment.class, "name", "getName()Ljava/lang/String;", 0, z_2.a)
+      };
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    k_2.e(view, "view");
+    Context context = this.requireContext();
+    ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
+    MediaMetadata metadata = new MediaMetadata.Builder().setTitle((String)this.name.getValue(delegates[2])).build();
+    String filePath = (String)this.path.getValue(delegates[1]);
+    // A null path leaves the item without a URI.
+    newPlayer.setMediaItem(new MediaItem.Builder().setUri(filePath == null ? null : Uri.parse(filePath)).setMediaMetadata(metadata).build());
+    newPlayer.prepare();
+    // The player is stored before being attached, so onDestroyView can release it even if
+    // attaching fails.
+    this.player = newPlayer;
+    StyledPlayerView playerView = ((FragmentPlayerVideoBinding)this.binding.getValue(this, delegates[0])).playerView;
+    playerView.setPlayer(this.player);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    ExoPlayer player = this.player;
+    // Release only runs if onViewCreated got as far as storing a player.
+    if (player != null) {
+      player.release();
+    }
+  }
+
+  /**
+   * Binds the video layout. A missing player view throws with its resource name.
+   */
+  public static final class VideoBindingFactory extends l_2 implements zf.l_2 {
+
+    public VideoBindingFactory() {
+      super(1);
+    }
+
+    @Override
+    public final Object e(Object o) {
+      Fragment fragment = (Fragment)o;
+      k_2.e(fragment, "it");
+      View view = fragment.requireView();
+      k_2.d(view, "it.requireView()");
+      int id = R.id.r8;
+      StyledPlayerView styledPlayerView = (StyledPlayerView)m_2.h(view, R.id.r8);
+      if (styledPlayerView == null) {
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      } else {
+        return new FragmentPlayerVideoBinding((ConstraintLayout)view, styledPlayerView);
+      }
+    }
+  }
+}
