@@ -1,7 +1,12 @@
-// Adapter for androidx.room.CoroutinesRoom: e = createFlow (not in a transaction), g = execute (in a transaction).
+// Adapter under an R8 name for androidx.room.CoroutinesRoom: e = createFlow (not in a transaction), g = execute (in a
+// transaction); and for androidx.viewbinding.ViewBindings: h = findChildViewById.
 package g4;
 
 import androidx.room.CoroutinesRoom;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.Callable;
 
@@ -16,5 +21,9 @@ public final class m_2 {
 
     public static <R> Object g(b0_2 db, Callable<R> callable, Continuation<? super R> continuation) {
         return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    public static <T extends View> T h(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

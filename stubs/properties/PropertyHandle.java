@@ -1,7 +1,5 @@
 // Adapter for kotlin.reflect.KProperty under a renamed name.
 package properties;
 
-import kotlin.reflect.KProperty;
-
-public interface PropertyHandle<V> extends KProperty {
+public interface PropertyHandle<V> extends gg.f_2<V> {
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.TuplesKt;
 
-import properties.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 /**
  * A fragment property kept in its arguments under one key.
@@ -21,11 +21,11 @@ public final class ArgumentProperty {
         this.key = key;
     }
 
-    public Object getValue(PropertyHandle<?> property) {
+    public Object getValue(KProperty<?> property) {
         return fragment.requireArguments().get(key);
     }
 
-    public void setValue(PropertyHandle<?> property, Object value) {
+    public void setValue(KProperty<?> property, Object value) {
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             arguments = new Bundle();

@@ -3,14 +3,20 @@ package androidx.activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoomKt;
 import androidx.room.RoomDatabase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers R8 merged into one class: the app's own (l) and library calls (o = Room's
- * getQueryDispatcher).
+ * getQueryDispatcher, n = lifecycleScope, r = viewModelScope).
  */
 public final class n_2 {
     /** dp to px. */
@@ -20,5 +26,13 @@ public final class n_2 {
 
     public static CoroutineDispatcher o(RoomDatabase db) {
         return CoroutinesRoomKt.getQueryDispatcher(db);
+    }
+
+    public static LifecycleCoroutineScope n(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static CoroutineScope r(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 import android.view.ViewTreeObserver;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.n_2;
+
+import net.fileminer.android.R;
 
 public final class ViewExtensionsKt {
 
@@ -66,5 +69,10 @@ public final class ViewExtensionsKt {
 
         target.setOutlineProvider(provider);
         target.setClipToOutline(true);
+    }
+
+    /** Shows a row's selection mark: drawn selected or not by setSelectorState. */
+    public static final void setupSelector(@NonNull final ImageView selector) {
+        selector.setImageResource(R.drawable.selector);
     }
 }

@@ -20,5 +20,7 @@ object Analytics {
 
   @JvmStatic fun getAnalytics(): FirebaseAnalytics? = firebaseAnalytics
 
+  @JvmStatic fun getInstance(): FirebaseAnalytics = firebaseAnalytics!!
+
   @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.analyticsStore
 }

@@ -2,7 +2,13 @@ package app.startup;
 
 import android.app.Application;
 
+import app.data.RecycleFileRepository;
+import app.data.store.TransactionRunner;
+
 import com.example.file_recovery.data.room.AppDatabase;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Static holders set by AndroidApplication.onCreate.
@@ -10,4 +16,15 @@ import com.example.file_recovery.data.room.AppDatabase;
 public final class ServiceLocator {
     public static Application application;
     public static AppDatabase database;
+
+    /** The recycle bin's files, over the database; set at start with it. */
+    public static Lazy<RecycleFileRepository> recycleFileStore;
+
+    public static Application application() {
+        return application;
+    }
+
+    public static Lazy<RecycleFileRepository> newRecycleFileStore(AppDatabase database) {
+        return LazyKt.lazy(() -> new RecycleFileRepository(database.recycleFileDao(), new TransactionRunner(database)));
+    }
 }

@@ -95,6 +95,7 @@ public final class AndroidApplication extends Application {
         // The database file "data.db" is opened through AppDatabase_Impl, which checks its two
         // tables before use.
         ServiceLocator.database = (AppDatabase) builder.b();
+        ServiceLocator.recycleFileStore = ServiceLocator.newRecycleFileStore(ServiceLocator.database);
 
         y2_2.e(z0_2.a, null, 0, FirstOpenCoroutineKt.getAppFirstOpen(), 3);
         e_2.f(this);

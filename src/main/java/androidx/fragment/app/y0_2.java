@@ -1,0 +1,70 @@
+package androidx.fragment.app;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.files.model.FileType;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/** Fragment helpers: view-model lazies, dialog windows, the file type of a MIME type. */
+public final class y0_2 {
+    /** FragmentViewModelLazyKt.createViewModelLazy. */
+    public static <VM extends ViewModel> ViewModelLazy<VM> g(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer,
+            Function0 extrasProducer, Function0 factoryProducer) {
+        return (ViewModelLazy<VM>) FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer,
+                factoryProducer);
+    }
+
+    /** The dialog's window shows only the content's own background. */
+    public static void h(DialogFragment fragment) {
+        Window window = fragment.requireDialog().getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    /** The dialog is as wide as the screen less the margin on each side. */
+    public static void k(DialogFragment fragment, int margin) {
+        Window window = fragment.requireDialog().getWindow();
+        if (window != null) {
+            int width = fragment.getResources().getDisplayMetrics().widthPixels - 2 * margin;
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    /** A dialog window that wraps its content, with no background of its own. */
+    public static void m(DialogFragment fragment) {
+        h(fragment);
+        Window window = fragment.requireDialog().getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    /** The main type of a MIME type ("image" of "image/png"). */
+    public static String j(String mimeType) {
+        int slash = mimeType.indexOf('/');
+        return slash < 0 ? mimeType : mimeType.substring(0, slash);
+    }
+
+    /** The file type of a main MIME type; text and application files are documents. */
+    public static FileType i(String mainType) {
+        switch (mainType) {
+            case "image":
+                return FileType.PICTURE;
+            case "video":
+                return FileType.VIDEO;
+            case "audio":
+                return FileType.AUDIO;
+            default:
+                return FileType.DOCUMENT;
+        }
+    }
+}

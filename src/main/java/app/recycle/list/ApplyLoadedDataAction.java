@@ -1,0 +1,72 @@
+package app.recycle.list;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import databinding.RecycleListBinding;
+import functions.Function2;
+import app.recovery.model.RecycleListItem;
+import app.navigation.ViewExtensionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import util.EmailUtils;
+
+import java.util.List;
+
+@DebugMetadata(c = "com.example.file_recovery.ui.recycle.list.RecycleListActivity$loadData$2", f = "RecycleListActivity.kt", l = {}, m = "invokeSuspend")
+public final class ApplyLoadedDataAction extends SuspendLambda implements Function2 {
+    public final RecycleListActivity activity;
+    public final List<RecycleListItem> files;
+
+    public ApplyLoadedDataAction(RecycleListActivity recycleListActivity, List<? extends RecycleListItem> list, Continuation<? super ApplyLoadedDataAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = recycleListActivity;
+        this.files = (List<RecycleListItem>) list;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each call builds a fresh instance that carries the same activity and item list.
+        return (Continuation<Unit>) (Continuation) new ApplyLoadedDataAction(this.activity, this.files, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyLoadedDataAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // throwOnFailure runs before any view is touched.
+        EmailUtils.throwOnFailure(obj);
+        RecycleListActivity recycleListActivity = this.activity;
+        recycleListActivity.adapter.setItems(this.files);
+        RecycleListBinding recycleListBinding = recycleListActivity.binding;
+        View view = recycleListBinding.empty;
+        List<RecycleListItem> list = this.files;
+        // 0 is View.VISIBLE and 8 is View.GONE. The empty view and the export button are always in
+        // opposite states.
+        view.setVisibility(list.isEmpty() ? 0 : 8);
+        RecycleListBinding recycleListBinding2 = recycleListActivity.binding;
+        View view2 = recycleListBinding2.export;
+        view2.setVisibility(!list.isEmpty() ? 0 : 8);
+        // The header starts with the first item's title, matching what is at position 0 before any
+        // scrolling.
+        if (!list.isEmpty()) {
+            RecycleListBinding recycleListBinding3 = recycleListActivity.binding;
+            recycleListBinding3.stickyHeader.title.setText(list.get(0).title);
+        } else {
+            RecycleListBinding recycleListBinding4 = recycleListActivity.binding;
+            ConstraintLayout constraintLayout = recycleListBinding4.stickyHeader.header;
+            // An empty list collapses the header to zero height. Nothing in this method sets the
+            // height back when items arrive later.
+            ViewExtensionsKt.setHeight(constraintLayout, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.recycle.list
+
+import android.content.Context
+import android.os.Build
+import app.files.model.FileType
+import com.google.android.gms.internal.ads.nj
+import java.io.File
+
+class ExportRecycleItems(private val items: List<RecycleFile>, private val context: Context, private val mediaType: FileType, private val viewModel: RestoreViewModel) {
+    suspend operator fun invoke() {
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // 高版本通过 MediaStore 恢复
+                    items.forEach {
+                        RestoreViewModel.restoreToMediaStore(viewModel, it.recyclePath, it.name, it.mimeMainType)
+                    }
+                } else {
+                    // 低版本：复制到媒体类型对应的目录后删除回收站中的文件
+                    val toDir = nj.e(context, mediaType)
+                    if (!toDir.exists()) toDir.mkdirs()
+                    items.forEach {
+                        val file = File(it.recyclePath)
+                        // A failed copy skips that file's delete, and the rest still continue.
+                        runCatching  {
+                            // Overwrites a same-named file in the target directory.
+                            file.copyTo(File(toDir, file.name), true)
+                            file.delete()
+                        }
+                    }
+                }
+                // Runs even if some copies failed, but is skipped if a MediaStore restore throws.
+                viewModel.recycleFileStore.recycleFileDao.deleteFilesByPaths(ArrayList(items.map { it.path }))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+    }
+}

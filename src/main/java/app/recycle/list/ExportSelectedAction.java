@@ -1,0 +1,37 @@
+package app.recycle.list;
+
+import android.os.Bundle;
+
+import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
+import com.google.android.gms.internal.measurement.y2_2;
+import core.Unit;
+import functions.Function0;
+import internal.Lambda;
+import loading.LoadingOverlay;
+import app.startup.Analytics;
+
+import java.util.ArrayList;
+
+public final class ExportSelectedAction extends Lambda implements Function0 {
+    public final RecycleListActivity activity;
+
+    public ExportSelectedAction(RecycleListActivity recycleListActivity) {
+        super(0);
+        this.activity = recycleListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecycleListActivity recycleListActivity = this.activity;
+        ArrayList selectedFiles = recycleListActivity.adapter.getSelectedFiles();
+        Bundle bundle = new Bundle();
+        bundle.putString("param1", String.valueOf(selectedFiles.size()));
+        Analytics.getInstance().logEvent("f_recover_list_screen_export", bundle);
+        // The overlay goes up before the export starts.
+        LoadingOverlay.show(recycleListActivity, true);
+        // ExportFilesCoroutine gets the list built above, which is a new list and not the
+        // adapter's own.
+        y2_2.e(androidx.activity.n_2.n(recycleListActivity), null, 0, new ExportFilesCoroutine(recycleListActivity, selectedFiles), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.recycle.list;
+
+import android.widget.TextView;
+
+import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
+import core.Unit;
+import databinding.RecycleListBinding;
+import functions.Function1;
+import internal.Lambda;
+import app.recovery.model.RecycleListItem;
+
+/**
+ * Takes an adapter position and shows that item's title in the sticky header.
+ */
+public final class HeaderTextBinder extends Lambda implements Function1 {
+    public final RecycleListActivity activity;
+
+    public HeaderTextBinder(RecycleListActivity recycleListActivity) {
+        super(1);
+        this.activity = recycleListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        RecycleListActivity recycleListActivity = this.activity;
+        RecycleListBinding recycleListBinding = recycleListActivity.binding;
+        TextView textView = recycleListBinding.stickyHeader.title;
+        Object o = recycleListActivity.adapter.getItem(intValue);
+        // Anything that is not a RecycleListItem, or has a null title, sets the header to an empty
+        // string so an old title is not left showing.
+        RecycleListItem recycleListItem = o instanceof RecycleListItem ? (RecycleListItem) o : null;
+        String str = recycleListItem != null ? recycleListItem.title : null;
+        if (str == null) {
+            str = "";
+        }
+        textView.setText(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,165 @@
+package app.recycle.list;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.example.file_recovery.util.AppStorage;
+import com.google.android.gms.internal.measurement.y2_2;
+import app.data.RecycleFileRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.files.model.FilesViewModel;
+import app.startup.ServiceLocator;
+import stateflow.StateFlows;
+import util.EmailUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Recycle-list view model. Its constructor starts loading for the given MIME main types, and it
+ * can move a recycled file back into MediaStore.
+ */
+public final class RestoreViewModel extends FilesViewModel {
+    public final RecycleFileRepository recycleFileStore;
+    /**
+     * The initial state is empty, sorted by size in descending order.
+     */
+    public final MutableStateFlow<RecycleState> recycleState = StateFlows.create(new RecycleState());
+
+    public RestoreViewModel(List list) {
+        super(0);
+        RecycleFileRepository recycleFileRepository = (RecycleFileRepository) ServiceLocator.recycleFileStore.getValue();
+        this.recycleFileStore = recycleFileRepository;
+        // Initialisation runs in a coroutine started from the constructor, with the MIME type list
+        // passed in.
+        y2_2.e(androidx.activity.n_2.r(this), null, 0, new RecycleListViewModelInit(this, list), 3);
+    }
+
+    // Copies the file into the MediaStore collection matching its MIME main type, then deletes the source.
+    public static final void restoreToMediaStore(RestoreViewModel restoreViewModel, String path, String displayName, String mimeMainType) {
+        restoreViewModel.getClass();
+        FileInputStream fileInputStream = null;
+        // If the source cannot be opened, the stream stays null and the method does nothing,
+        // leaving the source file in place.
+        try {
+            fileInputStream = new FileInputStream(path);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ContentValues contentValues = new ContentValues();
+        if (fileInputStream != null) {
+            // Category 0 goes to Pictures, 1 to DCIM, 2 to Music, and 3 or 4 to Documents. Any
+            // other category inserts nothing.
+            int category = androidx.activity.e_2.g(mimeMainType.toUpperCase(Locale.ROOT)).ordinal();
+            Context context = restoreViewModel.application;
+            Uri uri;
+            if (category != 0) {
+                if (category != 1) {
+                    if (category != 2) {
+                        if (category == 3 || category == 4) {
+                            contentValues.put("_display_name", displayName);
+                            int sdkInt = Build.VERSION.SDK_INT;
+                            // On API 29 and above, relative_path places the file. Older versions
+                            // get an absolute _data path under AppStorage.rootPath instead.
+                            if (sdkInt >= 29) {
+                                contentValues.put("relative_path", Environment.DIRECTORY_DOCUMENTS);
+                            } else {
+                                StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
+                                String separator = File.separator;
+                                contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_DOCUMENTS, separator, displayName));
+                            }
+                            // For categories 3 and 4 below API 29 no row is inserted, so uri stays
+                            // null and nothing is copied or deleted.
+                            if (sdkInt >= 29) {
+                                try {
+                                    uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    uri = null;
+                                }
+                            } else {
+                                uri = null;
+                            }
+                        } else {
+                            uri = null;
+                        }
+                    } else {
+                        contentValues.put("_display_name", displayName);
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            contentValues.put("relative_path", Environment.DIRECTORY_MUSIC);
+                        } else {
+                            StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
+                            String separator = File.separator;
+                            contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_MUSIC, separator, displayName));
+                        }
+                        // This insert is not wrapped in a try, unlike the Documents branch, so an
+                        // exception from the provider leaves the method.
+                        uri = context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    }
+                } else {
+                    contentValues.put("_display_name", displayName);
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        contentValues.put("relative_path", Environment.DIRECTORY_DCIM);
+                    } else {
+                        StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
+                        String separator = File.separator;
+                        contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_DCIM, separator, displayName));
+                    }
+                    uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+                }
+            } else {
+                contentValues.put("_display_name", displayName);
+                if (Build.VERSION.SDK_INT >= 29) {
+                    contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+                } else {
+                    StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
+                    String separator = File.separator;
+                    contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_PICTURES, separator, displayName));
+                }
+                uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            }
+            if (uri != null) {
+                try {
+                    OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+                    // Copies in 1024-byte chunks with a flush after each write. A null output
+                    // stream still reads the input to the end.
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    do {
+                        read = fileInputStream.read(buffer);
+                        if (read != -1) {
+                            if (outputStream != null) {
+                                outputStream.write(buffer, 0, read);
+                            }
+                            if (outputStream != null) {
+                                outputStream.flush();
+                            }
+                        }
+                    } while (read != -1);
+                    fileInputStream.close();
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The source is deleted whenever a row was inserted, even if the copy above threw.
+                File file = new File(path);
+                try {
+                    file.delete();
+                } catch (Throwable th) {
+                    // A throwable from delete is wrapped and dropped, and the boolean that delete
+                    // returns is never read.
+                    EmailUtils.createFailure(th);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.file_recovery.ui.recycle.result;
+
+import android.os.Bundle;
+
+import app.export.NavigateToHomeAction;
+
+import base.BaseActivity;
+
+import databinding.ExportResultBinding;
+
+import helpers.FragmentArguments;
+
+/** After an export: where the files went (extra "params_1": the folder), and the way home. */
+public final class ExportResultActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ExportResultBinding binding = ExportResultBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.path.setText(getIntent().getStringExtra("params_1"));
+        FragmentArguments.setOnClick(binding.home, new NavigateToHomeAction(this));
+    }
+}

@@ -1,0 +1,6 @@
+package views
+
+import android.view.View
+import app.navigation.ViewExtensionsKt
+
+fun View.addLayoutListener() = ViewExtensionsKt.addLayoutListener(this)
