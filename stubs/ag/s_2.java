@@ -3,7 +3,7 @@ package ag;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-public class s_2 extends PropertyReference1Impl implements gg.f_2<Object> {
+public final class s_2 extends PropertyReference1Impl implements gg.f_2<Object> {
     public s_2(Class<?> owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }

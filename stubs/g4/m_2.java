@@ -1,12 +1,10 @@
-// Adapter under an R8 name for androidx.room.CoroutinesRoom: e = createFlow (not in a transaction), g = execute (in a
-// transaction); and for androidx.viewbinding.ViewBindings: h = findChildViewById.
+// Adapter for androidx.room.CoroutinesRoom: e = createFlow (not in a transaction), g = execute (in a transaction);
+// and for androidx.viewbinding.ViewBindings: h = findChildViewById.
 package g4;
 
 import androidx.room.CoroutinesRoom;
 
 import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import java.util.concurrent.Callable;
 
@@ -24,6 +22,6 @@ public final class m_2 {
     }
 
     public static <T extends View> T h(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -1,5 +1,7 @@
 // Adapter for kotlin.reflect.KProperty under a renamed name.
 package properties;
 
-public interface PropertyHandle<V> extends gg.f_2<V> {
+import gg.f_2;
+
+public interface PropertyHandle<V> extends f_2<V> {
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 /**
  * A fragment property kept in its arguments under one key.
  */
-public final class ArgumentProperty {
+public class ArgumentProperty {
     public final Fragment fragment;
     public final String key;
 

@@ -2,6 +2,7 @@ package androidx.fragment.app;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -39,12 +40,11 @@ public final class y0_2 {
         }
     }
 
-    /** A dialog window that wraps its content, with no background of its own. */
+    /** Clears the bottom sheet's own background, so the dialog's layout is all that shows. */
     public static void m(DialogFragment fragment) {
-        h(fragment);
-        Window window = fragment.requireDialog().getWindow();
-        if (window != null) {
-            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View sheet = fragment.requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet != null) {
+            sheet.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -6,12 +6,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Sizes and times as the lists show them. */
+/**
+ * Sizes and dates as the screens show them.
+ */
 public final class FormatUtils {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 
-    /** A byte count in the fitting unit, e.g. "1.50MB". */
+    /** A byte count in the largest fitting unit, e.g. "1.50MB". */
     public static String formatSize(long size) {
         return ConvertUtils.byte2FitMemorySize(size, 2);
     }
