@@ -1,4 +1,4 @@
-// Adapter for kotlin.SynchronizedLazyImpl (lazy {}) under its R8 name.
+// Adapter for kotlin's synchronized Lazy (lazy { }) under its R8 name.
 package of;
 
 import kotlin.Lazy;
@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class h_2<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 
-    @SuppressWarnings("unchecked")
-    public h_2(Function0<?> initializer) {
-        lazy = LazyKt.lazy((Function0<T>) initializer);
+    public h_2(Function0<? extends T> initializer) {
+        lazy = LazyKt.lazy(initializer);
     }
 
     @Override

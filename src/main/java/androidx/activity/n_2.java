@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoomKt;
 import androidx.room.RoomDatabase;
 
@@ -16,10 +18,11 @@ import app.files.model.FileType;
 import app.ui.overview.CategoryOverviewActivity;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers R8 merged into one class: the app's own (l, A) and library calls (o = Room's
- * getQueryDispatcher, n = lifecycleScope).
+ * getQueryDispatcher, n = lifecycleScope, r = viewModelScope).
  */
 public final class n_2 {
     /** dp to px. */
@@ -33,6 +36,10 @@ public final class n_2 {
 
     public static LifecycleCoroutineScope n(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static CoroutineScope r(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** Opens the folders of one file type. */

@@ -1,7 +1,7 @@
 package app.files.model;
 
 /**
- * The main MIME types the scan keeps; each constant's lower-case name is the main type.
+ * The main MIME types of recovered files; their lower-case names are the accepted main types.
  */
 public enum FileCategory {
     IMAGE,

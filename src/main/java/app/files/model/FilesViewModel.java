@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 import app.startup.Analytics;
 import app.startup.ServiceLocator;
 
-import kotlinx.coroutines.flow.Flow;
-
 import androidx.datastore.preferences.core.Preferences;
+
+import kotlinx.coroutines.flow.Flow;
 
 public class FilesViewModel extends ViewModel {
 
@@ -22,7 +22,7 @@ public class FilesViewModel extends ViewModel {
      * The int argument is ignored. The no-arg constructor passes 0.
      */
     public FilesViewModel(int unused) {
-        application = ServiceLocator.application;
+        application = ServiceLocator.application();
         Flow<Preferences> data = Analytics.dataStore(application).getData();
         fileListState = new SortFieldFlow(data);
         // Each flow is built on the result of its own getData() call.

@@ -1,12 +1,12 @@
 package app.files.model
 
-import androidx.datastore.preferences.core.Preferences as PreferenceStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 
 internal class SortFieldFlow(
-    private val upstream: Flow<PreferenceStore>
+    private val upstream: Flow<Preferences>
 ) : Flow<SortField> {
     override suspend fun collect(
         collector: FlowCollector<SortField>
@@ -16,7 +16,7 @@ internal class SortFieldFlow(
                 // A missing key falls back to TIME, and a stored name that matches no constant
                 // makes valueOf throw, which is also mapped to TIME.
                 SortField.valueOf(
-                    store.getString(SORT_FIELD_KEY) ?: "TIME"
+                    store[SORT_FIELD_KEY] ?: "TIME"
                 )
             } catch (e: Exception) {
                 SortField.TIME

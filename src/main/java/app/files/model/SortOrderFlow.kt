@@ -1,12 +1,12 @@
 package app.files.model
 
-import androidx.datastore.preferences.core.Preferences as PreferenceStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 
 internal class SortOrderFlow(
-    private val upstream: Flow<PreferenceStore>
+    private val upstream: Flow<Preferences>
 ) : Flow<SortOrder> {
     override suspend fun collect(
         collector: FlowCollector<SortOrder>
@@ -16,7 +16,7 @@ internal class SortOrderFlow(
                 // A missing key falls back to DESC, and an unrecognised stored name makes valueOf
                 // throw, which is also mapped to DESC.
                 SortOrder.valueOf(
-                    store.getString(SORT_ORDER_KEY) ?: "DESC"
+                    store[SORT_ORDER_KEY] ?: "DESC"
                 )
             } catch (e: Exception) {
                 SortOrder.DESC

@@ -1,23 +1,27 @@
-// Stand-in for the native-ad template view of Google's native templates (not on Maven): a frame
-// with a loading placeholder (b) and the ad's own view (d); no ad ever fills it.
+// Stand-in for Google's native-ad template view (not on Maven, not rebuilt): a frame with a loading placeholder (b) and the ad's own view (d).
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    public final View b;
+    public final TextView b;
     public final View d;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b = new View(context);
-        d = new View(context);
+        b = new TextView(context);
+        b.setText("Ad");
+        b.setGravity(Gravity.CENTER);
         addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        d = new View(context);
+        d.setVisibility(GONE);
         addView(d, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

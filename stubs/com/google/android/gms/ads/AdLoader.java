@@ -11,7 +11,7 @@ public final class AdLoader {
     private final String adUnitId;
     private final AdListener listener;
 
-    private AdLoader(String adUnitId, AdListener listener) {
+    AdLoader(String adUnitId, AdListener listener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
     }
@@ -31,7 +31,7 @@ public final class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener loadedListener) {
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not rebuilt): native ad options carry nothing here.
+// Stand-in for the Google Mobile Ads SDK (not rebuilt): native ad options (none are used).
 package com.google.android.gms.ads.nativead;
 
 public final class NativeAdOptions {

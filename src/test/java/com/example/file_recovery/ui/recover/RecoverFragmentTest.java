@@ -19,6 +19,7 @@ import app.permission.prompt.PermissionDialogFragment;
 import app.recover.scan.ScanViewModelDefaults;
 
 import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.util.AppStorage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +63,7 @@ public class RecoverFragmentTest {
 
     @Test
     public void scanFindsTheFilesAndShowsCountsAndNewestFiles() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
+        File root = AppStorage.rootDir;
         write(new File(root, "DCIM/cat.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10}, 1000);
         write(new File(root, "Movies/trip.mp4"), new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'}, 4000);
         write(new File(root, "Music/song.mp3"), new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0}, 3000);
