@@ -64,12 +64,13 @@ public class RecoverFragmentTest {
     @Test
     public void scanFindsTheFilesAndShowsCountsAndNewestFiles() throws Exception {
         File root = AppStorage.rootDir;
-        write(new File(root, "DCIM/cat.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10}, 1000);
+        write(new File(root, "Download/cat.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10}, 1000);
         write(new File(root, "Movies/trip.mp4"), new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'}, 4000);
-        write(new File(root, "Music/song.mp3"), new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0}, 3000);
-        write(new File(root, "Documents/notes.txt"), "shopping list".getBytes(), 2000);
-        write(new File(root, "DCIM/empty.jpg"), new byte[0], 5000);
-        write(new File(root, "DCIM/.thumbnails/cat.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10}, 6000);
+        write(new File(root, "Download/song.mp3"), new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0}, 3000);
+        write(new File(root, "Download/notes.txt"), "shopping list".getBytes(), 2000);
+        write(new File(root, "Download/empty.jpg"), new byte[0], 5000);
+        // Skipped: an empty file and a thumbnail.
+        write(new File(root, "Download/.thumbnails/cat.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10}, 6000);
         setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
 
         View tab = recoverTab(Robolectric.buildActivity(MainActivity.class).setup().get());
