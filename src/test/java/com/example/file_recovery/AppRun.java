@@ -18,6 +18,8 @@ import androidx.startup.InitializationProvider;
 
 import app.player.PlayerLauncher;
 
+import com.example.file_recovery.ui.settings.SettingsActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -57,7 +59,8 @@ public class AppRun {
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
-        // Files on shared storage, opened the way the app's file rows open them.
+        // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
+        visit(new Intent(context, SettingsActivity.class), screen++, 20);
         File root = Environment.getExternalStorageDirectory();
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF2E7D32);

@@ -19,8 +19,8 @@ public final class FeedbackClickAction extends l_2 implements zf.a_2 {
 
     @Override
     public final Object C() {
-        Analytics.appSession().markExternalLaunch();
-        Analytics.firebase().logEvent("f_settings_screen_feedback", null);
+        Analytics.appOpenLifecycle.recordBackgroundTime();
+        Analytics.getAnalytics().logEvent("f_settings_screen_feedback", null);
         // EXTRA_EMAIL takes a String array, so the single address is turned into one.
         String[] arr = (String[]) ((Collection) e_2.z("support@mail.example")).toArray(new String[0]);
         Context context = (Context) activity;

@@ -8,7 +8,7 @@ import com.example.file_recovery.ui.settings.SettingsActivity;
 
 import of.k_2;
 
-import util.AppUtils;
+import browser.BrowserUtils;
 
 public final class TermsClickAction extends l_2 implements zf.a_2 {
     public final SettingsActivity activity;
@@ -17,9 +17,9 @@ public final class TermsClickAction extends l_2 implements zf.a_2 {
     public final Object C() {
         // Marked before the URL opens, as in the privacy and feedback actions, and the event is
         // logged before leaving.
-        Analytics.appSession().markExternalLaunch();
-        Analytics.firebase().logEvent("f_settings_screen_terms", null);
-        AppUtils.openUrl(this.activity, "https://legal.example/terms");
+        Analytics.appOpenLifecycle.recordBackgroundTime();
+        Analytics.getAnalytics().logEvent("f_settings_screen_terms", null);
+        BrowserUtils.openUrl(this.activity, "https://legal.example/terms");
         return k_2.a;
     }
 

@@ -8,7 +8,7 @@ import com.example.file_recovery.ui.settings.SettingsActivity;
 
 import of.k_2;
 
-import util.AppUtils;
+import browser.BrowserUtils;
 
 public final class PrivacyClickAction extends l_2 implements zf.a_2 {
     public final SettingsActivity activity;
@@ -17,9 +17,9 @@ public final class PrivacyClickAction extends l_2 implements zf.a_2 {
     public final Object C() {
         // Marked before the URL opens, as in the terms and feedback actions, and the event is
         // logged before leaving the app.
-        Analytics.appSession().markExternalLaunch();
-        Analytics.firebase().logEvent("f_settings_screen_policy", null);
-        AppUtils.openUrl(this.activity, "https://legal.example/privacy");
+        Analytics.appOpenLifecycle.recordBackgroundTime();
+        Analytics.getAnalytics().logEvent("f_settings_screen_policy", null);
+        BrowserUtils.openUrl(this.activity, "https://legal.example/privacy");
         return k_2.a;
     }
 

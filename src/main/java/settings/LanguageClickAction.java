@@ -18,7 +18,7 @@ public final class LanguageClickAction extends l_2 implements zf.a_2 {
 
     @Override
     public final Object C() {
-        Analytics.firebase().logEvent("f_settings_screen_language", null);
+        Analytics.getAnalytics().logEvent("f_settings_screen_language", null);
         Context context = (Context) this.activity;
         Intent intent = new Intent(context, LanguageActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity from a

@@ -1,0 +1,30 @@
+package com.example.file_recovery.ui.settings;
+
+import android.os.Bundle;
+
+import base.BaseActivity;
+
+import helpers.FragmentArguments;
+
+import net.fileminer.android.R;
+
+import settings.FeedbackClickAction;
+import settings.LanguageClickAction;
+import settings.PrivacyClickAction;
+import settings.TermsClickAction;
+
+/**
+ * Settings: feedback by mail, the language screen, the privacy policy and the terms.
+ */
+public final class SettingsActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        findViewById(R.id.back).setOnClickListener(view -> finish());
+        FragmentArguments.setOnClick(findViewById(R.id.feedback), new FeedbackClickAction(this));
+        FragmentArguments.setOnClick(findViewById(R.id.language), new LanguageClickAction(this));
+        FragmentArguments.setOnClick(findViewById(R.id.privacy_policy), new PrivacyClickAction(this));
+        FragmentArguments.setOnClick(findViewById(R.id.terms), new TermsClickAction(this));
+    }
+}
