@@ -15,19 +15,19 @@ import net.fileminer.android.R;
  * Binding of layout item_date_header.
  */
 public final class ItemDateHeaderBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final ImageView image;
     public final ImageView selector;
 
     public ItemDateHeaderBinding(ConstraintLayout rootView, ImageView image, ImageView selector) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.image = image;
         this.selector = selector;
     }
 
     @Override
     public ConstraintLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     public static ItemDateHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -16,14 +16,14 @@ import net.fileminer.android.R;
  * Binding of layout item_file.
  */
 public final class ItemFileBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final TextView date;
     public final TextView name;
     public final ImageView selector;
     public final TextView size;
 
     public ItemFileBinding(ConstraintLayout rootView, TextView date, TextView name, ImageView selector, TextView size) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.date = date;
         this.name = name;
         this.selector = selector;
@@ -32,7 +32,7 @@ public final class ItemFileBinding implements ViewBinding {
 
     @Override
     public ConstraintLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     public static ItemFileBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -15,19 +15,19 @@ import net.fileminer.android.R;
  * Binding of layout item_sub_header.
  */
 public final class ItemSubHeaderBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final ImageView image;
     public final ImageView selector;
 
     public ItemSubHeaderBinding(ConstraintLayout rootView, ImageView image, ImageView selector) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.image = image;
         this.selector = selector;
     }
 
     @Override
     public ConstraintLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     public static ItemSubHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -2,20 +2,20 @@ package app.export;
 
 import ag.l_2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.example.file_recovery.ui.MainActivity;
-import com.example.file_recovery.ui.recycle.result.ExportResultActivity;
 
 import app.startup.Analytics;
 
 import state.RecycleListViewModel;
 
 public final class NavigateToHomeAction extends l_2 implements zf.a_2 {
-    public final ExportResultActivity activity;
+    public final Activity activity;
 
-    public NavigateToHomeAction(ExportResultActivity activity) {
+    public NavigateToHomeAction(Activity activity) {
         super(0);
         this.activity = activity;
     }

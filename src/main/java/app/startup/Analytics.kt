@@ -22,5 +22,7 @@ object Analytics {
 
   @JvmStatic fun getInstance(): FirebaseAnalytics = firebaseAnalytics!!
 
+  @JvmStatic fun getRatingHelper(): RatingHelper = RatingHelper.INSTANCE
+
   @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.analyticsStore
 }

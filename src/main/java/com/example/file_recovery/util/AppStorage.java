@@ -8,4 +8,9 @@ import java.io.File;
 public final class AppStorage {
     public static final File rootDir = Environment.getExternalStorageDirectory();
     public static final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+    /** The name of the folder that holds the file: the category overview groups by it. */
+    public static String folderOf(String path) {
+        return new File(path).getParentFile().getName();
+    }
 }

@@ -20,4 +20,16 @@ public final class KV {
     public static void putBoolean(String key, boolean value) {
         preferences().edit().putBoolean(key, value).apply();
     }
+
+    public static int getInt(String key, int defaultValue) {
+        return preferences().getInt(key, defaultValue);
+    }
+
+    public static void putInt(String key, int value) {
+        preferences().edit().putInt(key, value).apply();
+    }
+
+    public static void putLong(String key, long value) {
+        preferences().edit().putLong(key, value).apply();
+    }
 }

@@ -1,0 +1,46 @@
+package app.talbevio;
+
+import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity;
+
+import databinding.RecycleListBinding;
+
+import functions.IndexAction;
+
+import media.model.MediaEntry;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+public final class BindTitleAction extends LambdaBase implements IndexAction {
+    public final RecoverableContentListActivity activity;
+
+    @Override
+    public final Object invoke(Object o) {
+        MediaEntry mediaEntry;
+        String str;
+        int position = ((Number) o).intValue();
+        RecoverableContentListActivity recoverableContentListActivity = this.activity;
+        RecycleListBinding contentListBinding = recoverableContentListActivity.binding;
+        // The title cannot be set before binding is initialized, so this throws instead.
+        if (contentListBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        Object info = recoverableContentListActivity.listController.getItem(position);
+        if (!(info instanceof MediaEntry)) {
+            info = null;
+        }
+        // A missing entry or null label sets an empty title, so text from an earlier row is
+        // cleared.
+        if ((mediaEntry = ((MediaEntry) info)) == null || (str = mediaEntry.label) == null) {
+            str = "";
+        }
+        contentListBinding.stickyHeader.title.setText(str);
+        return lang.UnitValue.INSTANCE;
+    }
+
+    public BindTitleAction(RecoverableContentListActivity recoverableContentListActivity) {
+        super(1);
+        this.activity = recoverableContentListActivity;
+    }
+}

@@ -1,0 +1,87 @@
+package app.talbevio;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.recovering.ItemListViewModel;
+import app.recovering.RecoveringDialog;
+import app.startup.Analytics;
+
+import collections.CollectionHelpers;
+
+import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity;
+
+import functions.BackAction;
+
+import java.util.ArrayList;
+
+import media.file.MediaFile;
+import media.model.MediaEntry;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+public final class SubmitSelectionAction extends LambdaBase implements BackAction {
+    public final RecoverableContentListActivity activity;
+
+    /**
+     * Collects the checked media files into the view model, then opens the recovering dialog.
+     */
+    @Override
+    public final Object invoke() {
+        int initMarker = RecoverableContentListActivity.initMarker;
+        RecoverableContentListActivity recoverableContentListActivity = this.activity;
+        recoverableContentListActivity.setLoading(false);
+        Bundle bundle = new Bundle();
+        bundle.putString("param1", "1");
+        Analytics.getInstance().logEvent("f_recover_list_screen_recover", bundle);
+        // The view model is replaced, not appended to. A null view state throws
+        // NullPointerException at the assignment below.
+        ItemListViewModel viewModel = (ItemListViewModel) recoverableContentListActivity.viewState.getValue();
+        Iterable items = (Iterable) recoverableContentListActivity.listController.items;
+        ArrayList mediaItems = new ArrayList();
+        // Headers and other non-MediaItem entries are dropped. The selected files keep list order.
+        for (Object item : items) {
+            if (item instanceof MediaEntry.MediaItem) {
+                mediaItems.add(item);
+            }
+        }
+        ArrayList<MediaEntry.MediaItem> checkedItems = new ArrayList<>();
+        for (Object item : mediaItems) {
+            if (((MediaEntry.MediaItem) item).mediaFile.checked) {
+                checkedItems.add((MediaEntry.MediaItem) item);
+            }
+        }
+        ArrayList<MediaFile> selectedFiles = new ArrayList<>(CollectionHelpers.sizeOrDefault(checkedItems));
+        for (MediaEntry.MediaItem item : checkedItems) {
+            selectedFiles.add(item.mediaFile);
+        }
+        // An empty selection still stores an empty list and still opens the dialog.
+        viewModel.items = selectedFiles;
+        FragmentManager fragmentManager = recoverableContentListActivity.getSupportFragmentManager();
+        NullChecks.checkExpression(fragmentManager, "supportFragmentManager");
+        // The lookup uses the same tag as show(), so a dialog that is already present is reused
+        // rather than duplicated.
+        Fragment tag = fragmentManager.findFragmentByTag(RecoveringDialog.class.getName());
+        if (!(tag instanceof DialogFragment)) {
+            tag = null;
+        }
+        DialogFragment dialogFragment = (DialogFragment) tag;
+        if (dialogFragment == null) {
+            dialogFragment = new RecoveringDialog();
+        }
+        // Skipped when the dialog is already added, because show() would throw.
+        if (!dialogFragment.isAdded()) {
+            dialogFragment.show(fragmentManager, RecoveringDialog.class.getName());
+        }
+        return lang.UnitValue.INSTANCE;
+    }
+
+    public SubmitSelectionAction(RecoverableContentListActivity recoverableContentListActivity) {
+        super(0);
+        this.activity = recoverableContentListActivity;
+    }
+}

@@ -1,0 +1,68 @@
+package recovery.viewholder;
+
+import app.list.BaseViewHolder;
+import app.list.ViewClickListener;
+import app.navigation.ViewExtensionsKt;
+import app.player.PlayerLauncher;
+import app.startup.Analytics;
+import com.example.file_recovery.util.FormatUtils;
+import core.Unit;
+import databinding.ItemFileBinding;
+import app.util.FragmentArguments;
+import functions.Function0;
+import app.image.ImageBindingAdapters;
+import media.model.MediaEntry;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Row for a locked item. Tapping the row logs an event and opens the file in the player, and the
+ * selector is bound to the "e_02" event action.
+ */
+public final class VideoViewHolder extends BaseViewHolder<MediaEntry.LockedItem> {
+    public final ItemFileBinding binding;
+
+    public VideoViewHolder(ItemFileBinding binding) {
+        super(binding);
+
+        this.binding = binding;
+
+        // Opens the file in the player when the row is tapped.
+        final class OpenPlayerAction extends Lambda implements Function0 {
+            OpenPlayerAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                Analytics.getInstance().logEvent("f_recover_list_screen_goto_player", null);
+                // The item is read at tap time rather than captured at construction, so the path
+                // follows the item bound at that moment.
+                PlayerLauncher.open(binding.getRoot().getContext(), getItem().mediaFile.path);
+                return Unit.INSTANCE;
+            }
+        }
+        FragmentArguments.setOnClick(binding.root, new OpenPlayerAction());
+
+        ViewExtensionsKt.setupSelector(binding.selector);
+        FragmentArguments.setOnClick(binding.selector, new ViewClickListener(this, "e_02"));
+    }
+
+    @Override
+    public void onEvent(Object name) {
+        // This event refreshes only the selector from the item's checked flag.
+        if (Intrinsics.areEqual(name, "u_e_01")) {
+            ImageBindingAdapters.setSelectorState(binding.selector, getItem().mediaFile.checked);
+        }
+    }
+
+    @Override
+    public void bind() {
+        binding.name.setText(getItem().mediaFile.name);
+
+        binding.size.setText(FormatUtils.formatSize(getItem().mediaFile.size));
+        binding.date.setText(FormatUtils.formatWithPattern(getItem().mediaFile.lastModified, FormatUtils.DATE_FORMAT));
+        // Redrawn on every bind so that the mark matches the newly bound item.
+        ImageBindingAdapters.setSelectorState(binding.selector, getItem().mediaFile.checked);
+    }
+}
