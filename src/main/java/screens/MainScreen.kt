@@ -33,6 +33,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import apptheme.AppTheme
 import com.example.file_recovery.ui.MainContentCallback
+import com.example.file_recovery.ui.recycle.bin.RecycleBinFragment
 import net.fileminer.android.R
 import state.RecycleListViewModel
 
@@ -40,7 +41,7 @@ import state.RecycleListViewModel
 private enum class Tab(val route: String, @StringRes val label: Int, val icon: ImageVector, val fragment: (() -> Fragment)?) {
     Recover("recover", R.string.tab_recover, Icons.Filled.Refresh, null),
     Vault("vault", R.string.tab_vault, Icons.Filled.Lock, null),
-    RecycleBin("recycle_bin", R.string.tab_recycle_bin, Icons.Filled.Delete, null),
+    RecycleBin("recycle_bin", R.string.tab_recycle_bin, Icons.Filled.Delete, ::RecycleBinFragment),
     Chat("chat", R.string.tab_chat, Icons.Filled.Email, null),
 }
 

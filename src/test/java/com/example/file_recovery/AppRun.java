@@ -14,15 +14,26 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.startup.InitializationProvider;
 
+import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
+import app.startup.ServiceLocator;
+
+import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.ui.MainActivityTest;
+import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.OffsetDateTime;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import net.fileminer.android.R;
 
@@ -33,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as its launcher does and follows its own flow: each screen reached is printed and
@@ -52,6 +64,20 @@ public class AppRun {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
+        // A user who has granted storage access and recovered three pictures into the recycle bin.
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        int[] colors = {0xFF1565C0, 0xFFC62828, 0xFFF9A825};
+        for (int i = 0; i < colors.length; i++) {
+            File original = new File(Environment.getExternalStorageDirectory(), "picture" + i + ".png");
+            png(original, colors[i]);
+            File copy = new File(context.getFilesDir(), "image/" + original.getName());
+            copy.getParentFile().mkdirs();
+            Files.copy(original.toPath(), copy.toPath());
+            OffsetDateTime now = OffsetDateTime.now();
+            RecycleFileEntity entity = new RecycleFileEntity(original.getPath(), copy.getName(), "png", copy.length(),
+                    System.currentTimeMillis() - i * 86_400_000L, "image/png", "image", "png", Duration.ZERO, copy.getPath(), now, now);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> ServiceLocator.database.fileDao().insertFile(entity, done));
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
@@ -59,11 +85,7 @@ public class AppRun {
         }
         // Files on shared storage, opened the way the app's file rows open them.
         File root = Environment.getExternalStorageDirectory();
-        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF2E7D32);
-        try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        png(new File(root, "photo.png"), 0xFF2E7D32);
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
@@ -90,12 +112,32 @@ public class AppRun {
             if (tick == 20 && TAPS.containsKey(name)) {
                 activity.findViewById(TAPS.get(name)).performClick();
             }
+            // In the hub the user opens the Recycle bin tab, then its pictures; in the list, the first picture.
+            if (tick == 41 && activity instanceof MainActivity) {
+                MainActivityTest.find(MainActivityTest.composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner()
+                        .getRootSemanticsNode(), "Recycle bin").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+            if (tick == 59 && activity instanceof MainActivity) {
+                draw(activity, new File(dir, String.format("%02d-RecycleBinTab.png", screen)));
+                activity.findViewById(R.id.picture).performClick();
+            }
+            if (tick == 20 && activity instanceof RecycleListActivity) {
+                ((RecycleListActivity) activity).binding.recycleList.findViewHolderForAdapterPosition(1).itemView.performClick();
+            }
             next = shadowOf(activity).getNextStartedActivity();
         }
         if (activity.isFinishing()) {
             controller.pause().stop().destroy();
         }
         return next;
+    }
+
+    private static void png(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static void draw(Activity activity, File file) throws Exception {

@@ -53,7 +53,7 @@ public class MainActivityTest {
         }
     }
 
-    private static ViewRootForTest composeRoot(View view) {
+    public static ViewRootForTest composeRoot(View view) {
         if (view instanceof ViewRootForTest) {
             return (ViewRootForTest) view;
         }
@@ -68,7 +68,7 @@ public class MainActivityTest {
         return null;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text) {
+    public static SemanticsNode find(SemanticsNode node, String text) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
                 if (shown.getText().equals(text)) {

@@ -7,11 +7,14 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.data.entity.RecycleFileEntity
 import app.files.model.FileType
+import app.permission.StoragePermissionHelper
 import app.recovery.model.RecycleListItem
 import app.sort.SortDialogFragment
 import app.startup.ServiceLocator
 import app.ui.dialog.AlertDialogFragment
 import android.widget.TextView
+import com.example.file_recovery.ui.MainActivity
+import com.example.file_recovery.ui.recycle.bin.RecycleBinFragment
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity
 import com.example.file_recovery.ui.recycle.result.ExportResultActivity
 import java.io.ByteArrayOutputStream
@@ -30,19 +33,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import state.RecycleListViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class RecycleListActivityTest {
+class RecycleBinTest {
   private val app = RuntimeEnvironment.getApplication()
   private val day = 86_400_000L
 
-  /** A recovered picture in the bin: its copy in filesDir/image and its row. */
-  private fun inBin(name: String, lastModified: Long): File {
-    val copy = File(app.filesDir, "image/$name").apply { parentFile!!.mkdirs(); writeBytes(name.toByteArray()) }
+  /** A recovered file in the bin: its copy in filesDir/<main type> and its row. */
+  private fun inBin(name: String, lastModified: Long, mainType: String = "image"): File {
+    val copy = File(app.filesDir, "$mainType/$name").apply { parentFile!!.mkdirs(); writeBytes(name.toByteArray()) }
     val now = OffsetDateTime.now()
-    val entity = RecycleFileEntity("/sdcard/DCIM/$name", name, "jpg", copy.length(), lastModified, "image/jpeg", "image", "jpeg",
-      Duration.ZERO, copy.path, now, now)
+    val entity = RecycleFileEntity("/sdcard/DCIM/$name", name, name.substringAfter('.'), copy.length(), lastModified,
+      "$mainType/${name.substringAfter('.')}", mainType, name.substringAfter('.'), Duration.ZERO, copy.path, now, now)
     runBlocking { ServiceLocator.database.fileDao().insertFile(entity) }
     return copy
   }
@@ -52,6 +57,34 @@ class RecycleListActivityTest {
   private fun openPictures(): RecycleListActivity {
     val intent = Intent(app, RecycleListActivity::class.java).putExtra("params_1", FileType.PICTURE)
     return Robolectric.buildActivity(RecycleListActivity::class.java, intent).setup().get()
+  }
+
+  @Test
+  fun theTabCountsTheFilesOfEachTypeAndATypeOpensItsList() {
+    inBin("a.jpg", day)
+    inBin("b.png", day)
+    inBin("c.mp3", day, "audio")
+    inBin("d.txt", day, "text")
+    inBin("e.pdf", day, "application")
+    ShadowEnvironment.setIsExternalStorageManager(true)
+    StoragePermissionHelper.Checker.refreshState()
+    RecycleListViewModel.selectedMainTabIndex = 2
+    try {
+      val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+      await { hub.supportFragmentManager.findFragmentByTag("recycle_bin")?.view != null }
+      val tab = hub.supportFragmentManager.findFragmentByTag("recycle_bin") as RecycleBinFragment
+      await { tab.binding.documentCount.text == "2" }
+      assertEquals(listOf("2", "0", "1", "2"), with(tab.binding) { listOf(imageCount, videoCount, audioCount, documentCount) }.map { it.text })
+      assertEquals(View.VISIBLE, tab.binding.mediaList.visibility)
+      assertEquals(View.GONE, tab.binding.permissionRequest.visibility)
+
+      tap(tab.binding.audio)
+      val list = shadowOf(hub).nextStartedActivity
+      assertEquals(RecycleListActivity::class.java.name, list.component!!.className)
+      assertEquals(FileType.AUDIO, list.getSerializableExtra("params_1"))
+    } finally {
+      RecycleListViewModel.selectedMainTabIndex = 0
+    }
   }
 
   private fun await(condition: () -> Boolean) {
