@@ -1,5 +1,8 @@
 package androidx.activity;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
@@ -11,11 +14,14 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoomKt;
 import androidx.room.RoomDatabase;
 
+import app.files.model.FileType;
+import app.ui.overview.CategoryOverviewActivity;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Static helpers R8 merged into one class: the app's own (l) and library calls (o = Room's
+ * Static helpers R8 merged into one class: the app's own (l, A) and library calls (o = Room's
  * getQueryDispatcher, n = lifecycleScope, r = viewModelScope).
  */
 public final class n_2 {
@@ -34,5 +40,15 @@ public final class n_2 {
 
     public static CoroutineScope r(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** Opens the folders of one file type. */
+    public static void A(Context context, FileType type) {
+        Intent intent = new Intent(context, CategoryOverviewActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

@@ -25,6 +25,8 @@ import com.example.file_recovery.ui.MainActivity;
 import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
+import com.example.file_recovery.ui.settings.SettingsActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -64,8 +66,8 @@ public class AppRun {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
-        // A user who has granted storage access and recovered three pictures into the recycle bin.
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        // A device has a shared storage volume; three pictures recovered earlier wait in the recycle bin.
+        ShadowEnvironment.addExternalDir("storage");
         int[] colors = {0xFF1565C0, 0xFFC62828, 0xFFF9A825};
         for (int i = 0; i < colors.length; i++) {
             File original = new File(Environment.getExternalStorageDirectory(), "picture" + i + ".png");
@@ -83,7 +85,8 @@ public class AppRun {
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
-        // Files on shared storage, opened the way the app's file rows open them.
+        // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
+        visit(new Intent(context, SettingsActivity.class), screen++, 20);
         File root = Environment.getExternalStorageDirectory();
         png(new File(root, "photo.png"), 0xFF2E7D32);
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());

@@ -66,7 +66,8 @@ class RecycleBinTest {
     inBin("c.mp3", day, "audio")
     inBin("d.txt", day, "text")
     inBin("e.pdf", day, "application")
-    ShadowEnvironment.setIsExternalStorageManager(true)
+    // A shared storage volume with all-files access on (Robolectric allows every app op); the tab shows the last check.
+    ShadowEnvironment.addExternalDir("storage")
     StoragePermissionHelper.Checker.refreshState()
     RecycleListViewModel.selectedMainTabIndex = 2
     try {
