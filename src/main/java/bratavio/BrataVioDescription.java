@@ -1,6 +1,6 @@
 package bratavio;
 
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class BrataVioDescription {
   /**
    * The presentation timestamp is stored as durationUs.
    */
-  public BrataVioDescription(FixedList items, long presentationTimestampUs) {
+  public BrataVioDescription(ImmutableList items, long presentationTimestampUs) {
     this.durationUs = presentationTimestampUs;
     this.items = items;
   }

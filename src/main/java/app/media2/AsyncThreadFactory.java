@@ -16,6 +16,6 @@ public final class AsyncThreadFactory implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        return new HandlerThread(AsyncCodecAdapter.createThreadLabel(this.instanceId, "ExoPlayer:MediaCodecAsyncAdapter:"));
+        return new HandlerThread("ExoPlayer:MediaCodecAsyncAdapter:" + this.instanceId);
     }
 }

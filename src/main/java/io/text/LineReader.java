@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads '\n'-terminated lines from a stream through an 8192-byte buffer and strips one '\r' before
@@ -21,10 +22,10 @@ public final class LineReader implements Closeable {
     public final InputStream stream;
 
     public LineReader(FileInputStream fileInputStream, Charset charset) {
-        // throw null raises a NullPointerException. Only Charsets.DEFAULT is accepted.
+        // throw null raises a NullPointerException. Only US-ASCII is accepted.
         if (charset == null) {
             throw null;
-        } else if (charset.equals(Charsets.DEFAULT)) {
+        } else if (charset.equals(StandardCharsets.US_ASCII)) {
             this.stream = fileInputStream;
             this.charset = charset;
             this.buf = new byte[8192];

@@ -2,7 +2,7 @@ package app.transcode;
 
 import android.graphics.Bitmap;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 

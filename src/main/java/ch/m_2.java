@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public interface m_2 extends Closeable {
 
-    long C(a_2 sink, long byteCount);
+    long C(okio.Buffer sink, long byteCount);
 
     @Override
     void close() throws IOException;

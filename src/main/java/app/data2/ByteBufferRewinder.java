@@ -19,7 +19,7 @@ public final class ByteBufferRewinder implements DataRewinder {
      * reader starts at byte 0.
      */
     @Override
-    public Object a() {
+    public Object rewindAndGet() {
         ByteBuffer byteBuffer = buffer;
         ((Buffer) byteBuffer).position(0);
         return byteBuffer;
@@ -29,18 +29,18 @@ public final class ByteBufferRewinder implements DataRewinder {
      * There is nothing to release.
      */
     @Override
-    public void b() { }
+    public void cleanup() { }
 
 
     public static final class Factory implements DataRewinder.Factory {
         @NonNull
         @Override
-        public DataRewinder b(@NonNull Object buffer) {
+        public DataRewinder build(@NonNull Object buffer) {
             return new ByteBufferRewinder((ByteBuffer) buffer);
         }
 
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
     }

@@ -16,6 +16,6 @@ public final class QueueingThreadFactory implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        return new HandlerThread(AsyncCodecAdapter.createThreadLabel(this.instanceId, "ExoPlayer:MediaCodecQueueingThread:"));
+        return new HandlerThread("ExoPlayer:MediaCodecQueueingThread:" + this.instanceId);
     }
 }

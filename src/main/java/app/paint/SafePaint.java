@@ -9,8 +9,6 @@ import android.os.LocaleList;
 
 import androidx.annotation.Nullable;
 
-import w5.f_2;
-
 public final class SafePaint extends Paint {
     public SafePaint() { }
     public SafePaint(int flags) {
@@ -33,13 +31,11 @@ public final class SafePaint extends Paint {
     public final void setAlpha(int alpha) {
         if (Build.VERSION.SDK_INT < 30) {
             int temp = getColor();
-            PointF point = f_2.a;
             alpha = Math.max(0, Math.min(255, alpha));
             // For example, color 0x80FF0000 with alpha 300 clamps to 255 and gives 0xFFFF0000.
             int temp2 = alpha << 24 | temp & 0xFFFFFF;
             setColor(temp2);
         } else {
-            PointF point = f_2.a;
             alpha = Math.max(0, Math.min(255, alpha));
             super.setAlpha(alpha);
         }
