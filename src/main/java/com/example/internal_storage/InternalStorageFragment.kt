@@ -6,8 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.example.common.core.LifecycleAwareViewBinding
+import com.example.file_recovery.ui.base.LifecycleAwareViewBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import net.fileminer.android.R
 import o7.StorageViewModel
@@ -22,7 +23,10 @@ class InternalStorageFragment : Fragment(R.layout.d6) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch {
-
+            viewModel.storage.filterNotNull().collect {
+                binding.used.text = getString(R.string.storage_used, it.used, it.total)
+                binding.progress.progress = it.percent
+            }
         }
     }
     override fun onHiddenChanged(hidden: Boolean) {
