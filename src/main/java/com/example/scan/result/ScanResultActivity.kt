@@ -1,6 +1,6 @@
 package com.example.scan.result
 
-import ads.AdManager
+import ads.interstitial.InterstitialAdManager
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.addCallback
@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ScanResultBinding
 import com.bumptech.glide.d_2
-import com.example.common.BaseActivity
+import base.BaseActivity
 import com.example.common.ktx.ToolbarLifecycleObserver
 import contexts.ActivityContextResolver
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +98,7 @@ class ScanResultActivity : BaseActivity() {
                         collectScanResult()
                     }
 
-                    AdManager.loadAd(this, "YOUR_AD_UNIT_ID_1")
+                    InterstitialAdManager.preloadAd(this, "YOUR_AD_UNIT_ID_1")
                     // Back always reports result 0 and closes.
                     onBackPressedDispatcher.addCallback {
                         setResult(DEFAULT_VALUE)

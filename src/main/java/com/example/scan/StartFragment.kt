@@ -6,7 +6,7 @@ import androidx.activity.n_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.l0_2
-import com.example.common.core.LifecycleAwareViewBinding
+import com.example.file_recovery.ui.base.LifecycleAwareViewBinding
 import databinding.ModScanFragmentStartBinding
 import net.fileminer.android.R
 import scanning.ScanStep

@@ -1,15 +1,20 @@
 package com.example.scan
 
 import ads.NativeAdManager
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.example.common.BaseActivity
-import com.example.common.core.LifecycleAwareViewBinding
+import base.BaseActivity
+import com.example.file_recovery.ui.base.LifecycleAwareViewBinding
+import com.example.scan.result.EXTRA_SCAN_RESULT
+import com.example.scan.result.ScanResultActivity
 import databinding.ModScanFragmentBinding
 import kotlinx.coroutines.launch
 import net.fileminer.android.R
@@ -18,7 +23,7 @@ import scanning.ScanViewModel
 import views.setSafeClickListener
 
 class ScanFragment : Fragment(R.layout.d_) {
-    private val binding by LifecycleAwareViewBinding { ModScanFragmentBinding.bind(requireView()) }
+    val binding by LifecycleAwareViewBinding { ModScanFragmentBinding.bind(requireView()) }
 
     private val viewModel by activityViewModels<ScanViewModel>()
 
@@ -49,6 +54,13 @@ class ScanFragment : Fragment(R.layout.d_) {
         viewLifecycleOwner.lifecycleScope.launch {
             collectScanState()
         }
+        // The circle turns while the scan runs.
+        if (viewModel.uiState.step == ScanStep.SCANNING) {
+            val turn = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+            turn.duration = 1000
+            turn.repeatCount = Animation.INFINITE
+            viewLifecycleOwner.lifecycle.addObserver(RotateAnimationObserver(this, turn))
+        }
 
         NativeAdManager.loadAds(
             requireActivity() as BaseActivity,
@@ -60,6 +72,24 @@ class ScanFragment : Fragment(R.layout.d_) {
             ),
             binding.nativeAdContainer,
         )
+    }
+
+    /**
+     * A new step shows this page again (title and tip follow the step); a completed scan opens its
+     * result once.
+     */
+    private suspend fun collectScanState() {
+        val shown = viewModel.uiState.step
+        viewModel.state.collect { state ->
+            state.result?.let {
+                viewModel.state.value = state.copy(result = null)
+                startActivity(Intent(requireContext(), ScanResultActivity::class.java).putExtra(EXTRA_SCAN_RESULT, it))
+            }
+            if (state.step != shown) {
+                parentFragmentManager.beginTransaction().detach(this).commitNow()
+                parentFragmentManager.beginTransaction().attach(this).commitNow()
+            }
+        }
     }
 
     /**

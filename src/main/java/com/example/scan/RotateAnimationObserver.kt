@@ -3,10 +3,9 @@ package com.example.scan
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import scanning.ScanningFragment
 
 class RotateAnimationObserver(
-    private val fragment: ScanningFragment,
+    private val fragment: ScanFragment,
     private val animation: RotateAnimation,
 ) : DefaultLifecycleObserver {
 

@@ -1,13 +1,13 @@
 package com.example.scan
 
-import ads.AdManager
+import ads.interstitial.InterstitialAdManager
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.example.common.BaseActivity
+import base.BaseActivity
 import net.fileminer.android.R
 import scanning.ScanViewModel
 
@@ -22,7 +22,7 @@ class ScanActivity : BaseActivity() {
      * share one instance built with the application.
      */
     @Suppress("DEPRECATION")
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return viewModelFactory {
             initializer {
                 ScanViewModel(application = application)
@@ -36,7 +36,7 @@ class ScanActivity : BaseActivity() {
         val rootView = layoutInflater.inflate(R.layout.d7, null, false)
             ?: throw NullPointerException("rootView")
         setContentView(rootView as FragmentContainerView)
-        AdManager.loadAd(this, "YOUR_AD_UNIT_ID_1")
+        InterstitialAdManager.preloadAd(this, "YOUR_AD_UNIT_ID_1")
 
         // Registering this replaces default back handling, so back always reports result 0 before
         // closing.
