@@ -7,15 +7,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
+
+import com.example.internal_storage.InternalStorageFragment;
+import com.example.scan.ScanActivity;
+import com.example.scan.result.ScanResultActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -50,7 +57,8 @@ public class AppRun {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= 8; screen++) {
+        int screen = 1;
+        for (; intent != null && screen <= 8; screen++) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
             Activity activity = controller.get();
@@ -72,6 +80,33 @@ public class AppRun {
                 controller.pause().stop().destroy();
             }
         }
+
+        // Other versions' screens, which nothing in the app starts: started directly.
+        Files.write(new File(Environment.getExternalStorageDirectory(), "photo.jpg").toPath(), new byte[4096]);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "notes.txt").toPath(), new byte[300]);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        draw(scan, new File(dir, String.format("%02d-ScanActivity.png", screen++)));
+        scan.findViewById(R.id.start).performClick();
+        intent = null;
+        for (int tick = 1; tick <= 100 && intent == null; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            intent = shadowOf(scan).getNextStartedActivity();
+        }
+        draw(scan, new File(dir, String.format("%02d-ScanActivity-completed.png", screen++)));
+        show(Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get(), new File(dir, String.format("%02d-ScanResultActivity.png", screen++)));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
+        show(host, new File(dir, String.format("%02d-InternalStorageFragment.png", screen++)));
+    }
+
+    private static void show(Activity activity, File file) throws Exception {
+        System.out.println("screen: " + activity.getClass().getName());
+        for (int tick = 1; tick <= 40; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        draw(activity, file);
     }
 
     private static void draw(Activity activity, File file) throws Exception {
