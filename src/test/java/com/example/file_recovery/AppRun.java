@@ -3,6 +3,7 @@ package com.example.file_recovery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,9 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
+import app.player.PlayerLauncher;
+
 import com.example.internal_storage.InternalStorageFragment;
 import com.example.scan.ScanActivity;
-import com.example.scan.result.ScanResultActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +49,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
-            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm);
+            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
+            "com.example.scan.ScanActivity", R.id.start);
 
     @Test
     public void run() throws Exception {
@@ -55,58 +58,59 @@ public class AppRun {
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        File dir = new File("target/screens");
-        dir.mkdirs();
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            Activity activity = controller.get();
-            String name = activity.getClass().getName();
-            System.out.println("screen " + screen + ": " + name);
-            intent = null;
-            for (int tick = 1; tick <= 300 && intent == null; tick++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                if (tick == 1) {
-                    draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
-                }
-                if (tick == 20 && TAPS.containsKey(name)) {
-                    activity.findViewById(TAPS.get(name)).performClick();
-                }
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
-            if (activity.isFinishing()) {
-                controller.pause().stop().destroy();
-            }
+            intent = visit(intent, screen, 300);
         }
-
+        // Files on shared storage, opened the way the app's file rows open them.
+        File root = Environment.getExternalStorageDirectory();
+        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF2E7D32);
+        try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        for (String file : new String[] {"photo.png", "notes.txt"}) {
+            PlayerLauncher.launch(context, new File(root, file).getPath());
+            visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+        }
         // Other versions' screens, which nothing in the app starts: started directly.
-        Files.write(new File(Environment.getExternalStorageDirectory(), "photo.jpg").toPath(), new byte[4096]);
-        Files.write(new File(Environment.getExternalStorageDirectory(), "notes.txt").toPath(), new byte[300]);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        draw(scan, new File(dir, String.format("%02d-ScanActivity.png", screen++)));
-        scan.findViewById(R.id.start).performClick();
-        intent = null;
-        for (int tick = 1; tick <= 100 && intent == null; tick++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            intent = shadowOf(scan).getNextStartedActivity();
-        }
-        draw(scan, new File(dir, String.format("%02d-ScanActivity-completed.png", screen++)));
-        show(Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get(), new File(dir, String.format("%02d-ScanResultActivity.png", screen++)));
+        visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
-        show(host, new File(dir, String.format("%02d-InternalStorageFragment.png", screen++)));
-    }
-
-    private static void show(Activity activity, File file) throws Exception {
-        System.out.println("screen: " + activity.getClass().getName());
-        for (int tick = 1; tick <= 40; tick++) {
+        for (int tick = 1; tick <= 20; tick++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        draw(activity, file);
+        System.out.println("screen " + screen + ": InternalStorageFragment");
+        draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
+    }
+
+    /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
+    private static Intent visit(Intent intent, int screen, int ticks) throws Exception {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Activity activity = controller.get();
+        String name = activity.getClass().getName();
+        System.out.println("screen " + screen + ": " + name);
+        Intent next = null;
+        for (int tick = 1; tick <= ticks && next == null; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (tick == 1 || tick % 20 == 0) {
+                draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
+            }
+            if (tick == 20 && TAPS.containsKey(name)) {
+                activity.findViewById(TAPS.get(name)).performClick();
+            }
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        if (activity.isFinishing()) {
+            controller.pause().stop().destroy();
+        }
+        return next;
     }
 
     private static void draw(Activity activity, File file) throws Exception {

@@ -1,13 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not rebuilt): no native ad ever fills, so a load reports a
-// no-fill error to the ad listener.
+// Stand-in for the Google Mobile Ads SDK (not rebuilt): no native ad ever fills, so a load reports a no-fill error to the ad listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-public class AdLoader {
+public final class AdLoader {
     private final String adUnitId;
     private final AdListener listener;
 
@@ -23,7 +23,7 @@ public class AdLoader {
         }
     }
 
-    public static class Builder {
+    public static final class Builder {
         private final String adUnitId;
         private AdListener listener;
 
@@ -31,12 +31,16 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener loadedListener) {
             return this;
         }
 
         public Builder withAdListener(AdListener listener) {
             this.listener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 

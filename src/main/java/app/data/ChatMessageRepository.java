@@ -1,0 +1,46 @@
+package app.data;
+
+import android.content.Context;
+
+import app.data.store.ChatDao;
+import app.data.store.MessageDao;
+
+import com.example.file_recovery.data.room.ChatMessageDatabase;
+
+import db.DatabaseFactory;
+
+import runtime.ClassRefs;
+import runtime.NullChecks;
+
+/**
+ * Exposes the DAOs of the shared ChatMessageDatabase; every repository created after the first
+ * reuses the same static instance.
+ */
+public final class ChatMessageRepository {
+    public final MessageDao sessionDao;
+    public final ChatDao chatsDao;
+
+    public ChatMessageRepository(final Context context) {
+        NullChecks.checkParameter(context, "context");
+        if (ChatMessageDatabase.instance == null) {
+            synchronized (ClassRefs.classRefOf(ChatMessageDatabase.class)) {
+                // The application context keeps the statically held database from holding on to
+                // the caller's Activity.
+                Context applicationContext = context.getApplicationContext();
+                String name = "chat_message_database.db";
+                ChatMessageDatabase.instance = (ChatMessageDatabase) DatabaseFactory.builder(applicationContext, ChatMessageDatabase.class, name).build();
+                lang.UnitValue unit = lang.UnitValue.INSTANCE;
+            }
+        }
+        ChatMessageDatabase chatMessageDatabase = ChatMessageDatabase.instance;
+        if (chatMessageDatabase != null) {
+            this.chatsDao = chatMessageDatabase.messageDao();
+            this.sessionDao = chatMessageDatabase.chatDao();
+        } else {
+            // Reached only if instance is still null; throw null ends this path, so the final
+            // fields need no assignment.
+            NullChecks.throwUninitialized("instance");
+            throw null;
+        }
+    }
+}
