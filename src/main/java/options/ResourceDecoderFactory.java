@@ -1,6 +1,9 @@
 package options;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoderFactory <T> extends Encoder<Resource<T>> {
     /**
