@@ -19,6 +19,7 @@ import androidx.startup.InitializationProvider;
 
 import app.player.PlayerLauncher;
 
+import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.internal_storage.InternalStorageFragment;
 import com.example.scan.ScanActivity;
 
@@ -62,7 +63,8 @@ public class AppRun {
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
-        // Files on shared storage, opened the way the app's file rows open them.
+        // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
+        visit(new Intent(context, SettingsActivity.class), screen++, 20);
         File root = Environment.getExternalStorageDirectory();
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF2E7D32);
