@@ -1,18 +1,15 @@
 package androidx.fragment.app;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.content.ContextCompat;
+
+import app.permission.StoragePermissionHelper;
 
 import kotlin.Unit;
 
@@ -33,24 +30,16 @@ public final class l0_2 extends ActivityResultContract<Unit, Boolean> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + context.getPackageName()));
         }
-        return new Intent(ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS)
-                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS,
-                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        return new ActivityResultContracts.RequestPermission().createIntent(context, StoragePermissionHelper.storagePermission);
     }
 
     @Override
     public SynchronousResult<Boolean> getSynchronousResult(Context context, Unit input) {
-        boolean granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
-                : ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        return granted ? new SynchronousResult<>(true) : null;
+        return StoragePermissionHelper.Checker.isStorageGranted() ? new SynchronousResult<>(true) : null;
     }
 
     @Override
     public Boolean parseResult(int resultCode, Intent intent) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
-        }
-        return resultCode == Activity.RESULT_OK;
+        return StoragePermissionHelper.Checker.isStorageGranted();
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as its launcher does and follows its own flow: each screen reached is printed and
@@ -58,6 +59,8 @@ public class AppRun {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
+        // A device has a shared storage volume; Robolectric starts with none.
+        ShadowEnvironment.addExternalDir("storage");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {

@@ -26,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
     @Test
     public void startScansToTheResultListAndBackGivesResultZero() throws Exception {
+        ShadowEnvironment.addExternalDir("storage");
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[2048]);
