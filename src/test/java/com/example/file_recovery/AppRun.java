@@ -15,6 +15,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
 import app.data.entity.RecycleFileEntity;
@@ -26,6 +27,8 @@ import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
 import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.internal_storage.InternalStorageFragment;
+import com.example.scan.ScanActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,15 +62,17 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
-            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm);
+            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
+            "com.example.scan.ScanActivity", R.id.start);
 
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
-        // A device has a shared storage volume; three pictures recovered earlier wait in the recycle bin.
+        // A device has a shared storage volume; Robolectric starts with none.
         ShadowEnvironment.addExternalDir("storage");
+        // Three pictures recovered earlier wait in the recycle bin.
         int[] colors = {0xFF1565C0, 0xFFC62828, 0xFFF9A825};
         for (int i = 0; i < colors.length; i++) {
             File original = new File(Environment.getExternalStorageDirectory(), "picture" + i + ".png");
@@ -94,6 +99,16 @@ public class AppRun {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
         }
+        // Other versions' screens, which nothing in the app starts: started directly.
+        visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
+        for (int tick = 1; tick <= 20; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("screen " + screen + ": InternalStorageFragment");
+        draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
     }
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
