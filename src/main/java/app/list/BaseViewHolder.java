@@ -1,5 +1,7 @@
 package app.list;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -9,6 +11,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
+    }
+
+    public BaseViewHolder(View view) {
+        super(view);
     }
 
     public final T getItem() {

@@ -18,6 +18,7 @@ import androidx.startup.InitializationProvider;
 
 import app.player.PlayerLauncher;
 
+import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 
 import java.io.File;
@@ -47,7 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
-            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm);
+            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
+            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text);
 
     @Test
     public void run() throws Exception {
@@ -60,14 +62,15 @@ public class AppRun {
             intent = visit(intent, screen, 300);
         }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
-        visit(new Intent(context, SettingsActivity.class), screen++, 20);
         File root = Environment.getExternalStorageDirectory();
+        visit(new Intent(context, SettingsActivity.class), screen++, 20);
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        visit(new Intent(context, SearchActivity.class), screen++, 60);
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF2E7D32);
         try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
@@ -89,6 +92,9 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
+            }
+            if (tick == 1 && activity instanceof SearchActivity) {
+                ((SearchActivity) activity).getBinding().searchInput.setText("notes");
             }
             if (tick == 20 && TAPS.containsKey(name)) {
                 activity.findViewById(TAPS.get(name)).performClick();

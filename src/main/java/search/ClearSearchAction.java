@@ -4,7 +4,7 @@ import com.example.file_recovery.ui.search.SearchActivity;
 
 import dd.EmailUtils;
 
-import j7.RecycleListController;
+import app.list.RecycleListController;
 
 import zf.BackAction;
 

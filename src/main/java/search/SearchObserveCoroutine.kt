@@ -13,7 +13,7 @@ class SearchObserveCoroutine(private val activity: SearchActivity) {
             if (it.fileDatas.isEmpty()) {
                 // "Empty" is shown only after a search with typed text has finished. Otherwise the
                 // NoSearch placeholder is shown.
-                if (activity.binding.input.text.isNotEmpty() && !it.loading) {
+                if (activity.binding.searchInput.text.isNotEmpty() && !it.loading) {
                     activity.adapter.setItems(listOf(SearchResultAdapter.SearchState.Empty))
                 } else {
                     activity.adapter.setItems(listOf(SearchResultAdapter.SearchState.NoSearch))

@@ -19,8 +19,8 @@ class SearchQueryCoroutine(private val activity: SearchActivity, private val key
         // The search runs on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
             FileSearchTask(
-                viewModel, directory, keyword
-            ).runSearch()
+                viewModel, directory, keyword, null
+            ).invokeSuspend(Unit)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.startup.Analytics;
 
 import databinding.SearchItemBinding;
 
-import holders.BaseViewHolder;
+import app.list.BaseViewHolder;
 
 import lang.Unit;
 
@@ -44,7 +44,7 @@ public final class SearchViewHolder extends BaseViewHolder<FileData> {
       public final Object invoke() {
         // The event is logged before the player starts, so it is recorded even if starting the
         // player fails.
-        Analytics.getInstance().logEvent("f_search_list_screen_goto_player", null);
+        Analytics.getAnalytics().logEvent("f_search_list_screen_goto_player", null);
         SearchViewHolder searchViewHolder = SearchViewHolder.this;
         Context context = searchViewHolder.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "<get-context>");
@@ -57,7 +57,7 @@ public final class SearchViewHolder extends BaseViewHolder<FileData> {
       }
     }
 
-    FragmentArguments.setOnClick(constraintLayout, new OpenPlayerAction());
+    FragmentArguments.setClickAction(constraintLayout, new OpenPlayerAction());
   }
 
   @Override

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder.SortItemHolder;
 import app.search.SearchViewHolder;
 
-import f7.SearchItemBinding;
+import databinding.SearchItemBinding;
 
 import g4.ViewBindings;
 
-import j7.BaseViewHolder2;
-import j7.RecycleListController;
+import app.list.BaseViewHolder;
+import app.list.RecycleListController;
 
 import net.fileminer.android.R;
 
@@ -30,9 +30,9 @@ public final class SearchResultAdapter extends RecycleListController {
     public enum SearchState { Empty, NoSearch }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
         ag.NullChecks.checkParameter(parent, "parent");
-        BaseViewHolder2 holder;
+        BaseViewHolder holder;
         // An unknown view type throws, so every code returned by viewTypeOf needs a case here.
         switch (viewType) {
             case 1001: {
@@ -82,7 +82,7 @@ public final class SearchResultAdapter extends RecycleListController {
     }
 
     @Override
-    public final int viewTypeOf(Object data) {
+    public final int getItemType(Object data) {
         ag.NullChecks.checkParameter(data, "data");
         // FileData is tested first; the placeholders are matched by identity, and any other object
         // throws.

@@ -34,7 +34,7 @@ public final class SearchStarter extends ag.Lambda implements BackAction {
             return of.Unit.INSTANCE;
         }
         /* Begin search. */
-        y2_2.e(n_2.n(searchActivity), null, 0, new SearchQueryCoroutine(searchActivity, obj, null), 3);
+        y2_2.e(n_2.n(searchActivity), null, 0, (scope, continuation) -> new SearchQueryCoroutine(searchActivity, obj).invoke(continuation), 3);
         return of.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,9 @@ package search;
 
 import java.io.File;
 
-import kg.HiddenListViewModel;
-
 import org.apache.tika.Tika;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import tf.DebugMetadata;
 import tf.SuspendLambda;
@@ -34,14 +32,14 @@ public final class FileSearchTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<of.Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance that holds the same view model, directory and query.
-        return (Continuation<of.Unit>) (Continuation) new FileSearchTask(this.viewModel, this.directory, this.query, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new FileSearchTask(this.viewModel, this.directory, this.query, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileSearchTask) create((HiddenListViewModel) obj, (Continuation) obj2)).invokeSuspend(of.Unit.INSTANCE);
+        return ((FileSearchTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(of.Unit.INSTANCE);
     }
 
     // The view model lists are not cleared here, so each scan adds to whatever they already hold.

@@ -2,19 +2,19 @@ package app.holder;
 
 import android.view.View;
 
-import app.base.BaseViewHolder2;
+import app.list.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SortItemHolder extends BaseViewHolder2 {
+public final class SortItemHolder extends BaseViewHolder<Object> {
 
     public SortItemHolder(View view) {
         super(view);
     }
 
     @Override
-    public void bind(Object data) {
+    public void bind() {
         // Only rejects a null item; binding changes no views.
-        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(getItem(), "data");
     }
 }

@@ -1,0 +1,78 @@
+package com.example.file_recovery.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.file_recovery.ui.player.PlayerActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.fileminer.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import search.FileData;
+import search.SearchResultAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private static void tap(View view) {
+        common.FragmentArguments.lastClickTime = 0;
+        view.performClick();
+    }
+
+    /** Types the key, taps the action and waits until the results (or the empty row) are listed. */
+    private static List<?> search(SearchActivity activity, String key) throws InterruptedException {
+        activity.getBinding().searchInput.setText(key);
+        assertEquals(activity.getString(R.string.iw), activity.getBinding().actionText.getText().toString());
+        tap(activity.getBinding().actionText);
+        for (int i = 0; i < 100 && activity.adapter.items.get(0) == SearchResultAdapter.SearchState.NoSearch; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return activity.adapter.items;
+    }
+
+    @Test
+    public void listsTheFilesWhoseNamesHoldTheKeyAndOpensOne() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        new File(root, "docs").mkdirs();
+        Files.write(new File(root, "report_may.txt").toPath(), "may".getBytes());
+        Files.write(new File(root, "docs/report_june.txt").toPath(), "june".getBytes());
+        Files.write(new File(root, "notes.txt").toPath(), "notes".getBytes());
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(List.of(SearchResultAdapter.SearchState.NoSearch), activity.adapter.items);
+
+        List<String> found = search(activity, "report").stream().map(item -> ((FileData) item).path).sorted().collect(Collectors.toList());
+        assertEquals(List.of(root + "/docs/report_june.txt", root + "/report_may.txt"), found);
+        RecyclerView list = activity.getBinding().list;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String shown = ((TextView) row.findViewById(R.id.nl)).getText().toString();
+        tap(row);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(shown, player.getStringExtra("path"));
+
+        tap(activity.getBinding().deleteText);
+        assertEquals(List.of(SearchResultAdapter.SearchState.NoSearch), activity.adapter.items);
+        assertEquals(List.of(SearchResultAdapter.SearchState.Empty), search(activity, "invoice"));
+    }
+}
