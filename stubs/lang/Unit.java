@@ -1,6 +1,6 @@
-// Adapter for kotlin.Unit under a renamed name: INSTANCE is Unit.INSTANCE.
+// Stands for kotlin.Unit under a renamed name; only its instance is read.
 package lang;
 
 public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = new Unit();
 }

@@ -4,10 +4,8 @@ import android.os.Environment;
 
 import java.io.File;
 
-/** Shared storage, where recovered files are exported to. */
+/** Shared storage: the scan walks it, and recovered files are exported to it. */
 public final class AppStorage {
+    public static final File rootDir = Environment.getExternalStorageDirectory();
     public static final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-
-    /** Where the file search looks. */
-    public static final File directory = Environment.getExternalStorageDirectory();
 }
