@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +19,7 @@ import app.player.PlayerLauncher;
 
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.file_recovery.util.AppStorage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as its launcher does and follows its own flow: each screen reached is printed and
@@ -56,13 +57,16 @@ public class AppRun {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
+        // A device has a shared storage volume; Robolectric starts with none.
+        ShadowEnvironment.addExternalDir("storage");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
-        File root = Environment.getExternalStorageDirectory();
+        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
+        File root = AppStorage.rootDir;
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         visit(new Intent(context, SearchActivity.class), screen++, 60);
@@ -74,6 +78,7 @@ public class AppRun {
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+            new File(root, file).delete();
         }
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,12 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.file_recovery.ui.player.PlayerActivity;
+import com.example.file_recovery.util.AppStorage;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import kotlin.io.FilesKt;
 
 import net.fileminer.android.R;
 
@@ -51,8 +53,17 @@ public class SearchActivityTest {
 
     @Test
     public void listsTheFilesWhoseNamesHoldTheKeyAndOpensOne() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
+        // The search reads AppStorage.rootDir, which later tests of this sandbox share: the files go when the test ends.
+        File root = new File(AppStorage.rootDir, "search");
         new File(root, "docs").mkdirs();
+        try {
+            listFilesWhoseNamesHoldTheKey(root);
+        } finally {
+            FilesKt.deleteRecursively(root);
+        }
+    }
+
+    private static void listFilesWhoseNamesHoldTheKey(File root) throws Exception {
         Files.write(new File(root, "report_may.txt").toPath(), "may".getBytes());
         Files.write(new File(root, "docs/report_june.txt").toPath(), "june".getBytes());
         Files.write(new File(root, "notes.txt").toPath(), "notes".getBytes());
