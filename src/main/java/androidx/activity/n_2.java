@@ -22,9 +22,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers R8 merged into one class: the app's own (l, A) and library calls (o = Room's
- * getQueryDispatcher, n = lifecycleScope, r = viewModelScope).
+ * getQueryDispatcher, n = lifecycleScope, r = viewModelScope, a = EdgeToEdge.enable).
  */
 public final class n_2 {
+    /** Draws the activity edge to edge, with the default system bar styles (mask 3). */
+    public static void a(ComponentActivity activity, SystemBarStyle statusBarStyle, int mask) {
+        EdgeToEdge.enable(activity);
+    }
+
     /** dp to px. */
     public static float l(int dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());

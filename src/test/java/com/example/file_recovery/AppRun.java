@@ -13,6 +13,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
 import app.player.PlayerLauncher;
@@ -20,6 +21,8 @@ import app.player.PlayerLauncher;
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.AppStorage;
+import com.example.internal_storage.InternalStorageFragment;
+import com.example.scan.ScanActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +53,8 @@ public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
-            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text);
+            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
+            "com.example.scan.ScanActivity", R.id.start);
 
     @Test
     public void run() throws Exception {
@@ -80,6 +84,16 @@ public class AppRun {
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
             new File(root, file).delete();
         }
+        // Other versions' screens, which nothing in the app starts: started directly.
+        visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
+        for (int tick = 1; tick <= 20; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("screen " + screen + ": InternalStorageFragment");
+        draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
     }
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
