@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,7 +25,9 @@ import com.example.file_recovery.ui.MainActivity;
 import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
+import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.file_recovery.util.AppStorage;
 import com.example.internal_storage.InternalStorageFragment;
 import com.example.scan.ScanActivity;
 
@@ -63,6 +64,7 @@ public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
+            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
             "com.example.scan.ScanActivity", R.id.start);
 
     @Test
@@ -72,10 +74,12 @@ public class AppRun {
         Robolectric.setupContentProvider(InitializationProvider.class);
         // A device has a shared storage volume; Robolectric starts with none.
         ShadowEnvironment.addExternalDir("storage");
+        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
+        File root = AppStorage.rootDir;
         // Three pictures recovered earlier wait in the recycle bin.
         int[] colors = {0xFF1565C0, 0xFFC62828, 0xFFF9A825};
         for (int i = 0; i < colors.length; i++) {
-            File original = new File(Environment.getExternalStorageDirectory(), "picture" + i + ".png");
+            File original = new File(root, "picture" + i + ".png");
             png(original, colors[i]);
             File copy = new File(context.getFilesDir(), "image/" + original.getName());
             copy.getParentFile().mkdirs();
@@ -90,14 +94,18 @@ public class AppRun {
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
+        for (int i = 0; i < colors.length; i++) {
+            new File(root, "picture" + i + ".png").delete();
+        }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
-        File root = Environment.getExternalStorageDirectory();
-        png(new File(root, "photo.png"), 0xFF2E7D32);
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        visit(new Intent(context, SearchActivity.class), screen++, 60);
+        png(new File(root, "photo.png"), 0xFF2E7D32);
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+            new File(root, file).delete();
         }
         // Other versions' screens, which nothing in the app starts: started directly.
         visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
@@ -126,6 +134,9 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
+            }
+            if (tick == 1 && activity instanceof SearchActivity) {
+                ((SearchActivity) activity).getBinding().searchInput.setText("notes");
             }
             if (tick == 20 && TAPS.containsKey(name)) {
                 activity.findViewById(TAPS.get(name)).performClick();
