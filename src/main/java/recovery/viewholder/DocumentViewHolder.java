@@ -13,7 +13,7 @@ import functions.Function0;
 import app.image.ImageBindingAdapters;
 import media.model.MediaEntry;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import internal.Lambda;
 
 /**
  * Row for a pinned item. Tapping the row opens the file in the player, and the selector is bound

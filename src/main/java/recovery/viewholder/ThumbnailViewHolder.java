@@ -14,7 +14,7 @@ import functions.Function0;
 import app.image.ImageBindingAdapters;
 import media.model.MediaEntry;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import internal.Lambda;
 
 /**
  * Grid cell for an audio item showing a thumbnail. Tapping the cell opens the file in the player,

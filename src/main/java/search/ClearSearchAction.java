@@ -1,0 +1,41 @@
+package search;
+
+import com.example.file_recovery.ui.search.SearchActivity;
+
+import dd.EmailUtils;
+
+import app.list.RecycleListController;
+
+import zf.BackAction;
+
+/**
+ * Resets the search screen to an empty input with only the no-search placeholder row.
+ */
+public final class ClearSearchAction extends ag.Lambda implements BackAction {
+    public final SearchActivity activity;
+
+    public ClearSearchAction(SearchActivity searchActivity) {
+        super(0);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        /* Read only for its side effect of loading SearchActivity. */
+        int classInit = SearchActivity.classInit;
+        SearchActivity searchActivity = this.activity;
+        /* Clear the text on the search bar. */
+        searchActivity.getBinding().searchInput.getText().clear();
+        /* Reset the list. */
+        RecycleListController recycleListController = searchActivity.adapter;
+        SearchResultAdapter.SearchState searchState = SearchResultAdapter.SearchState.NoSearch;
+        if (recycleListController == null) {
+            ag.NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        // The list is replaced by a single NoSearch row, which the adapter shows with view type
+        // 1003.
+        recycleListController.setItems(EmailUtils.listOf(searchState));
+        return of.Unit.INSTANCE;
+    }
+}
