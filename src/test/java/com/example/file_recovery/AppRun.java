@@ -14,15 +14,20 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
 import app.startup.ServiceLocator;
+import app.ui.overview.CategoryOverviewActivity;
 
 import com.example.file_recovery.ui.MainActivity;
 import com.example.file_recovery.ui.MainActivityTest;
+import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
 import com.example.file_recovery.ui.search.SearchActivity;
@@ -52,6 +57,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import state.RecycleListViewModel;
+
 /**
  * Starts the app as its launcher does and follows its own flow: each screen reached is printed and
  * drawn to target/screens/. A screen that waits for the user gets the tap a person would give it.
@@ -66,6 +73,9 @@ public class AppRun {
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
             "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
             "com.example.scan.ScanActivity", R.id.start);
+
+    /** Whether the hub is in the Recover tab's walk (its pictures card), not the Recycle bin's. */
+    private static boolean recoverWalk;
 
     @Test
     public void run() throws Exception {
@@ -96,6 +106,20 @@ public class AppRun {
         }
         for (int i = 0; i < colors.length; i++) {
             new File(root, "picture" + i + ".png").delete();
+        }
+        // In the Recover tab the user opens the pictures card, a folder of it, and recovers two of its pictures.
+        File camera = new File(root, "Camera");
+        camera.mkdirs();
+        for (int i = 0; i < colors.length; i++) {
+            png(new File(camera, "photo" + i + ".png"), colors[i]);
+        }
+        recoverWalk = true;
+        RecycleListViewModel.selectedMainTabIndex = 0;
+        for (intent = new Intent(context, MainActivity.class); intent != null; screen++) {
+            intent = visit(intent, screen, 100);
+        }
+        for (File photo : camera.listFiles()) {
+            photo.delete();
         }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
@@ -150,6 +174,17 @@ public class AppRun {
                 draw(activity, new File(dir, String.format("%02d-RecycleBinTab.png", screen)));
                 activity.findViewById(R.id.picture).performClick();
             }
+            if (tick == 20 && recoverWalk && activity instanceof MainActivity) {
+                activity.findViewById(R.id.d_).performClick();
+            }
+            if (tick == 20 && activity instanceof CategoryOverviewActivity) {
+                ((RecyclerView) activity.findViewById(R.id.recycleList)).getChildAt(1).performClick();
+            }
+            // In a folder's list: two pictures selected, then recovered.
+            if (tick % 20 == 0 && tick <= 60 && activity instanceof RecoverableContentListActivity) {
+                RecyclerView list = activity.findViewById(R.id.recycleList);
+                (tick < 60 ? list.getChildAt(tick / 20).findViewById(R.id.selector) : activity.findViewById(R.id.export)).performClick();
+            }
             if (tick == 20 && activity instanceof RecycleListActivity) {
                 ((RecycleListActivity) activity).binding.recycleList.findViewHolderForAdapterPosition(1).itemView.performClick();
             }
@@ -172,7 +207,17 @@ public class AppRun {
     private static void draw(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // Dialogs have windows of their own: drawn centred over the screen.
+        for (Fragment fragment : activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View window = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                canvas.drawColor(0x99000000);
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
