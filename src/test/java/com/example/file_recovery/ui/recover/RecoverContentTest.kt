@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.files.model.FileType
+import app.recover.observers.ScanState
 import app.recover.scan.ScanViewModelDefaults
+import app.recover.scan.ScanViewModelInitializer
 import app.sort.SortDialogFragment
 import app.startup.ServiceLocator
 import app.ui.overview.CategoryOverviewActivity
@@ -25,6 +27,7 @@ import media.model.MediaEntry
 import net.fileminer.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,11 +53,16 @@ class RecoverContentTest {
     ShadowEnvironment.addExternalDir("storage")
     shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
       app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+    emptyStorage()
     picture("Camera/small.jpg", 10, 3000)
     picture("Camera/big.jpg", 30, 2000)
     picture("Camera/mid.jpg", 20, 1000)
     picture("Download/cat.jpg", 10, 4000)
   }
+
+  /** Shared storage is one folder for the whole run: each test starts and ends with it empty. */
+  @After
+  fun emptyStorage() = AppStorage.rootDir.listFiles()!!.forEach { it.deleteRecursively() }
 
   private fun picture(path: String, size: Int, modified: Long) = File(AppStorage.rootDir, path).apply {
     parentFile!!.mkdirs()
@@ -93,7 +101,7 @@ class RecoverContentTest {
     val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle(20)
     val tab = hub.supportFragmentManager.findFragmentByTag("recover")!!.requireView()
-    await { tab.findViewById<TextView>(R.id.ra)!!.text == "4" }
+    await { ScanViewModelInitializer.INSTANCE.invoke().scanState.value == ScanState.FINISHED }
     tab.findViewById<View>(R.id.d_)!!.performClick()
     idle()
     return open(CategoryOverviewActivity::class.java, shadowOf(hub).nextStartedActivity)
