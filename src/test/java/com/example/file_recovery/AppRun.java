@@ -9,24 +9,38 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
+import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
+import app.startup.ServiceLocator;
 
 import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.ui.MainActivityTest;
+import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
+
+import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.file_recovery.util.AppStorage;
+import com.example.internal_storage.InternalStorageFragment;
+import com.example.scan.ScanActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.OffsetDateTime;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import net.fileminer.android.R;
 
@@ -51,46 +65,76 @@ public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
-            "com.example.file_recovery.ui.MainActivity", R.id.np);
+            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
+            "com.example.scan.ScanActivity", R.id.start);
 
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
-        // A device has a shared storage volume, with all-files access off until the user turns it on.
+        // A device has a shared storage volume; Robolectric starts with none.
         ShadowEnvironment.addExternalDir("storage");
-        allFilesAccess(AppOpsManager.MODE_DEFAULT);
-        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
-        downloads.mkdirs();
-        Files.write(new File(downloads, "list.txt").toPath(), "milk, bread".getBytes());
-        Files.write(new File(downloads, "song.mp3").toPath(), new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
-        Files.write(new File(downloads, "clip.mp4").toPath(), new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        Files.write(new File(downloads, "cat.jpg").toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10});
+        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
+        File root = AppStorage.rootDir;
+        // Three pictures recovered earlier wait in the recycle bin.
+        int[] colors = {0xFF1565C0, 0xFFC62828, 0xFFF9A825};
+        for (int i = 0; i < colors.length; i++) {
+            File original = new File(root, "picture" + i + ".png");
+            png(original, colors[i]);
+            File copy = new File(context.getFilesDir(), "image/" + original.getName());
+            copy.getParentFile().mkdirs();
+            Files.copy(original.toPath(), copy.toPath());
+            OffsetDateTime now = OffsetDateTime.now();
+            RecycleFileEntity entity = new RecycleFileEntity(original.getPath(), copy.getName(), "png", copy.length(),
+                    System.currentTimeMillis() - i * 86_400_000L, "image/png", "image", "png", Duration.ZERO, copy.getPath(), now, now);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> ServiceLocator.database.fileDao().insertFile(entity, done));
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
-        // The hub once more: on its Recover tab the user allows all-files access (the tab scans the
-        // files above), and the permission check brings the hub back.
-        intent = visit(new Intent(context, MainActivity.class), screen++, 100);
+        for (int i = 0; i < colors.length; i++) {
+            new File(root, "picture" + i + ".png").delete();
+        }
+        // The hub once more, all-files access off as on a device: on the Recover tab the user taps
+        // Allow and turns access on; the tab scans these files, and the permission check brings the hub back.
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        Map<String, byte[]> files = Map.of("list.txt", "milk, bread".getBytes(),
+                "song.mp3", new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0},
+                "clip.mp4", new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'},
+                "cat.jpg", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10});
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            Files.write(new File(root, file.getKey()).toPath(), file.getValue());
+        }
+        intent = visit(new Intent(context, MainActivity.class), screen++, 40);
         if (intent != null) {
-            visit(intent, screen++, 100);
+            visit(intent, screen++, 40);
+        }
+        for (String file : files.keySet()) {
+            new File(root, file).delete();
         }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
-        File root = Environment.getExternalStorageDirectory();
-        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF2E7D32);
-        try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        visit(new Intent(context, SearchActivity.class), screen++, 60);
+        png(new File(root, "photo.png"), 0xFF2E7D32);
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+            new File(root, file).delete();
         }
+        // Other versions' screens, which nothing in the app starts: started directly.
+        visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
+        for (int tick = 1; tick <= 20; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("screen " + screen + ": InternalStorageFragment");
+        draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
     }
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
@@ -103,17 +147,35 @@ public class AppRun {
         String name = activity.getClass().getName();
         System.out.println("screen " + screen + ": " + name);
         Intent next = null;
-        boolean tapped = false;
+        boolean allowed = false;
         for (int tick = 1; tick <= ticks && next == null; tick++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
             }
-            View target = TAPS.containsKey(name) ? activity.findViewById(TAPS.get(name)) : null;
-            if (tick >= 20 && !tapped && target != null && target.isShown()) {
-                tapped = true;
-                target.performClick();
+            if (tick == 1 && activity instanceof SearchActivity) {
+                ((SearchActivity) activity).getBinding().searchInput.setText("notes");
+            }
+            if (tick == 20 && TAPS.containsKey(name)) {
+                activity.findViewById(TAPS.get(name)).performClick();
+            }
+            // In the hub the user opens the Recycle bin tab, then its pictures; in the list, the first picture.
+            if (tick == 41 && activity instanceof MainActivity) {
+                MainActivityTest.find(MainActivityTest.composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner()
+                        .getRootSemanticsNode(), "Recycle bin").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+            if (tick == 59 && activity instanceof MainActivity) {
+                draw(activity, new File(dir, String.format("%02d-RecycleBinTab.png", screen)));
+                activity.findViewById(R.id.picture).performClick();
+            }
+            View allow = activity.findViewById(R.id.np);
+            if (tick >= 20 && !allowed && allow != null && allow.isShown()) {
+                allowed = true;
+                allow.performClick();
+            }
+            if (tick == 20 && activity instanceof RecycleListActivity) {
+                ((RecycleListActivity) activity).binding.recycleList.findViewHolderForAdapterPosition(1).itemView.performClick();
             }
             next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
@@ -133,6 +195,14 @@ public class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    private static void png(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static void draw(Activity activity, File file) throws Exception {

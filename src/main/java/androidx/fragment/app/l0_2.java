@@ -1,0 +1,45 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.permission.StoragePermissionHelper;
+
+import kotlin.Unit;
+
+/**
+ * The app's activity-result contracts that R8 merged into one class; kind 5 asks for storage
+ * access (all-files access from API 30, the storage permission before) and gives whether it is
+ * granted. Already granted, it gives true at once.
+ */
+public final class l0_2 extends ActivityResultContract<Unit, Boolean> {
+    public final int kind;
+
+    public l0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Intent createIntent(Context context, Unit input) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + context.getPackageName()));
+        }
+        return new ActivityResultContracts.RequestPermission().createIntent(context, StoragePermissionHelper.storagePermission);
+    }
+
+    @Override
+    public SynchronousResult<Boolean> getSynchronousResult(Context context, Unit input) {
+        return StoragePermissionHelper.Checker.isStorageGranted() ? new SynchronousResult<>(true) : null;
+    }
+
+    @Override
+    public Boolean parseResult(int resultCode, Intent intent) {
+        return StoragePermissionHelper.Checker.isStorageGranted();
+    }
+}
