@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.n_2;
 
 import net.fileminer.android.R;
@@ -45,6 +47,11 @@ public final class ViewExtensionsKt {
         target.setClipToOutline(true);
     }
 
+
+    /** A click listener that ignores taps within 500 ms of the last one. */
+    public static final void setOnClick(@NonNull final View view, @NonNull final Function0<?> action) {
+        view.setOnClickListener(new ThrottledClickListener(500L, action::invoke));
+    }
 
     public static final void addLayoutListener(@NonNull final View adjustView) {
         ViewTreeObserver observer = adjustView.getViewTreeObserver();

@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
 import app.player.PlayerLauncher;
+import app.recover.scan.ScanViewModelInitializer;
 
+import com.example.file_recovery.ui.recent.RecentActivity;
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.AppStorage;
@@ -79,6 +81,9 @@ public class AppRun {
         try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // The scan the Recover tab starts, then its recent files.
+        ScanViewModelInitializer.INSTANCE.invoke().startScan();
+        visit(new Intent(context, RecentActivity.class), screen++, 40);
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);

@@ -20,10 +20,10 @@ import core.UnitValue;
 
 import databinding.RecentPlayerItemBinding;
 
-import images.ImageLoader;
+import app.image.ImageBindingAdapters;
 
-import list.BaseViewHolder;
-import list.EventClickAction;
+import app.list.BaseViewHolder;
+import app.list.ViewClickListener;
 
 import media.file.MediaFile;
 
@@ -32,8 +32,6 @@ import net.fileminer.android.R;
 import player.PlayerLauncher;
 
 import runtime.LambdaBase;
-
-import views.ViewUtils;
 
 /**
  * Row showing one MediaFile: title, date, type icon and a play badge.
@@ -50,7 +48,7 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
 
             @Override
             public final Object invoke() {
-                Analytics.getInstance().logEvent("f_recover_go_to_recent_player", null);
+                Analytics.getAnalytics().logEvent("f_recover_go_to_recent_player", null);
                 RecentPlayerViewHolder recentPlayerViewHolder = RecentPlayerViewHolder.this;
                 Context context = recentPlayerViewHolder.binding.getRoot().getContext();
                 PlayerLauncher.open(context, recentPlayerViewHolder.getItem().path);
@@ -60,11 +58,11 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
         // The whole row opens the player; the recover view gets its own click action below.
         ViewExtensionsKt.setOnClick(binding.root, new OpenPlayerAction());
 
-        ViewUtils.applySize(binding.icon, n_2.l(10));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(binding.icon, n_2.l(10));
 
         TextView recover = binding.recover;
-        ViewUtils.applySize(recover, n_2.l(17));
-        ViewExtensionsKt.setOnClick(recover, new EventClickAction(this, "e_03"));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(recover, n_2.l(17));
+        ViewExtensionsKt.setOnClick(recover, new ViewClickListener(this, "e_03"));
     }
     
     public final RecentPlayerItemBinding binding;
@@ -75,7 +73,7 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
 
         binding.title.setText(getItem().name);
 
-        binding.time.setText(FormatUtils.formatDate(getItem().lastModified, FormatUtils.dateFormat));
+        binding.time.setText(FormatUtils.formatWithPattern(getItem().lastModified, FormatUtils.DATE_FORMAT));
         FileType type = t_2.m(getItem());
         View play = binding.play;
         // The play badge shows for VIDEO only and is hidden for every other type, so recycled rows
@@ -87,12 +85,12 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
         switch (type.ordinal()) {
             case 0: {
                 ImageView icon = binding.icon;
-                ImageLoader.loadImage(icon, getItem().path);
+                ImageBindingAdapters.loadImage(icon, getItem().path);
                 break;
             }
             case 1: {
                 ImageView icon = binding.icon;
-                ImageLoader.loadPreview(icon, getItem().path);
+                ImageBindingAdapters.loadThumbnail(icon, getItem().path);
                 break;
             }
             case 2:

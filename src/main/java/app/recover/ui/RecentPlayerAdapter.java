@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.RecentPlayerItemBinding;
 
-import list.RecycleListController;
+import app.list.RecycleListController;
 
 import net.fileminer.android.R;
 
@@ -21,7 +21,7 @@ import viewbinding.ViewBindings;
  */
 public final class RecentPlayerAdapter extends RecycleListController {
     @Override
-    public final RecyclerView.ViewHolder createHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = layoutInflater.inflate(R.layout.c7, parent, false);
@@ -54,5 +54,11 @@ public final class RecentPlayerAdapter extends RecycleListController {
         // Reached only when a required child is absent; no holder is returned.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** One kind of row. */
+    @Override
+    public final int getItemType(Object item) {
+        return 0;
     }
 }

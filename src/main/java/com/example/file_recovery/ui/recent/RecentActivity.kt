@@ -1,0 +1,35 @@
+package com.example.file_recovery.ui.recent
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.recover.scan.ScanViewModelInitializer
+import app.recover.ui.RecentPlayerAdapter
+import base.BaseActivity
+import kotlinx.coroutines.launch
+import media.file.LastModifiedDescendingComparator
+import media.file.MediaFile
+import net.fileminer.android.R
+
+/**
+ * The files the scan found, newest first; a row opens the player.
+ */
+class RecentActivity : BaseActivity() {
+    val adapter = RecentPlayerAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_recent)
+        requireViewById<View>(R.id.back).setOnClickListener { finish() }
+        val list = requireViewById<RecyclerView>(R.id.list)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        lifecycleScope.launch {
+            ScanViewModelInitializer.INSTANCE.invoke().foundFilesFlow.collect { files ->
+                adapter.setItems(files.sortedWith(LastModifiedDescendingComparator<MediaFile>()))
+            }
+        }
+    }
+}
