@@ -13,11 +13,18 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
+import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
 import app.recover.scan.ScanViewModelInitializer;
+import app.startup.ServiceLocator;
+
+import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.ui.MainActivityTest;
+import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
 import com.example.file_recovery.ui.recent.RecentActivity;
 import com.example.file_recovery.ui.search.SearchActivity;
@@ -30,7 +37,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.OffsetDateTime;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import net.fileminer.android.R;
 
@@ -65,22 +76,34 @@ public class AppRun {
         Robolectric.setupContentProvider(InitializationProvider.class);
         // A device has a shared storage volume; Robolectric starts with none.
         ShadowEnvironment.addExternalDir("storage");
+        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
+        File root = AppStorage.rootDir;
+        // Three pictures recovered earlier wait in the recycle bin.
+        int[] colors = {0xFF1565C0, 0xFFC62828, 0xFFF9A825};
+        for (int i = 0; i < colors.length; i++) {
+            File original = new File(root, "picture" + i + ".png");
+            png(original, colors[i]);
+            File copy = new File(context.getFilesDir(), "image/" + original.getName());
+            copy.getParentFile().mkdirs();
+            Files.copy(original.toPath(), copy.toPath());
+            OffsetDateTime now = OffsetDateTime.now();
+            RecycleFileEntity entity = new RecycleFileEntity(original.getPath(), copy.getName(), "png", copy.length(),
+                    System.currentTimeMillis() - i * 86_400_000L, "image/png", "image", "png", Duration.ZERO, copy.getPath(), now, now);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> ServiceLocator.database.fileDao().insertFile(entity, done));
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
+        for (int i = 0; i < colors.length; i++) {
+            new File(root, "picture" + i + ".png").delete();
+        }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
-        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
-        File root = AppStorage.rootDir;
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         visit(new Intent(context, SearchActivity.class), screen++, 60);
-        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF2E7D32);
-        try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        png(new File(root, "photo.png"), 0xFF2E7D32);
         // The scan the Recover tab starts, then its recent files.
         ScanViewModelInitializer.INSTANCE.invoke().startScan();
         visit(new Intent(context, RecentActivity.class), screen++, 40);
@@ -123,12 +146,32 @@ public class AppRun {
             if (tick == 20 && TAPS.containsKey(name)) {
                 activity.findViewById(TAPS.get(name)).performClick();
             }
+            // In the hub the user opens the Recycle bin tab, then its pictures; in the list, the first picture.
+            if (tick == 41 && activity instanceof MainActivity) {
+                MainActivityTest.find(MainActivityTest.composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner()
+                        .getRootSemanticsNode(), "Recycle bin").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+            if (tick == 59 && activity instanceof MainActivity) {
+                draw(activity, new File(dir, String.format("%02d-RecycleBinTab.png", screen)));
+                activity.findViewById(R.id.picture).performClick();
+            }
+            if (tick == 20 && activity instanceof RecycleListActivity) {
+                ((RecycleListActivity) activity).binding.recycleList.findViewHolderForAdapterPosition(1).itemView.performClick();
+            }
             next = shadowOf(activity).getNextStartedActivity();
         }
         if (activity.isFinishing()) {
             controller.pause().stop().destroy();
         }
         return next;
+    }
+
+    private static void png(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static void draw(Activity activity, File file) throws Exception {
