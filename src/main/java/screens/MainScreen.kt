@@ -31,6 +31,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.chat.RouterFragment
 import apptheme.AppTheme
 import com.example.file_recovery.ui.MainContentCallback
 import net.fileminer.android.R
@@ -41,7 +42,7 @@ private enum class Tab(val route: String, @StringRes val label: Int, val icon: I
     Recover("recover", R.string.tab_recover, Icons.Filled.Refresh, null),
     Vault("vault", R.string.tab_vault, Icons.Filled.Lock, null),
     RecycleBin("recycle_bin", R.string.tab_recycle_bin, Icons.Filled.Delete, null),
-    Chat("chat", R.string.tab_chat, Icons.Filled.Email, null),
+    Chat("chat", R.string.tab_chat, Icons.Filled.Email, ::RouterFragment),
 }
 
 /**

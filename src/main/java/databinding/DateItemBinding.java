@@ -1,0 +1,22 @@
+package databinding;
+
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding of layout c4.
+ */
+public final class DateItemBinding implements viewbinding.ViewBinding {
+    public final ConstraintLayout root;
+    public final TextView text;
+
+    public DateItemBinding(ConstraintLayout root, TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,10 @@
+// Adapter for androidx.viewbinding.ViewBindings under a renamed name.
+package bindingutil;
+
+import android.view.View;
+
+public final class ViewBindings {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+}
