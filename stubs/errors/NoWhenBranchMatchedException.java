@@ -1,5 +1,5 @@
 // Adapter for kotlin.NoWhenBranchMatchedException under a renamed name.
 package errors;
 
-public final class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
+public class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
 }
