@@ -6,5 +6,6 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 public final class s_2 {
-    public static final Set<Object> a = SetsKt.emptySet();
+    @SuppressWarnings("rawtypes")
+    public static final Set a = SetsKt.emptySet();
 }

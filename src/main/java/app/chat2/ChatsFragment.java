@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.y0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ public final class ChatsFragment extends Fragment {
      * while that view exists.
      */
     public final LifecycleAwareViewBinding binding = new LifecycleAwareViewBinding(new ChatsBindingFactory());
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final FragmentChatsBinding getBinding() {
         return (FragmentChatsBinding) this.binding.getValue(this, delegatedProperties[0]);
@@ -96,7 +96,7 @@ public final class ChatsFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             TemplateView templateView = getBinding().nativeAdTemplate;
             Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
-            nativeAdSlot.load(activity, templateView);
+            nativeAdSlot.loadSlotIfNeeded(activity, templateView);
         }
     }
 
@@ -132,7 +132,7 @@ public final class ChatsFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             TemplateView templateView2 = getBinding().nativeAdTemplate;
             Intrinsics.checkNotNullExpressionValue(templateView2, "binding.nativeAdTemplate");
-            nativeAdSlot3.load(activity, templateView2);
+            nativeAdSlot3.loadSlotIfNeeded(activity, templateView2);
         }
     }
 }

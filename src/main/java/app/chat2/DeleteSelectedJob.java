@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * each.
  */
 @DebugMetadata(c = "com.example.file_recovery.ui.chat_message.chat.ChatsViewModel$deleteSelected$1", f = "ChatsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelectedJob extends SuspendLambda implements Function2 {
+public final class DeleteSelectedJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatsViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class DeleteSelectedJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSelectedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteSelectedJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,9 +8,11 @@ import android.view.Window;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.files.model.FileType;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -21,6 +23,11 @@ public final class y0_2 {
             Function0 extrasProducer, Function0 factoryProducer) {
         return (ViewModelLazy<VM>) FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer,
                 factoryProducer);
+    }
+
+    /** The view-model owner a lazy yields. */
+    public static ViewModelStoreOwner f(Lazy<?> owner) {
+        return (ViewModelStoreOwner) owner.getValue();
     }
 
     /** The dialog's window shows only the content's own background. */

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import launch.ExternalLaunchMonitor;
+import app.startup.Analytics;
 
 import app.permission.AccessStateHolder;
 import app.permission.NlAutoCheckCoroutine;
@@ -37,7 +37,7 @@ public final class NotificationAccessClick extends Lambda<Unit> implements Funct
         AccessStateHolder notificationPermission = this.fragment.notificationPermission;
         Context context = this.fragment.requireContext();
         // Runs before either settings screen is launched, on both paths below.
-        ExternalLaunchMonitor.getInstance().onExternalLaunch();
+        Analytics.appOpenLifecycle.recordBackgroundTime();
 
         // 跳轉設置
         String packageName = context.getPackageName();
@@ -68,7 +68,7 @@ public final class NotificationAccessClick extends Lambda<Unit> implements Funct
                 launcher.launch(intent); // 打开
 
                 // 檢查狀態
-                y2_2.e(c0_2.a(y2_2.a().R(o0_2.b)), null, 0, new NlAutoCheckCoroutine(notificationPermission, context, null), 3);
+                y2_2.e(c0_2.a(y2_2.a().plus(o0_2.b)), null, 0, new NlAutoCheckCoroutine(notificationPermission, context, null), 3);
 
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,6 @@ import java.util.Locale;
 public final class FormatUtils {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
     public static final SimpleDateFormat TIME_FORMAT = timeFormat;
 
@@ -32,10 +31,5 @@ public final class FormatUtils {
 
     public static String formatTime(long time, SimpleDateFormat format) {
         return formatWithPattern(time, format);
-    }
-
-    /** A day, e.g. "2024-05-31". */
-    public static String formatDate(long time) {
-        return formatWithPattern(time, dateFormat);
     }
 }

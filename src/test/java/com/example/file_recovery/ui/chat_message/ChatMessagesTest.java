@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -38,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 
 import net.fileminer.android.R;
 
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import state.RecycleListViewModel;
 
@@ -58,8 +59,17 @@ public class ChatMessagesTest {
     private static final long DAY = 86_400_000L;
 
     @Before
-    public void freshDatabase() {
+    public void freshStart() {
+        // The database and the settings' Application are static, so they outlive a test.
         ChatMessageDatabase.instance = null;
+        KV.putBoolean("message_already_next", false);
+        KV.putBoolean("message_already_start", false);
+        // A device has a shared storage volume, and all-files access starts switched off;
+        // Robolectric starts with no volume and with every app op allowed.
+        ShadowEnvironment.addExternalDir("storage");
+        setAllFilesAccess(AppOpsManager.MODE_DEFAULT);
+        // The framework's clock (today / yesterday) reads the same day as the app's timestamps.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     @Test
@@ -91,7 +101,7 @@ public class ChatMessagesTest {
         click(activity, R.id.br);
         Intent allFiles = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", allFiles.getAction());
-        grantAllFilesAccess();
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(activity).receiveResult(allFiles, Activity.RESULT_OK, null);
         idle();
         assertEquals(false, activity.findViewById(R.id.mp).isEnabled());
@@ -110,7 +120,7 @@ public class ChatMessagesTest {
         assertEquals(List.of("Ann", "Bob"), titles(activity));
 
         click(activity, R.id.ez);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.n8).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.n8).performClick();
         idle();
         assertEquals(List.of("Ann"), titles(activity));
     }
@@ -161,7 +171,7 @@ public class ChatMessagesTest {
         KV.putBoolean("message_already_next", true);
         KV.putBoolean("message_already_start", true);
         grantNotificationAccess();
-        grantAllFilesAccess();
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
         MainActivity activity = openChatTab();
         assertTrue(shown(activity) instanceof ChatsFragment);
         return activity;
@@ -173,10 +183,10 @@ public class ChatMessagesTest {
                 new ComponentName(app, MyNotificationListenerService.class).flattenToString());
     }
 
-    static void grantAllFilesAccess() {
+    static void setAllFilesAccess(int mode) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     static Fragment shown(MainActivity activity) {

@@ -84,6 +84,6 @@ class MessageActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val adContainerView = binding.nativeAdTemplate
-        nativeAdManager.load(this, adContainerView)
+        nativeAdManager.loadSlotIfNeeded(this, adContainerView)
     }
 }

@@ -3,7 +3,9 @@ package app.permission
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.example.file_recovery.ui.main.HomeActivity
+import com.example.file_recovery.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,7 +26,7 @@ suspend fun StoragePermissionHelper.Checker.storageAutoCheck(helper: StoragePerm
     // Περιμένουμε όσο το αίτημα εκκρεμεί και η άδεια δεν έχει δοθεί
     withTimeoutOrNull( 10.minutes) {
         // The loop also ends early if requestPending is set to false elsewhere.
-        while(helper.requestPending == true &&  !isStorageGranted()) {
+        while(helper.requestPending == true &&  !StoragePermissionHelper.Checker.isStorageGranted()) {
             delay(300)
         }
     }
@@ -32,16 +34,16 @@ suspend fun StoragePermissionHelper.Checker.storageAutoCheck(helper: StoragePerm
     synchronized(helper.lock){
         helper.requestPending = false
     }
-    if (!isStorageGranted()) return
+    if (!StoragePermissionHelper.Checker.isStorageGranted()) return
 
 
-    // Κατεύθυνση στην HomeActivity στο κεντρικό νήμα
+    // Κατεύθυνση στην MainActivity στο κεντρικό νήμα
     withContext(Main) {
-        val intent = Intent(context, HomeActivity::class.java).apply {
+        val intent = Intent(context, MainActivity::class.java).apply {
             if (context !is Activity) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            // Clears activities above an existing HomeActivity and reuses that instance instead of
+            // Clears activities above an existing MainActivity and reuses that instance instead of
             // stacking a copy.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
@@ -49,4 +51,9 @@ suspend fun StoragePermissionHelper.Checker.storageAutoCheck(helper: StoragePerm
     }
 
 
+}
+
+/** The launch block that runs the check for a helper (built by StoragePermissionHelper.refreshStateAsync). */
+class StorageAutoCheckCoroutine(private val helper: StoragePermissionHelper, private val context: Context, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = StoragePermissionHelper.Checker().storageAutoCheck(helper, context)
 }

@@ -19,8 +19,8 @@ import com.google.android.gms.internal.measurement.y2_2;
 
 import compat.ActivityHelper;
 
-import contract.RequestPermission;
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import coroutines.Dispatchers;
 import coroutines.Scopes;
@@ -39,7 +39,7 @@ import states.StateFlows;
  */
 public final class StoragePermissionHelper {
     public static final MutableStateFlow permissionState = StateFlows.create(Boolean.FALSE);
-    public static final ReadonlyStateFlow permissionStateFlow = FlowExtensions.asStateFlow(permissionState);
+    public static final ReadonlyStateFlow<Boolean> permissionStateFlow = FlowExtensions.asStateFlow(permissionState);
     public final ActivityResultLauncher<String> permissionLauncher;
     public volatile boolean requestPending;
     public final Object lock;
@@ -84,7 +84,7 @@ public final class StoragePermissionHelper {
     }
 
     public final void requestStoragePermission(FragmentActivity activity) {
-        Analytics.getInstance().track();
+        Analytics.appOpenLifecycle.recordBackgroundTime();
         if (Build.VERSION.SDK_INT >= 30) {
             try {
                 this.settingsLauncher.launch(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:" + activity.getPackageName())));
