@@ -2,7 +2,10 @@ package com.example.file_recovery.util;
 
 import android.os.Environment;
 
-/** Shared storage, where recovered files are exported to. */
+import java.io.File;
+
+/** Shared storage: the scan walks it, and recovered files are exported to it. */
 public final class AppStorage {
+    public static final File rootDir = Environment.getExternalStorageDirectory();
     public static final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 }
