@@ -3,6 +3,7 @@ package com.example.file_recovery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -10,23 +11,31 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import app.player.PlayerLauncher;
 
+import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.ui.chat_message.ChatMessagesTest;
 import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.file_recovery.util.KV;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.fileminer.android.R;
+
+import state.RecycleListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as its launcher does and follows its own flow: each screen reached is printed and
@@ -54,6 +64,8 @@ public class AppRun {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
+        // A device has a shared storage volume; Robolectric starts with none.
+        ShadowEnvironment.addExternalDir("storage");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
@@ -72,10 +84,37 @@ public class AppRun {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
         }
+        // The Chat messages tab: its intro; then, with both accesses granted and a few chats captured, the list,
+        // whose first row opens that chat's messages.
+        RecycleListViewModel.selectedMainTabIndex = 3;
+        visit(new Intent(context, MainActivity.class), screen++, 20);
+        // The framework's clock (today / yesterday) reads the real day, as on a device.
+        long now = System.currentTimeMillis();
+        SystemClock.setCurrentTimeMillis(now);
+        ChatMessagesTest.capture(new String[] {"Family", "Mum", "Dinner at 8?", String.valueOf(now - 86_400_000L)},
+                new String[] {"Family", "Dad", "I'll bring dessert", String.valueOf(now - 86_000_000L)},
+                new String[] {"Family", "Mum", "Don't be late", String.valueOf(now - 60_000L)},
+                new String[] {null, "Alex", "See you at the gym", String.valueOf(now - 3_600_000L)},
+                new String[] {null, "Sam", "Thanks!", String.valueOf(now - 5 * 86_400_000L)});
+        KV.putBoolean("message_already_next", true);
+        KV.putBoolean("message_already_start", true);
+        ChatMessagesTest.grantNotificationAccess();
+        ChatMessagesTest.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+        Intent chat = visit(new Intent(context, MainActivity.class), screen++, 40,
+                activity -> ((RecyclerView) activity.findViewById(R.id.dk)).getChildAt(0).performClick());
+        visit(chat, screen++, 20);
     }
 
-    /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
     private static Intent visit(Intent intent, int screen, int ticks) throws Exception {
+        return visit(intent, screen, ticks, activity -> {
+            if (TAPS.containsKey(activity.getClass().getName())) {
+                activity.findViewById(TAPS.get(activity.getClass().getName())).performClick();
+            }
+        });
+    }
+
+    /** Runs one screen until it starts the next one (or ticks run out), drawing it and giving it its tap; returns the next screen's intent. */
+    private static Intent visit(Intent intent, int screen, int ticks, Consumer<Activity> tap) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
@@ -90,8 +129,8 @@ public class AppRun {
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
             }
-            if (tick == 20 && TAPS.containsKey(name)) {
-                activity.findViewById(TAPS.get(name)).performClick();
+            if (tick == 20) {
+                tap.accept(activity);
             }
             next = shadowOf(activity).getNextStartedActivity();
         }

@@ -177,13 +177,13 @@ public class ChatMessagesTest {
         return activity;
     }
 
-    static void grantNotificationAccess() {
+    public static void grantNotificationAccess() {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, MyNotificationListenerService.class).flattenToString());
     }
 
-    static void setAllFilesAccess(int mode) {
+    public static void setAllFilesAccess(int mode) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
@@ -244,7 +244,7 @@ public class ChatMessagesTest {
     }
 
     /** Posts each {group or null, sender, text, time} as a chat-app notification and waits for it to be stored. */
-    static void capture(String[]... messages) throws Exception {
+    public static void capture(String[]... messages) throws Exception {
         ServiceController<MyNotificationListenerService> controller = Robolectric.buildService(MyNotificationListenerService.class).create();
         for (String[] message : messages) {
             Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat")
