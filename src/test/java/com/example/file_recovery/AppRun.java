@@ -9,29 +9,42 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
+import app.startup.ServiceLocator;
 
 import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.ui.chat_message.ChatMessagesTest;
+import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
+
+import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.file_recovery.util.AppStorage;
 import com.example.file_recovery.util.KV;
+import com.example.internal_storage.InternalStorageFragment;
+import com.example.scan.ScanActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.OffsetDateTime;
 import java.util.Map;
-import java.util.function.Consumer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import net.fileminer.android.R;
 
@@ -57,7 +70,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
-            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm);
+            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
+            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
+            "com.example.scan.ScanActivity", R.id.start);
 
     @Test
     public void run() throws Exception {
@@ -66,28 +81,53 @@ public class AppRun {
         Robolectric.setupContentProvider(InitializationProvider.class);
         // A device has a shared storage volume; Robolectric starts with none.
         ShadowEnvironment.addExternalDir("storage");
+        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
+        File root = AppStorage.rootDir;
+        // Three pictures recovered earlier wait in the recycle bin.
+        int[] colors = {0xFF1565C0, 0xFFC62828, 0xFFF9A825};
+        for (int i = 0; i < colors.length; i++) {
+            File original = new File(root, "picture" + i + ".png");
+            png(original, colors[i]);
+            File copy = new File(context.getFilesDir(), "image/" + original.getName());
+            copy.getParentFile().mkdirs();
+            Files.copy(original.toPath(), copy.toPath());
+            OffsetDateTime now = OffsetDateTime.now();
+            RecycleFileEntity entity = new RecycleFileEntity(original.getPath(), copy.getName(), "png", copy.length(),
+                    System.currentTimeMillis() - i * 86_400_000L, "image/png", "image", "png", Duration.ZERO, copy.getPath(), now, now);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> ServiceLocator.database.fileDao().insertFile(entity, done));
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
+        for (int i = 0; i < colors.length; i++) {
+            new File(root, "picture" + i + ".png").delete();
+        }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
-        File root = Environment.getExternalStorageDirectory();
-        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF2E7D32);
-        try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        visit(new Intent(context, SearchActivity.class), screen++, 60);
+        png(new File(root, "photo.png"), 0xFF2E7D32);
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+            new File(root, file).delete();
         }
+        // Other versions' screens, which nothing in the app starts: started directly.
+        visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
+        for (int tick = 1; tick <= 20; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("screen " + screen + ": InternalStorageFragment");
+        draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
         // The Chat messages tab: its intro; then, with both accesses granted and a few chats captured, the list,
         // whose first row opens that chat's messages.
         RecycleListViewModel.selectedMainTabIndex = 3;
-        visit(new Intent(context, MainActivity.class), screen++, 20);
+        visit(new Intent(context, MainActivity.class), ++screen, 20);
         // The framework's clock (today / yesterday) reads the real day, as on a device.
         long now = System.currentTimeMillis();
         SystemClock.setCurrentTimeMillis(now);
@@ -100,21 +140,11 @@ public class AppRun {
         KV.putBoolean("message_already_start", true);
         ChatMessagesTest.grantNotificationAccess();
         ChatMessagesTest.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
-        Intent chat = visit(new Intent(context, MainActivity.class), screen++, 40,
-                activity -> ((RecyclerView) activity.findViewById(R.id.dk)).getChildAt(0).performClick());
-        visit(chat, screen++, 20);
+        visit(visit(new Intent(context, MainActivity.class), ++screen, 40), ++screen, 20);
     }
 
+    /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
     private static Intent visit(Intent intent, int screen, int ticks) throws Exception {
-        return visit(intent, screen, ticks, activity -> {
-            if (TAPS.containsKey(activity.getClass().getName())) {
-                activity.findViewById(TAPS.get(activity.getClass().getName())).performClick();
-            }
-        });
-    }
-
-    /** Runs one screen until it starts the next one (or ticks run out), drawing it and giving it its tap; returns the next screen's intent. */
-    private static Intent visit(Intent intent, int screen, int ticks, Consumer<Activity> tap) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
@@ -129,8 +159,27 @@ public class AppRun {
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
             }
-            if (tick == 20) {
-                tap.accept(activity);
+            if (tick == 1 && activity instanceof SearchActivity) {
+                ((SearchActivity) activity).getBinding().searchInput.setText("notes");
+            }
+            if (tick == 20 && TAPS.containsKey(name)) {
+                activity.findViewById(TAPS.get(name)).performClick();
+            }
+            // In the hub the user opens the Recycle bin tab, then its pictures; in the list, the first picture.
+            if (tick == 41 && activity instanceof MainActivity) {
+                MainActivityTest.find(MainActivityTest.composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner()
+                        .getRootSemanticsNode(), "Recycle bin").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+            if (tick == 59 && activity instanceof MainActivity) {
+                draw(activity, new File(dir, String.format("%02d-RecycleBinTab.png", screen)));
+                activity.findViewById(R.id.picture).performClick();
+            }
+            // On the Chat messages tab's list, the first chat.
+            if (tick == 20 && activity.findViewById(R.id.dk) != null) {
+                ((RecyclerView) activity.findViewById(R.id.dk)).getChildAt(0).performClick();
+            }
+            if (tick == 20 && activity instanceof RecycleListActivity) {
+                ((RecycleListActivity) activity).binding.recycleList.findViewHolderForAdapterPosition(1).itemView.performClick();
             }
             next = shadowOf(activity).getNextStartedActivity();
         }
@@ -138,6 +187,14 @@ public class AppRun {
             controller.pause().stop().destroy();
         }
         return next;
+    }
+
+    private static void png(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static void draw(Activity activity, File file) throws Exception {
