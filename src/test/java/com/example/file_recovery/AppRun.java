@@ -22,6 +22,7 @@ import androidx.startup.InitializationProvider;
 
 import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
+import app.recover.scan.ScanViewModelInitializer;
 import app.startup.ServiceLocator;
 
 import com.example.file_recovery.ui.MainActivity;
@@ -29,6 +30,7 @@ import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.ui.chat_message.ChatMessagesTest;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
+import com.example.file_recovery.ui.recent.RecentActivity;
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.AppStorage;
@@ -109,6 +111,9 @@ public class AppRun {
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         visit(new Intent(context, SearchActivity.class), screen++, 60);
         png(new File(root, "photo.png"), 0xFF2E7D32);
+        // The scan the Recover tab starts, then its recent files.
+        ScanViewModelInitializer.INSTANCE.invoke().startScan();
+        visit(new Intent(context, RecentActivity.class), screen++, 40);
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
