@@ -106,6 +106,23 @@ public class AppRun {
         for (int i = 0; i < colors.length; i++) {
             new File(root, "picture" + i + ".png").delete();
         }
+        // The hub once more, all-files access off as on a device: on the Recover tab the user taps
+        // Allow and turns access on; the tab scans these files, and the permission check brings the hub back.
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        Map<String, byte[]> files = Map.of("list.txt", "milk, bread".getBytes(),
+                "song.mp3", new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0},
+                "clip.mp4", new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'},
+                "cat.jpg", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10});
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            Files.write(new File(root, file.getKey()).toPath(), file.getValue());
+        }
+        intent = visit(new Intent(context, MainActivity.class), screen++, 40);
+        if (intent != null) {
+            visit(intent, screen++, 40);
+        }
+        for (String file : files.keySet()) {
+            new File(root, file).delete();
+        }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
@@ -144,7 +161,7 @@ public class AppRun {
         KV.putBoolean("message_already_next", true);
         KV.putBoolean("message_already_start", true);
         ChatMessagesTest.grantNotificationAccess();
-        ChatMessagesTest.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
         visit(visit(new Intent(context, MainActivity.class), ++screen, 40), ++screen, 20);
     }
 
@@ -158,6 +175,7 @@ public class AppRun {
         String name = activity.getClass().getName();
         System.out.println("screen " + screen + ": " + name);
         Intent next = null;
+        boolean allowed = false;
         for (int tick = 1; tick <= ticks && next == null; tick++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -183,15 +201,32 @@ public class AppRun {
             if (tick == 20 && activity.findViewById(R.id.dk) != null) {
                 ((RecyclerView) activity.findViewById(R.id.dk)).getChildAt(0).performClick();
             }
+            View allow = activity.findViewById(R.id.np);
+            if (tick >= 20 && !allowed && allow != null && allow.isShown()) {
+                allowed = true;
+                allow.performClick();
+            }
             if (tick == 20 && activity instanceof RecycleListActivity) {
                 ((RecycleListActivity) activity).binding.recycleList.findViewHolderForAdapterPosition(1).itemView.performClick();
             }
             next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // The system's all-files access screen: the user turns access on and comes back.
+                allFilesAccess(AppOpsManager.MODE_ALLOWED);
+                shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+                next = null;
+            }
         }
         if (activity.isFinishing()) {
             controller.pause().stop().destroy();
         }
         return next;
+    }
+
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     private static void png(File file, int color) throws Exception {
