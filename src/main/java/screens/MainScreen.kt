@@ -33,13 +33,14 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import apptheme.AppTheme
 import com.example.file_recovery.ui.MainContentCallback
+import com.example.file_recovery.ui.vault.home.VaultHomeFragment
 import net.fileminer.android.R
 import state.RecycleListViewModel
 
 /** The hub's tabs in bar order; [fragment] makes the tab's fragment (null until it is in the build). */
 private enum class Tab(val route: String, @StringRes val label: Int, val icon: ImageVector, val fragment: (() -> Fragment)?) {
     Recover("recover", R.string.tab_recover, Icons.Filled.Refresh, null),
-    Vault("vault", R.string.tab_vault, Icons.Filled.Lock, null),
+    Vault("vault", R.string.tab_vault, Icons.Filled.Lock, ::VaultHomeFragment),
     RecycleBin("recycle_bin", R.string.tab_recycle_bin, Icons.Filled.Delete, null),
     Chat("chat", R.string.tab_chat, Icons.Filled.Email, null),
 }

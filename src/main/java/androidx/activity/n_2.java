@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
@@ -11,11 +13,15 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.room.CoroutinesRoomKt;
 import androidx.room.RoomDatabase;
 
+import app.files.model.FileType;
+
+import com.example.file_recovery.ui.vault.list.HiddenListActivity;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Static helpers R8 merged into one class: the app's own (l) and library calls (o = Room's
+ * Static helpers R8 merged into one class: the app's own (l, z) and library calls (o = Room's
  * getQueryDispatcher, n = lifecycleScope, r = viewModelScope).
  */
 public final class n_2 {
@@ -34,5 +40,10 @@ public final class n_2 {
 
     public static CoroutineScope r(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** Opens the vault's hidden files of one type. */
+    public static void z(Context context, FileType type) {
+        context.startActivity(new Intent(context, HiddenListActivity.class).putExtra("params_1", type));
     }
 }

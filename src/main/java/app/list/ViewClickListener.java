@@ -1,12 +1,14 @@
 package app.list;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A click on a holder's view: the adapter's handler under the event name gets the position. */
-public final class ViewClickListener implements Function0<Unit> {
+/** A click (or long press) on a holder's view: the adapter's handler under the event name gets the position. */
+public final class ViewClickListener implements Function0<Unit>, View.OnLongClickListener {
     public final BaseViewHolder<?> holder;
     public final String event;
 
@@ -26,5 +28,11 @@ public final class ViewClickListener implements Function0<Unit> {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        invoke();
+        return true;
     }
 }

@@ -39,6 +39,7 @@ public final class FileItemViewHolder extends BaseViewHolder<RecycleListItem.Inf
             PlayerLauncher.launch(context, getItem().file.path);
             return Unit.INSTANCE;
         });
+        root.setOnLongClickListener(new ViewClickListener(this, "l_e_01"));
         ImageView selector = binding.selector;
         ViewExtensionsKt.setupSelector(selector);
         ClickExtensionsKt.onClick(selector, new ViewClickListener(this, "e_02"));

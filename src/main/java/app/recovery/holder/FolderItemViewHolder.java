@@ -39,6 +39,7 @@ public final class FolderItemViewHolder extends BaseViewHolder<RecycleListItem.F
             // onClick takes a Kotlin function, so the lambda must return Unit.
             return Unit.INSTANCE;
         });
+        root.setOnLongClickListener(new ViewClickListener(this, "l_e_01"));
         ImageView selector = binding.selector;
         ViewExtensionsKt.setupSelector(selector);
         ClickExtensionsKt.onClick(selector, new ViewClickListener(this, "e_02"));

@@ -41,6 +41,7 @@ public final class ImageItemViewHolder extends BaseViewHolder<RecycleListItem.Su
             PlayerLauncher.launch(context, getItem().file.path);
             return Unit.INSTANCE;
         });
+        root.setOnLongClickListener(new ViewClickListener(this, "l_e_01"));
         ImageView selector = binding.selector;
         ViewExtensionsKt.setupSelector(selector);
         ClickExtensionsKt.onClick(selector, new ViewClickListener(this, "e_02"));

@@ -41,6 +41,7 @@ public final class ThumbnailItemViewHolder extends BaseViewHolder<RecycleListIte
             PlayerLauncher.launch(context, getItem().file.path);
             return Unit.INSTANCE;
         });
+        root.setOnLongClickListener(new ViewClickListener(this, "l_e_01"));
         ImageView selector = binding.selector;
         ViewExtensionsKt.setupSelector(selector);
         ClickExtensionsKt.onClick(selector, new ViewClickListener(this, "e_02"));

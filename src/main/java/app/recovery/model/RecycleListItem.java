@@ -20,6 +20,8 @@ public abstract class RecycleListItem {
     /** A file row, whose file can be selected. */
     public abstract static class SelectableFileItem extends RecycleListItem {
         public final RecycleFile file;
+        /** Whether the list is in selection mode (the vault's long press turns it on). */
+        public boolean checked;
 
         SelectableFileItem(String group, RecycleFile file) {
             super(group);

@@ -3,7 +3,7 @@ package app.recycle.list;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 
-public final class RecycleFile {
+public class RecycleFile {
     public final String path;
     public final String name;
     public final long size;

@@ -96,6 +96,7 @@ public final class AndroidApplication extends Application {
         // tables before use.
         ServiceLocator.database = (AppDatabase) builder.b();
         ServiceLocator.recycleFileStore = ServiceLocator.newRecycleFileStore(ServiceLocator.database);
+        ServiceLocator.hiddenFileStore = ServiceLocator.newHiddenFileStore(ServiceLocator.database);
 
         y2_2.e(z0_2.a, null, 0, FirstOpenCoroutineKt.getAppFirstOpen(), 3);
         e_2.f(this);

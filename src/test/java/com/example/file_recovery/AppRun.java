@@ -16,15 +16,25 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.startup.InitializationProvider;
 
+import app.data.entity.HiddenFileEntity;
 import app.player.PlayerLauncher;
+import app.startup.ServiceLocator;
+
+import com.example.file_recovery.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.OffsetDateTime;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import net.fileminer.android.R;
+
+import state.RecycleListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,10 +79,29 @@ public class AppRun {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
         }
+        // The Vault tab with three hidden pictures; its pictures tile opens their list.
+        for (int i = 0; i < 3; i++) {
+            File hidden = new File(context.getFilesDir(), "hidden" + i + ".png");
+            photo.eraseColor(0xFF1565C0 + 0x400000 * i);
+            try (FileOutputStream out = new FileOutputStream(hidden)) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            OffsetDateTime now = OffsetDateTime.now();
+            HiddenFileEntity row = new HiddenFileEntity(hidden.length(), hidden.lastModified(), hidden.getName(), "png",
+                    "image/png", "image", "png", hidden.getPath(), Duration.ZERO, now, now);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ServiceLocator.database.hiddenFileDao().insertHiddenFile(row, c));
+        }
+        RecycleListViewModel.selectedMainTabIndex = 1;
+        visit(visit(new Intent(context, MainActivity.class), screen++, 40, R.id.nx), screen++, 40, null);
     }
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
     private static Intent visit(Intent intent, int screen, int ticks) throws Exception {
+        return visit(intent, screen, ticks, TAPS.get(intent.getComponent().getClassName()));
+    }
+
+    /** As above, tapping the view with the id (if any) once the screen has settled. */
+    private static Intent visit(Intent intent, int screen, int ticks, Integer tap) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
@@ -87,8 +116,8 @@ public class AppRun {
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
             }
-            if (tick == 20 && TAPS.containsKey(name)) {
-                activity.findViewById(TAPS.get(name)).performClick();
+            if (tick == 20 && tap != null) {
+                activity.findViewById(tap).performClick();
             }
             next = shadowOf(activity).getNextStartedActivity();
         }

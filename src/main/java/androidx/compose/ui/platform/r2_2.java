@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.example.file_recovery.ui.recycle.result.ExportResultActivity;
+import com.example.file_recovery.ui.vault.list.HiddenListActivity;
+import com.example.file_recovery.ui.vault.result.ImportResultActivity;
 
-/** Opens the export result screen for the folder the files went to. */
+/** Opens the result screen for the folder the files went to: the vault's after a restore, else the export's. */
 public final class r2_2 {
     public static void o(Context context, String path) {
-        context.startActivity(new Intent(context, ExportResultActivity.class).putExtra("params_1", path));
+        Class<?> screen = context instanceof HiddenListActivity ? ImportResultActivity.class : ExportResultActivity.class;
+        context.startActivity(new Intent(context, screen).putExtra("params_1", path));
     }
 }

@@ -11,7 +11,7 @@ import databinding.ExportResultBinding;
 import helpers.FragmentArguments;
 
 /** After an export: where the files went (extra "params_1": the folder), and the way home. */
-public final class ExportResultActivity extends BaseActivity {
+public class ExportResultActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,42 @@
+package app.gallery;
+
+import android.widget.TextView;
+
+import app.databinding.HiddenListBinding;
+import app.recovery.model.RecycleListItem;
+
+import com.example.file_recovery.ui.vault.list.HiddenListActivity;
+
+import function.Action1;
+import lambda.LambdaBase;
+import result.UnitValue;
+
+public final class BindHeaderTextAction extends LambdaBase implements Action1 {
+
+    public final HiddenListActivity activity;
+
+
+    public BindHeaderTextAction(HiddenListActivity hiddenListActivity) {
+        super(1);
+        this.activity = hiddenListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is an adapter position.
+        int intValue = ((Number) obj).intValue();
+        HiddenListActivity hiddenListActivity = activity;
+        HiddenListBinding binding = hiddenListActivity.binding;
+        TextView textView = binding.stickyHeader.title;
+        Object item = hiddenListActivity.adapter.getItem(intValue);
+        // A non-RecycleListItem, or an item without a title, clears the header text instead of
+        // leaving the previous title.
+        RecycleListItem listItem = item instanceof RecycleListItem ? (RecycleListItem) item : null;
+        String str = listItem != null ? listItem.title : null;
+        if (str == null) {
+            str = "";
+        }
+        textView.setText(str);
+        return UnitValue.INSTANCE;
+    }
+}

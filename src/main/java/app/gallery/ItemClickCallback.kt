@@ -1,0 +1,19 @@
+package app.gallery
+
+import com.example.file_recovery.ui.vault.list.HiddenListActivity
+import app.list.RecycleListController
+import kotlinx.coroutines.launch
+import app.recovery.model.RecycleListItem.SelectableFileItem
+import androidx.lifecycle.lifecycleScope
+
+class ItemClickCallback(val activity: HiddenListActivity) : RecycleListController.OnItemClickListener {
+    override fun onItemClick(position: Int) {
+        activity.lifecycleScope.launch {
+            val item = activity.adapter.getItem(position)
+            // Non-row items count as unchecked, so clicking one sets busy state to true.
+            var _item = false
+            if (item is SelectableFileItem) _item = item.checked
+            activity.busyState.value = !_item
+        }
+    }
+}

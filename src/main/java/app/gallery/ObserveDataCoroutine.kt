@@ -1,0 +1,21 @@
+package app.gallery
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun ObserveDataCoroutine(
+    viewModel: HiddenListViewModel,
+    ids: List<String>
+) {
+    // Any new sort field, sort order or stored-row list rebuilds and republishes the state.
+    combine(
+        viewModel.fileListState,
+        viewModel.sortedFileListState,
+        viewModel.hiddenFileStore.observeByMimeTypes(
+            ids
+        ),
+        ::CombineDataFunction
+    ).collect {
+        DataStateCollector(viewModel = viewModel, it)
+    }
+}

@@ -1,0 +1,73 @@
+package app.gallery;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.dialog.AlertDialogFragment;
+import app.startup.Analytics;
+
+import com.example.file_recovery.ui.vault.list.HiddenListActivity;
+
+import function.BackAction;
+import lambda.LambdaBase;
+import net.fileminer.android.R;
+import gg.f_2;
+import result.UnitValue;
+
+public final class ShowDeleteDialogAction extends LambdaBase implements BackAction {
+
+    public final HiddenListActivity activity;
+
+
+    public ShowDeleteDialogAction(HiddenListActivity hiddenListActivity) {
+        super(0);
+        this.activity = hiddenListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        HiddenListActivity hiddenListActivity = activity;
+        // The sortState value is used as the selected count: it is logged as param1 and shown in
+        // the title.
+        int intValue = ((Number) hiddenListActivity.sortState.getValue()).intValue();
+        Bundle bundle = new Bundle();
+        bundle.putString("param1", String.valueOf(intValue));
+        Analytics.getInstance().logEvent("f_recover_list_screen_delete", bundle);
+        FragmentManager supportFragmentManager = hiddenListActivity.getSupportFragmentManager();
+        Fragment fragment = supportFragmentManager.findFragmentByTag(AlertDialogFragment.class.getName());
+        DialogFragment dialogFragment = null;
+        if (fragment instanceof DialogFragment) {
+            dialogFragment = (DialogFragment) fragment;
+        }
+        // Title, texts and tag are set only on a newly created dialog. A reused dialog keeps its
+        // earlier count.
+        if (dialogFragment == null) {
+            AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+            dialogFragment = alertDialogFragment;
+            // Above 100 the limit message replaces the count. For example, 5 gives "Delete
+            // selected (5)".
+            String title = intValue > 100 ? hiddenListActivity.getString(R.string.vault_delete_limit) : "Delete selected (" + intValue + ")";
+
+            // Indices 1, 2, 3 and 5 must stay aligned with the order of
+            // AlertDialogFragment.PROPERTIES.
+            f_2<Object>[] properties = AlertDialogFragment.PROPERTIES;
+            alertDialogFragment.title.setValue(properties[1], title);
+
+            String message = hiddenListActivity.getString(R.string.vault_delete_desc);
+            alertDialogFragment.content.setValue(properties[2], message);
+
+            String positiveText = hiddenListActivity.getString(R.string.delete_up);
+            alertDialogFragment.confirmText.setValue(properties[3], positiveText);
+
+            // "tag1" marks this as the delete request. The restore dialog uses "tag2".
+            alertDialogFragment.confirmTag.setValue(properties[5], "tag1");
+        }
+        if (!dialogFragment.isAdded()) {
+            dialogFragment.show(supportFragmentManager, AlertDialogFragment.class.getName());
+        }
+        return UnitValue.INSTANCE;
+    }
+}

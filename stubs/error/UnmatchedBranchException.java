@@ -1,0 +1,5 @@
+// Adapter for kotlin.NoWhenBranchMatchedException under a renamed name.
+package error;
+
+public class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {
+}

@@ -1,0 +1,8 @@
+// Adapter for kotlin.jvm.internal.Lambda under a renamed name.
+package lambda;
+
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}
