@@ -8,12 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
 import app.data.entity.HiddenFileEntity;
@@ -21,6 +21,12 @@ import app.player.PlayerLauncher;
 import app.startup.ServiceLocator;
 
 import com.example.file_recovery.ui.MainActivity;
+
+import com.example.file_recovery.ui.search.SearchActivity;
+import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.file_recovery.util.AppStorage;
+import com.example.internal_storage.InternalStorageFragment;
+import com.example.scan.ScanActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as its launcher does and follows its own flow: each screen reached is printed and
@@ -55,29 +62,37 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
-            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm);
+            "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
+            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
+            "com.example.scan.ScanActivity", R.id.start);
 
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // A device creates the manifest's providers (here: the process lifecycle) at start; Robolectric does not.
         Robolectric.setupContentProvider(InitializationProvider.class);
+        // A device has a shared storage volume; Robolectric starts with none.
+        ShadowEnvironment.addExternalDir("storage");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 1;
         for (; intent != null && screen <= 8; screen++) {
             intent = visit(intent, screen, 300);
         }
-        // Files on shared storage, opened the way the app's file rows open them.
-        File root = Environment.getExternalStorageDirectory();
+        // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
+        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
+        File root = AppStorage.rootDir;
+        visit(new Intent(context, SettingsActivity.class), screen++, 20);
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        visit(new Intent(context, SearchActivity.class), screen++, 60);
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF2E7D32);
         try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+            new File(root, file).delete();
         }
         // The Vault tab with three hidden pictures; its pictures tile opens their list.
         for (int i = 0; i < 3; i++) {
@@ -93,6 +108,16 @@ public class AppRun {
         }
         RecycleListViewModel.selectedMainTabIndex = 1;
         visit(visit(new Intent(context, MainActivity.class), screen++, 40, R.id.nx), screen++, 40, null);
+        // Other versions' screens, which nothing in the app starts: started directly.
+        visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
+        for (int tick = 1; tick <= 20; tick++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("screen " + screen + ": InternalStorageFragment");
+        draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
     }
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
@@ -115,6 +140,9 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
+            }
+            if (tick == 1 && activity instanceof SearchActivity) {
+                ((SearchActivity) activity).getBinding().searchInput.setText("notes");
             }
             if (tick == 20 && tap != null) {
                 activity.findViewById(tap).performClick();

@@ -4,12 +4,29 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import app.files.model.FileType;
+
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
-/** The app's own media helpers that R8 parked here: l = duration of a media file. */
+import media.file.MediaFile;
+
+/** The app's own media helpers that R8 parked here: m = type of a file by its main MIME type, l = duration of a media file. */
 public final class t_2 {
+    public static FileType m(MediaFile file) {
+        switch (file.mimeMainType) {
+            case "image":
+                return FileType.PICTURE;
+            case "video":
+                return FileType.VIDEO;
+            case "audio":
+                return FileType.AUDIO;
+            default:
+                return FileType.DOCUMENT;
+        }
+    }
+
     public static Duration l(Context context, File file) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {

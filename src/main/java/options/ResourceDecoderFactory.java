@@ -1,0 +1,13 @@
+package options;
+
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface ResourceDecoderFactory <T> extends Encoder<Resource<T>> {
+    /**
+     * Returns the strategy chosen for the given options.
+     */
+    EncodeStrategy createDecoder(Options options);
+}
