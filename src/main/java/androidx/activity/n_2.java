@@ -17,11 +17,13 @@ import androidx.room.RoomDatabase;
 import app.files.model.FileType;
 import app.ui.overview.CategoryOverviewActivity;
 
+import com.example.file_recovery.ui.vault.list.HiddenListActivity;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Static helpers R8 merged into one class: the app's own (l, A) and library calls (o = Room's
+ * Static helpers R8 merged into one class: the app's own (l, A, z) and library calls (o = Room's
  * getQueryDispatcher, n = lifecycleScope, r = viewModelScope, a = EdgeToEdge.enable).
  */
 public final class n_2 {
@@ -55,5 +57,10 @@ public final class n_2 {
         }
         intent.putExtra("type", type);
         context.startActivity(intent);
+    }
+
+    /** Opens the vault's hidden files of one type. */
+    public static void z(Context context, FileType type) {
+        context.startActivity(new Intent(context, HiddenListActivity.class).putExtra("params_1", type));
     }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import app.data.entity.HiddenFileEntity;
 import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
 import app.recover.scan.ScanViewModelInitializer;
@@ -136,6 +137,17 @@ public class AppRun {
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
             new File(root, file).delete();
         }
+        // The Vault tab with three hidden pictures; its pictures tile opens their list.
+        for (int i = 0; i < 3; i++) {
+            File hidden = new File(context.getFilesDir(), "hidden" + i + ".png");
+            png(hidden, 0xFF1565C0 + 0x400000 * i);
+            OffsetDateTime now = OffsetDateTime.now();
+            HiddenFileEntity row = new HiddenFileEntity(hidden.length(), hidden.lastModified(), hidden.getName(), "png",
+                    "image/png", "image", "png", hidden.getPath(), Duration.ZERO, now, now);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ServiceLocator.database.hiddenFileDao().insertHiddenFile(row, c));
+        }
+        RecycleListViewModel.selectedMainTabIndex = 1;
+        visit(visit(new Intent(context, MainActivity.class), screen++, 40, R.id.nx), screen++, 40, null);
         // Other versions' screens, which nothing in the app starts: started directly.
         visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -167,6 +179,11 @@ public class AppRun {
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
     private static Intent visit(Intent intent, int screen, int ticks) throws Exception {
+        return visit(intent, screen, ticks, TAPS.get(intent.getComponent().getClassName()));
+    }
+
+    /** As above, tapping the view with the id (if any) once the screen has settled. */
+    private static Intent visit(Intent intent, int screen, int ticks, Integer tap) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
@@ -185,8 +202,8 @@ public class AppRun {
             if (tick == 1 && activity instanceof SearchActivity) {
                 ((SearchActivity) activity).getBinding().searchInput.setText("notes");
             }
-            if (tick == 20 && TAPS.containsKey(name)) {
-                activity.findViewById(TAPS.get(name)).performClick();
+            if (tick == 20 && tap != null) {
+                activity.findViewById(tap).performClick();
             }
             // In the hub the user opens the Recycle bin tab, then its pictures; in the list, the first picture.
             if (tick == 41 && activity instanceof MainActivity) {
