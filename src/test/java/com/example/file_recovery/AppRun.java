@@ -21,6 +21,7 @@ import app.player.PlayerLauncher;
 
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.internal_storage.InternalStorageFragment;
+import com.example.permission.storage.StorageRationaleActivity;
 import com.example.scan.ScanActivity;
 
 import java.io.File;
@@ -52,7 +53,8 @@ public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
-            "com.example.scan.ScanActivity", R.id.start);
+            "com.example.scan.ScanActivity", R.id.start,
+            "com.example.permission.storage.StorageRationaleActivity", R.id.allow);
 
     @Test
     public void run() throws Exception {
@@ -81,6 +83,7 @@ public class AppRun {
         }
         // Other versions' screens, which nothing in the app starts: started directly.
         visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        visit(visit(new Intent(context, StorageRationaleActivity.class), screen++, 40), screen++, 30);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
         for (int tick = 1; tick <= 20; tick++) {

@@ -12,8 +12,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
+import base.BaseActivity
 import fc.ViewExtensions
-import h5.BaseActivity
 import q7.StoragePermissionGuideBinding
 import r7.GuideAnimationListener
 

@@ -10,9 +10,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import b4.PermissionRequesterApi30
+import base.BaseActivity
 import com.bumptech.glide.d_2
 import fc.ViewExtensions
-import h5.BaseActivity
 import kotlinx.coroutines.launch
 import n3.PermissionRequesterLegacy
 import q7.StorageRationaleBinding
@@ -89,7 +89,7 @@ class StorageRationaleActivity: BaseActivity() {
             permissionRequester.request()
         }
     }
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent carrying a true "key_granted" extra closes this screen.
         if (intent?.getBooleanExtra("key_granted", false) == true) {
