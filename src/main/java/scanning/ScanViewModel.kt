@@ -1,9 +1,9 @@
 package scanning
 
 import android.app.Application
-import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.file_recovery.util.AppStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class ScanViewModel(application: Application) : AndroidViewModel(application) {
     fun startScan() {
         viewModelScope.launch {
             state.value = ScanUiState(ScanStep.START_SCAN)
-            val root = Environment.getExternalStorageDirectory()
+            val root = AppStorage.rootDir
             state.value = ScanUiState(ScanStep.SCANNING)
             val files = withContext(Dispatchers.IO) {
                 root.walk().filter { it.isFile }.sortedByDescending { it.lastModified() }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,7 +18,9 @@ import androidx.startup.InitializationProvider;
 
 import app.player.PlayerLauncher;
 
+import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
+import com.example.file_recovery.util.AppStorage;
 import com.example.internal_storage.InternalStorageFragment;
 import com.example.permission.storage.StorageRationaleActivity;
 import com.example.scan.ScanActivity;
@@ -53,6 +54,7 @@ public class AppRun {
     private static final Map<String, Integer> TAPS = Map.of(
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
+            "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
             "com.example.scan.ScanActivity", R.id.start,
             "com.example.permission.storage.StorageRationaleActivity", R.id.allow);
 
@@ -69,20 +71,25 @@ public class AppRun {
             intent = visit(intent, screen, 300);
         }
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
+        // Shared storage, which later tests of this sandbox share: the files go when the run ends.
+        File root = AppStorage.rootDir;
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
-        File root = Environment.getExternalStorageDirectory();
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
+        visit(new Intent(context, SearchActivity.class), screen++, 60);
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF2E7D32);
         try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         for (String file : new String[] {"photo.png", "notes.txt"}) {
             PlayerLauncher.launch(context, new File(root, file).getPath());
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
+            new File(root, file).delete();
         }
         // Other versions' screens, which nothing in the app starts: started directly.
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        new File(root, "notes.txt").delete();
         visit(visit(new Intent(context, StorageRationaleActivity.class), screen++, 40), screen++, 30);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
@@ -109,6 +116,9 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (tick == 1 || tick % 20 == 0) {
                 draw(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
+            }
+            if (tick == 1 && activity instanceof SearchActivity) {
+                ((SearchActivity) activity).getBinding().searchInput.setText("notes");
             }
             if (tick == 20 && TAPS.containsKey(name)) {
                 activity.findViewById(TAPS.get(name)).performClick();

@@ -3,12 +3,13 @@ package com.example.internal_storage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.example.file_recovery.util.AppStorage;
 
 import java.io.File;
 import java.time.Duration;
@@ -27,7 +28,7 @@ public class InternalStorageFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new InternalStorageFragment()).commitNow();
-        File dir = Environment.getExternalStorageDirectory();
+        File dir = AppStorage.rootDir;
         String expected = activity.getString(R.string.storage_used,
                 Formatter.formatFileSize(activity, dir.getTotalSpace() - dir.getFreeSpace()),
                 Formatter.formatFileSize(activity, dir.getTotalSpace()));

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.file_recovery.util.AppStorage;
 import com.example.scan.result.ScanResultActivity;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public class ScanActivityTest {
     @Test
     public void startScansToTheResultListAndBackGivesResultZero() throws Exception {
         ShadowEnvironment.addExternalDir("storage");
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
+        File photo = new File(AppStorage.rootDir, "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[2048]);
 
@@ -59,6 +59,7 @@ public class ScanActivityTest {
         scan.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(scan.isFinishing());
         assertEquals(0, shadowOf(scan).getResultCode());
+        photo.delete();
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {

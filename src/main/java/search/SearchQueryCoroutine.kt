@@ -15,12 +15,12 @@ class SearchQueryCoroutine(private val activity: SearchActivity, private val key
         viewModel.fileDatas.clear()
         // Throws NullPointerException if the directory is unset, after loading was already
         // published.
-        val directory = AppStorage.directory!!
+        val directory = AppStorage.rootDir!!
         // The search runs on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
             FileSearchTask(
-                viewModel, directory, keyword
-            ).runSearch()
+                viewModel, directory, keyword, null
+            ).invokeSuspend(Unit)
         }
     }
 }
