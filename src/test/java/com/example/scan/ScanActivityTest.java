@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.file_recovery.util.AppStorage;
 import com.example.scan.result.ScanResultActivity;
 
+import common.FragmentArguments;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class ScanActivityTest {
     @Test
     public void startScansToTheResultListAndBackGivesResultZero() throws Exception {
+        // The click throttle is static and Robolectric's clock starts again in each test.
+        FragmentArguments.lastClickTime = 0;
         ShadowEnvironment.addExternalDir("storage");
         File photo = new File(AppStorage.rootDir, "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
@@ -60,6 +64,7 @@ public class ScanActivityTest {
         assertTrue(scan.isFinishing());
         assertEquals(0, shadowOf(scan).getResultCode());
         photo.delete();
+        FragmentArguments.lastClickTime = 0;
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {

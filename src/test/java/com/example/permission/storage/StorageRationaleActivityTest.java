@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import common.FragmentArguments;
+
 import java.time.Duration;
 
 import net.fileminer.android.R;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class StorageRationaleActivityTest {
     @Test
     public void allowWithAccessGrantedOpensTheGuideAndATapReturns() {
+        // The click throttle is static and Robolectric's clock starts again in each test.
+        FragmentArguments.lastClickTime = 0;
         ShadowEnvironment.addExternalDir("storage");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -42,5 +46,6 @@ public class StorageRationaleActivityTest {
         ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(StorageRationaleActivity.class.getName(), back.getComponent().getClassName());
+        FragmentArguments.lastClickTime = 0;
     }
 }
