@@ -37,6 +37,7 @@ import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.AppStorage;
 import com.example.file_recovery.util.KV;
 import com.example.internal_storage.InternalStorageFragment;
+import com.example.permission.storage.StorageRationaleActivity;
 import com.example.scan.ScanActivity;
 
 import java.io.File;
@@ -75,7 +76,8 @@ public class AppRun {
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
             "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
-            "com.example.scan.ScanActivity", R.id.start);
+            "com.example.scan.ScanActivity", R.id.start,
+            "com.example.permission.storage.StorageRationaleActivity", R.id.allow);
 
     @Test
     public void run() throws Exception {
@@ -149,7 +151,11 @@ public class AppRun {
         RecycleListViewModel.selectedMainTabIndex = 1;
         visit(visit(new Intent(context, MainActivity.class), screen++, 40, R.id.nx), screen++, 40, null);
         // Other versions' screens, which nothing in the app starts: started directly.
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        new File(root, "notes.txt").delete();
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        visit(visit(new Intent(context, StorageRationaleActivity.class), screen++, 40), screen++, 30);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
         for (int tick = 1; tick <= 20; tick++) {

@@ -6,14 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.file_recovery.util.AppStorage;
 import com.example.scan.result.ScanResultActivity;
+
+import common.FragmentArguments;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,8 +34,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class ScanActivityTest {
     @Test
     public void startScansToTheResultListAndBackGivesResultZero() throws Exception {
+        // The click throttle is static and Robolectric's clock starts again in each test.
+        FragmentArguments.lastClickTime = 0;
         ShadowEnvironment.addExternalDir("storage");
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
+        File photo = new File(AppStorage.rootDir, "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[2048]);
 
@@ -59,6 +63,8 @@ public class ScanActivityTest {
         scan.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(scan.isFinishing());
         assertEquals(0, shadowOf(scan).getResultCode());
+        photo.delete();
+        FragmentArguments.lastClickTime = 0;
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
