@@ -1,9 +1,9 @@
 package o7
 
 import android.content.Context
-import android.os.Environment
 import android.text.format.Formatter
 import androidx.lifecycle.ViewModel
+import com.example.file_recovery.util.AppStorage
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -13,7 +13,7 @@ class StorageViewModel : ViewModel() {
     val storage = MutableStateFlow<Storage?>(null)
 
     fun loadStorage(context: Context) {
-        val dir = Environment.getExternalStorageDirectory()
+        val dir = AppStorage.rootDir
         val total = dir.totalSpace
         val used = total - dir.freeSpace
         storage.value = Storage(

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import app.data.entity.HiddenFileEntity;
 import app.data.entity.RecycleFileEntity;
 import app.player.PlayerLauncher;
 import app.recover.scan.ScanViewModelInitializer;
@@ -30,13 +32,16 @@ import app.ui.overview.CategoryOverviewActivity;
 import com.example.file_recovery.ui.MainActivity;
 import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity;
+import com.example.file_recovery.ui.chat_message.ChatMessagesTest;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
 import com.example.file_recovery.ui.recent.RecentActivity;
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.AppStorage;
+import com.example.file_recovery.util.KV;
 import com.example.internal_storage.InternalStorageFragment;
+import com.example.permission.storage.StorageRationaleActivity;
 import com.example.scan.ScanActivity;
 
 import java.io.File;
@@ -50,6 +55,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import net.fileminer.android.R;
+
+import state.RecycleListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +82,8 @@ public class AppRun {
             "com.example.file_recovery.ui.splash.GuideActivity", R.id.ig,
             "com.example.file_recovery.ui.language.LanguageActivity", R.id.confirm,
             "com.example.file_recovery.ui.search.SearchActivity", R.id.action_text,
-            "com.example.scan.ScanActivity", R.id.start);
+            "com.example.scan.ScanActivity", R.id.start,
+            "com.example.permission.storage.StorageRationaleActivity", R.id.allow);
 
     /** Whether the hub is in the Recover tab's walk (its pictures card), not the Recycle bin's. */
     private static boolean recoverWalk;
@@ -154,8 +162,23 @@ public class AppRun {
             visit(shadowOf((Application) context).getNextStartedActivity(), screen++, 60);
             new File(root, file).delete();
         }
+        // The Vault tab with three hidden pictures; its pictures tile opens their list.
+        for (int i = 0; i < 3; i++) {
+            File hidden = new File(context.getFilesDir(), "hidden" + i + ".png");
+            png(hidden, 0xFF1565C0 + 0x400000 * i);
+            OffsetDateTime now = OffsetDateTime.now();
+            HiddenFileEntity row = new HiddenFileEntity(hidden.length(), hidden.lastModified(), hidden.getName(), "png",
+                    "image/png", "image", "png", hidden.getPath(), Duration.ZERO, now, now);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ServiceLocator.database.hiddenFileDao().insertHiddenFile(row, c));
+        }
+        RecycleListViewModel.selectedMainTabIndex = 1;
+        visit(visit(new Intent(context, MainActivity.class), screen++, 40, R.id.nx), screen++, 40, null);
         // Other versions' screens, which nothing in the app starts: started directly.
+        Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());
         visit(visit(new Intent(context, ScanActivity.class), screen++, 100), screen++, 40);
+        new File(root, "notes.txt").delete();
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        visit(visit(new Intent(context, StorageRationaleActivity.class), screen++, 40), screen++, 30);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InternalStorageFragment()).commitNow();
         for (int tick = 1; tick <= 20; tick++) {
@@ -164,10 +187,32 @@ public class AppRun {
         }
         System.out.println("screen " + screen + ": InternalStorageFragment");
         draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
+        // The Chat messages tab: its intro; then, with both accesses granted and a few chats captured, the list,
+        // whose first row opens that chat's messages.
+        RecycleListViewModel.selectedMainTabIndex = 3;
+        visit(new Intent(context, MainActivity.class), ++screen, 20);
+        // The framework's clock (today / yesterday) reads the real day, as on a device.
+        long now = System.currentTimeMillis();
+        SystemClock.setCurrentTimeMillis(now);
+        ChatMessagesTest.capture(new String[] {"Family", "Mum", "Dinner at 8?", String.valueOf(now - 86_400_000L)},
+                new String[] {"Family", "Dad", "I'll bring dessert", String.valueOf(now - 86_000_000L)},
+                new String[] {"Family", "Mum", "Don't be late", String.valueOf(now - 60_000L)},
+                new String[] {null, "Alex", "See you at the gym", String.valueOf(now - 3_600_000L)},
+                new String[] {null, "Sam", "Thanks!", String.valueOf(now - 5 * 86_400_000L)});
+        KV.putBoolean("message_already_next", true);
+        KV.putBoolean("message_already_start", true);
+        ChatMessagesTest.grantNotificationAccess();
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        visit(visit(new Intent(context, MainActivity.class), ++screen, 40), ++screen, 20);
     }
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
     private static Intent visit(Intent intent, int screen, int ticks) throws Exception {
+        return visit(intent, screen, ticks, TAPS.get(intent.getComponent().getClassName()));
+    }
+
+    /** As above, tapping the view with the id (if any) once the screen has settled. */
+    private static Intent visit(Intent intent, int screen, int ticks, Integer tap) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
@@ -186,8 +231,8 @@ public class AppRun {
             if (tick == 1 && activity instanceof SearchActivity) {
                 ((SearchActivity) activity).getBinding().searchInput.setText("notes");
             }
-            if (tick == 20 && TAPS.containsKey(name)) {
-                activity.findViewById(TAPS.get(name)).performClick();
+            if (tick == 20 && tap != null) {
+                activity.findViewById(tap).performClick();
             }
             // In the hub the user opens the Recycle bin tab, then its pictures; in the list, the first picture.
             if (tick == 41 && activity instanceof MainActivity) {
@@ -208,6 +253,10 @@ public class AppRun {
             if (tick % 20 == 0 && tick <= 60 && activity instanceof RecoverableContentListActivity) {
                 RecyclerView list = activity.findViewById(R.id.recycleList);
                 (tick < 60 ? list.getChildAt(tick / 20).findViewById(R.id.selector) : activity.findViewById(R.id.export)).performClick();
+            }
+            // On the Chat messages tab's list, the first chat.
+            if (tick == 20 && activity.findViewById(R.id.dk) != null) {
+                ((RecyclerView) activity.findViewById(R.id.dk)).getChildAt(0).performClick();
             }
             View allow = activity.findViewById(R.id.np);
             if (tick >= 20 && !allowed && allow != null && allow.isShown()) {

@@ -12,6 +12,8 @@ import java.util.Locale;
 public final class FormatUtils {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    public static final SimpleDateFormat TIME_FORMAT = timeFormat;
 
     /** A byte count in the largest fitting unit, e.g. "1.50MB". */
     public static String formatSize(long size) {
@@ -25,5 +27,9 @@ public final class FormatUtils {
 
     public static String formatWithPattern(long time, SimpleDateFormat format) {
         return format.format(new Date(time));
+    }
+
+    public static String formatTime(long time, SimpleDateFormat format) {
+        return formatWithPattern(time, format);
     }
 }
