@@ -24,7 +24,14 @@ public final class MainContentCallback {
         Fragment shown = manager.findFragmentByTag(route);
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment != shown && fragment.getId() == containerId) {
+            if (fragment.getId() != containerId) {
+                continue;
+            }
+            if (fragment.getView() != null && fragment.getView().getParent() == null) {
+                // Restored with a recreated activity before the hub's container existed: made anew in it.
+                transaction.remove(fragment);
+                shown = fragment == shown ? null : shown;
+            } else if (fragment != shown) {
                 transaction.hide(fragment);
             }
         }

@@ -21,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import state.RecycleListViewModel;
@@ -45,6 +47,19 @@ public class MainActivityTest {
                 .map(log -> log.msg).filter(msg -> msg.startsWith("screen_view")).collect(Collectors.toList());
         assertEquals(1, screenViews.size());
         assertEquals(true, screenViews.get(0).contains("screen_name=recycle_bin"));
+    }
+
+    @Test
+    public void aRecreatedHubShowsItsTabInItsNewContainer() {
+        RecycleListViewModel.selectedMainTabIndex = 2;
+        ShadowEnvironment.addExternalDir("storage");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        // As on a language change or a rotation: the tab fragments come back before the hub's container exists.
+        controller.recreate();
+        idle();
+        View tab = controller.get().getSupportFragmentManager().findFragmentByTag("recycle_bin").requireView();
+        assertEquals(true, tab.isAttachedToWindow());
     }
 
     private static void idle() {
