@@ -43,6 +43,8 @@ public class StorageRationaleActivityTest {
 
         StoragePermissionGuideActivity activity = Robolectric.buildActivity(StoragePermissionGuideActivity.class, guide).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The throttle reads the wall clock, which the idle above does not move.
+        FragmentArguments.lastClickTime = 0;
         ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(StorageRationaleActivity.class.getName(), back.getComponent().getClassName());
