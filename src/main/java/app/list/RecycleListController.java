@@ -24,7 +24,10 @@ public abstract class RecycleListController extends RecyclerView.Adapter<Recycle
 
     public abstract RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType);
 
-    public abstract int getItemType(Object item);
+    /** The view type of the item; one type (0) unless a list has several. */
+    public int getItemType(Object item) {
+        return 0;
+    }
 
     /** How far the position is below the header of its section. */
     public int getPositionInSection(int position) {

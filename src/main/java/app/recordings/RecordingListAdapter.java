@@ -13,13 +13,13 @@ import databinding.RecordingItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import list.RecycleListController;
+import app.list.RecycleListController;
 
 import net.fileminer.android.R;
 
 public final class RecordingListAdapter extends RecycleListController {
     @Override // list.RecycleListController
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "layoutInflater");

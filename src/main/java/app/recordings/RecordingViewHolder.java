@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import list.BaseViewHolder;
+import app.list.BaseViewHolder;
 
 import media.file.MediaFile;
 
