@@ -100,12 +100,14 @@ public class RecoverFragmentTest {
         View tab = recoverTab(activity);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.d9).getVisibility());
 
+        common.FragmentArguments.lastClickTime = 0; // the throttle reads the wall clock
         tab.findViewById(R.id.p2).performClick();
         idle(20);
         RecoverFragment fragment = (RecoverFragment) activity.getSupportFragmentManager().findFragmentByTag("recover");
         PermissionDialogFragment dialog = (PermissionDialogFragment) fragment.getChildFragmentManager()
                 .findFragmentByTag(PermissionDialogFragment.class.getName());
         assertNotNull(dialog);
+        common.FragmentArguments.lastClickTime = 0; // the throttle reads the wall clock
         dialog.requireView().findViewById(R.id.bv).performClick();
         idle(5);
 
