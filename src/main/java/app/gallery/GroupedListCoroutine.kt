@@ -22,8 +22,10 @@ internal suspend fun GroupedListCoroutine(
             y0_2.i(y0_2.j(it.mediaType)) == activity.mediaType
         }
         .also {
-            // Stores the count after media-type filtering, before sorting and grouping.
+            // Stores the count after media-type filtering, before sorting and grouping, and the
+            // selected count, which a reload of the rows (after a delete) starts again from none.
             activity.selectedSortIndex = it.size
+            activity.sortState.value = it.count { file -> file.selected }
         }
         .sortedWith(
             when (groupBy) {

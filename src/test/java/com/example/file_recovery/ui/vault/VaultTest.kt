@@ -174,6 +174,8 @@ class VaultTest {
     assertFalse(deleted.exists())
     assertTrue(kept.exists())
     assertEquals(listOf("b.png"), rows().map { it.name })
+    assertEquals(0, activity.sortState.value)
+    assertFalse(activity.binding.delete.isEnabled)
   }
 
   @Test
