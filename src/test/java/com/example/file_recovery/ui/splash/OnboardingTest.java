@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.fileminer.android.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,12 @@ import functions.BackAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
+    /** The click throttle is app-wide: a tap in the test before must not swallow this test's taps. */
+    @Before
+    public void resetClickThrottle() {
+        common.FragmentArguments.lastClickTime = 0;
+    }
+
     /** Lets real time (the RxJava tickers) and the main looper run until the activity starts another one. */
     public static Intent awaitNextScreen(Activity activity, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 20; i++) {
