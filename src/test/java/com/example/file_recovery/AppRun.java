@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import app.data.entity.HiddenFileEntity;
@@ -26,12 +28,14 @@ import app.startup.ServiceLocator;
 
 import com.example.file_recovery.ui.MainActivity;
 import com.example.file_recovery.ui.MainActivityTest;
+import com.example.file_recovery.ui.chat_message.ChatMessagesTest;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 
 import com.example.file_recovery.ui.recent.RecentActivity;
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.AppStorage;
+import com.example.file_recovery.util.KV;
 import com.example.internal_storage.InternalStorageFragment;
 import com.example.permission.storage.StorageRationaleActivity;
 import com.example.scan.ScanActivity;
@@ -160,6 +164,23 @@ public class AppRun {
         }
         System.out.println("screen " + screen + ": InternalStorageFragment");
         draw(host, new File("target/screens", String.format("%02d-InternalStorageFragment.png", screen)));
+        // The Chat messages tab: its intro; then, with both accesses granted and a few chats captured, the list,
+        // whose first row opens that chat's messages.
+        RecycleListViewModel.selectedMainTabIndex = 3;
+        visit(new Intent(context, MainActivity.class), ++screen, 20);
+        // The framework's clock (today / yesterday) reads the real day, as on a device.
+        long now = System.currentTimeMillis();
+        SystemClock.setCurrentTimeMillis(now);
+        ChatMessagesTest.capture(new String[] {"Family", "Mum", "Dinner at 8?", String.valueOf(now - 86_400_000L)},
+                new String[] {"Family", "Dad", "I'll bring dessert", String.valueOf(now - 86_000_000L)},
+                new String[] {"Family", "Mum", "Don't be late", String.valueOf(now - 60_000L)},
+                new String[] {null, "Alex", "See you at the gym", String.valueOf(now - 3_600_000L)},
+                new String[] {null, "Sam", "Thanks!", String.valueOf(now - 5 * 86_400_000L)});
+        KV.putBoolean("message_already_next", true);
+        KV.putBoolean("message_already_start", true);
+        ChatMessagesTest.grantNotificationAccess();
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        visit(visit(new Intent(context, MainActivity.class), ++screen, 40), ++screen, 20);
     }
 
     /** Runs one screen until it starts the next one (or ticks run out), drawing it; returns the next screen's intent. */
@@ -198,6 +219,10 @@ public class AppRun {
             if (tick == 59 && activity instanceof MainActivity) {
                 draw(activity, new File(dir, String.format("%02d-RecycleBinTab.png", screen)));
                 activity.findViewById(R.id.picture).performClick();
+            }
+            // On the Chat messages tab's list, the first chat.
+            if (tick == 20 && activity.findViewById(R.id.dk) != null) {
+                ((RecyclerView) activity.findViewById(R.id.dk)).getChildAt(0).performClick();
             }
             View allow = activity.findViewById(R.id.np);
             if (tick >= 20 && !allowed && allow != null && allow.isShown()) {
