@@ -43,6 +43,7 @@ public class StorageRationaleActivityTest {
 
         StoragePermissionGuideActivity activity = Robolectric.buildActivity(StoragePermissionGuideActivity.class, guide).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FragmentArguments.lastClickTime = 0; // the allow tap was just now, in real time
         ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(StorageRationaleActivity.class.getName(), back.getComponent().getClassName());
