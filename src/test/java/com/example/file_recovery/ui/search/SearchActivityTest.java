@@ -44,7 +44,9 @@ public class SearchActivityTest {
         activity.getBinding().searchInput.setText(key);
         assertEquals(activity.getString(R.string.iw), activity.getBinding().actionText.getText().toString());
         tap(activity.getBinding().actionText);
-        for (int i = 0; i < 100 && activity.adapter.items.get(0) == SearchResultAdapter.SearchState.NoSearch; i++) {
+        // Matches show while the walk goes on: the list is whole once the state stops loading.
+        for (int i = 0; i < 100 && (activity.adapter.items.get(0) == SearchResultAdapter.SearchState.NoSearch
+                || activity.getViewModel().getValue().state.getValue().loading); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
