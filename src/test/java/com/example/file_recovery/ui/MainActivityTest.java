@@ -7,16 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +37,11 @@ import state.RecycleListViewModel;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainActivityTest {
+    @Before
+    public void freshCompose() throws ReflectiveOperationException {
+        dropDeadComposeWork();
+    }
+
     @Test
     public void opensOnTheStoredTabAndLogsTheChosenTab() {
         RecycleListViewModel.selectedMainTabIndex = 1;
@@ -60,6 +71,23 @@ public class MainActivityTest {
         idle();
         View tab = controller.get().getSupportFragmentManager().findFragmentByTag("recycle_bin").requireView();
         assertEquals(true, tab.isAttachedToWindow());
+    }
+
+    /**
+     * Compose's main-thread dispatcher is static: work it had scheduled when an earlier test ended
+     * (and Robolectric cleared the looper) leaves it waiting forever, so the hub's tab effects
+     * would never run. That dead work is dropped.
+     */
+    public static void dropDeadComposeWork() throws ReflectiveOperationException {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
+        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(dispatcher, false);
+        }
+        Field queue = AndroidUiDispatcher.class.getDeclaredField("toRunTrampolined");
+        queue.setAccessible(true);
+        ((Collection<?>) queue.get(dispatcher)).clear();
     }
 
     private static void idle() {

@@ -19,7 +19,6 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,17 +29,15 @@ import app.permission.prompt.MessagePermissionFragment;
 
 import com.example.file_recovery.data.room.ChatMessageDatabase;
 import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.ui.chat_message.message.MessageActivity;
 import com.example.file_recovery.util.KV;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import net.fileminer.android.R;
 
@@ -67,7 +64,7 @@ public class ChatMessagesTest {
     public void freshStart() throws ReflectiveOperationException {
         // The database and the settings' Application are static, so they outlive a test.
         ChatMessageDatabase.instance = null;
-        dropDeadComposeWork();
+        MainActivityTest.dropDeadComposeWork();
         KV.putBoolean("message_already_next", false);
         KV.putBoolean("message_already_start", false);
         // A device has a shared storage volume, and all-files access starts switched off;
@@ -163,23 +160,6 @@ public class ChatMessagesTest {
         idle();
         assertEquals(List.of("Yesterday", "see you tomorrow", "Today", "good morning"),
                 texts(activity.findViewById(R.id.recyclerView), R.id.ey, com.blankj.utilcode.R.id.content));
-    }
-
-    /**
-     * Compose's main-thread dispatcher is static: work it had scheduled when an earlier test ended
-     * (and Robolectric cleared the looper) leaves it waiting forever, so the hub's tab effects
-     * would never run. That dead work is dropped.
-     */
-    static void dropDeadComposeWork() throws ReflectiveOperationException {
-        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(dispatcher, false);
-        }
-        Field queue = AndroidUiDispatcher.class.getDeclaredField("toRunTrampolined");
-        queue.setAccessible(true);
-        ((Collection<?>) queue.get(dispatcher)).clear();
     }
 
     static MainActivity openChatTab() {

@@ -19,6 +19,7 @@ import app.permission.prompt.PermissionDialogFragment;
 import app.recover.scan.ScanViewModelDefaults;
 
 import com.example.file_recovery.ui.MainActivity;
+import com.example.file_recovery.ui.MainActivityTest;
 import com.example.file_recovery.util.AppStorage;
 
 import java.io.File;
@@ -44,7 +45,8 @@ import state.RecycleListViewModel;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RecoverFragmentTest {
     @Before
-    public void freshScan() {
+    public void freshScan() throws ReflectiveOperationException {
+        MainActivityTest.dropDeadComposeWork();
         // The scan's view model is app-wide; each test starts with none.
         ScanViewModelDefaults.DEFAULT.clear();
         RecycleListViewModel.selectedMainTabIndex = 0;

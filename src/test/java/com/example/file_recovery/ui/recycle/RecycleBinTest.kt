@@ -14,6 +14,7 @@ import app.startup.ServiceLocator
 import app.ui.dialog.AlertDialogFragment
 import android.widget.TextView
 import com.example.file_recovery.ui.MainActivity
+import com.example.file_recovery.ui.MainActivityTest
 import com.example.file_recovery.ui.recycle.bin.RecycleBinFragment
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity
 import com.example.file_recovery.ui.recycle.result.ExportResultActivity
@@ -71,6 +72,7 @@ class RecycleBinTest {
     StoragePermissionHelper.Checker.refreshState()
     RecycleListViewModel.selectedMainTabIndex = 2
     try {
+      MainActivityTest.dropDeadComposeWork()
       val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
       await { hub.supportFragmentManager.findFragmentByTag("recycle_bin")?.view != null }
       val tab = hub.supportFragmentManager.findFragmentByTag("recycle_bin") as RecycleBinFragment

@@ -23,6 +23,7 @@ import app.sort.SortDialogFragment
 import app.startup.ServiceLocator
 import app.ui.dialog.AlertDialogFragment
 import com.example.file_recovery.ui.MainActivity
+import com.example.file_recovery.ui.MainActivityTest
 import com.example.file_recovery.ui.vault.home.VaultHomeFragment
 import com.example.file_recovery.ui.vault.list.HiddenListActivity
 import com.example.file_recovery.ui.vault.result.ImportResultActivity
@@ -123,6 +124,7 @@ class VaultTest {
     Robolectric.setupContentProvider(PickedDocuments::class.java, "picked")
     val originals = listOf("a.png", "b.png").map { File(Environment.getExternalStorageDirectory(), it).apply { writeBytes(png) } }
     RecycleListViewModel.selectedMainTabIndex = 1
+    MainActivityTest.dropDeadComposeWork()
     val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     await { hub.supportFragmentManager.fragments.any { it is VaultHomeFragment && it.view != null } }
     val vault = hub.supportFragmentManager.fragments.single { it is VaultHomeFragment }.requireView()
