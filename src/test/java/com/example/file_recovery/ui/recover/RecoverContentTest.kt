@@ -16,6 +16,7 @@ import app.sort.SortDialogFragment
 import app.startup.ServiceLocator
 import app.ui.overview.CategoryOverviewActivity
 import com.example.file_recovery.ui.MainActivity
+import com.example.file_recovery.ui.MainActivityTest
 import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity
 import com.example.file_recovery.ui.recover.result.RecoverResultActivity
 import com.example.file_recovery.util.AppStorage
@@ -48,6 +49,7 @@ class RecoverContentTest {
 
   @Before
   fun storageWithPictures() {
+    MainActivityTest.dropDeadComposeWork()
     ScanViewModelDefaults.DEFAULT.clear()
     RecycleListViewModel.selectedMainTabIndex = 0
     ShadowEnvironment.addExternalDir("storage")
