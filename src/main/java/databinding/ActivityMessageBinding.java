@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 
 import net.fileminer.android.R;
 
@@ -20,9 +20,9 @@ public final class ActivityMessageBinding implements ViewBinding {
     public final LinearLayout root;
     public final Toolbar toolbar;
     public final RecyclerView recyclerView;
-    public final TemplateView nativeAdTemplate;
+    public final MyNativeAdContainerView nativeAdTemplate;
 
-    public ActivityMessageBinding(LinearLayout root, Toolbar toolbar, RecyclerView recyclerView, TemplateView nativeAdTemplate) {
+    public ActivityMessageBinding(LinearLayout root, Toolbar toolbar, RecyclerView recyclerView, MyNativeAdContainerView nativeAdTemplate) {
         this.root = root;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
@@ -43,7 +43,7 @@ public final class ActivityMessageBinding implements ViewBinding {
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.nativeAdTemplate;
-                TemplateView nativeAdTemplate = ViewBindings.findChildViewById(view, R.id.nativeAdTemplate);
+                MyNativeAdContainerView nativeAdTemplate = ViewBindings.findChildViewById(view, R.id.nativeAdTemplate);
                 if (nativeAdTemplate != null) {
                     return new ActivityMessageBinding((LinearLayout) view, toolbar, recyclerView, nativeAdTemplate);
                 }

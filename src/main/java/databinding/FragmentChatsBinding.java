@@ -4,7 +4,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 
 /**
  * Binding of layout bl.
@@ -15,10 +15,10 @@ public final class FragmentChatsBinding implements viewbinding.ViewBinding {
     public final TextView dateFilter;
     public final ImageFilterView delete;
     public final ConstraintLayout emptyLayout;
-    public final TemplateView nativeAdTemplate;
+    public final MyNativeAdContainerView nativeAdTemplate;
     public final TextView selectAll;
 
-    public FragmentChatsBinding(ConstraintLayout root, RecyclerView recyclerView, TextView dateFilter, ImageFilterView delete, ConstraintLayout emptyLayout, TemplateView nativeAdTemplate, TextView selectAll) {
+    public FragmentChatsBinding(ConstraintLayout root, RecyclerView recyclerView, TextView dateFilter, ImageFilterView delete, ConstraintLayout emptyLayout, MyNativeAdContainerView nativeAdTemplate, TextView selectAll) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.dateFilter = dateFilter;

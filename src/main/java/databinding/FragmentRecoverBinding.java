@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.file_recovery.widget.ScanCircleRatioView;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -28,7 +28,7 @@ public final class FragmentRecoverBinding implements ViewBinding {
     public final TextView categoryThreeCount;
     public final TextView categoryTwoCount;
     public final TextView clickScan;
-    public final TemplateView nativeAdTemplate;
+    public final MyNativeAdContainerView nativeAdTemplate;
     public final MaterialButton permissionAllow;
     public final RecyclerView recent;
     public final MaterialButton recentMore;
@@ -43,7 +43,7 @@ public final class FragmentRecoverBinding implements ViewBinding {
     public FragmentRecoverBinding(ConstraintLayout rootView, ImageFilterView cardAudio, ImageFilterView cardDocument,
             ConstraintLayout cardPermission, ImageFilterView cardPicture, ConstraintLayout cardRecent,
             ImageFilterView cardVideo, TextView categoryFourCount, TextView categoryOneCount,
-            TextView categoryThreeCount, TextView categoryTwoCount, TextView clickScan, TemplateView nativeAdTemplate,
+            TextView categoryThreeCount, TextView categoryTwoCount, TextView clickScan, MyNativeAdContainerView nativeAdTemplate,
             MaterialButton permissionAllow, RecyclerView recent, MaterialButton recentMore, TextView recoverable,
             MaterialButton scan, TextView scanAgain, ScanCircleRatioView scanCircleRatio, MaterialButton searchFile,
             ImageFilterView settings, TextView sum) {

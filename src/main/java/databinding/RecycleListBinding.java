@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 
 import net.fileminer.android.R;
 
@@ -23,7 +23,7 @@ public final class RecycleListBinding implements ViewBinding {
     public final View delete;
     public final View empty;
     public final View export;
-    public final TemplateView nativeAdTemplate;
+    public final MyNativeAdContainerView nativeAdTemplate;
     public final View recoverButton;
     public final RecyclerView recycleList;
     public final View sorted;
@@ -31,7 +31,7 @@ public final class RecycleListBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     public RecycleListBinding(ConstraintLayout rootView, TextView countButton, View delete, View empty, View export,
-            TemplateView nativeAdTemplate, View recoverButton, RecyclerView recycleList, View sorted,
+            MyNativeAdContainerView nativeAdTemplate, View recoverButton, RecyclerView recycleList, View sorted,
             ItemStickyHeaderBinding stickyHeader, Toolbar toolbar) {
         this.rootView = rootView;
         this.countButton = countButton;
@@ -69,7 +69,7 @@ public final class RecycleListBinding implements ViewBinding {
                     View export = ViewBindings.findChildViewById(rootView, id);
                     if (export != null) {
                         id = R.id.nativeAdTemplate;
-                        TemplateView nativeAdTemplate = ViewBindings.findChildViewById(rootView, id);
+                        MyNativeAdContainerView nativeAdTemplate = ViewBindings.findChildViewById(rootView, id);
                         if (nativeAdTemplate != null) {
                             id = R.id.recoverButton;
                             View recoverButton = ViewBindings.findChildViewById(rootView, id);

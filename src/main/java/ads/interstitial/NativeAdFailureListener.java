@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.app.Activity;
 
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -12,9 +12,9 @@ import com.google.android.gms.ads.LoadAdError;
 public final class NativeAdFailureListener extends AdListener {
     public final Activity activity;
     public final NativeAdSlot owner;
-    public final TemplateView templateView;
+    public final MyNativeAdContainerView templateView;
 
-    public NativeAdFailureListener(NativeAdSlot nativeAdSlot, Activity activity, TemplateView templateView) {
+    public NativeAdFailureListener(NativeAdSlot nativeAdSlot, Activity activity, MyNativeAdContainerView templateView) {
         this.owner = nativeAdSlot;
         this.activity = activity;
         this.templateView = templateView;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 
 import com.example.recovery.checkmax.Hancer;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -14,9 +14,9 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
     public final Activity activity;
     public final NativeAdSlot owner;
     public final NativeAdSlot.LoadState state;
-    public final TemplateView templateView;
+    public final MyNativeAdContainerView templateView;
 
-    public NativeAdLoadedHandler(NativeAdSlot nativeAdSlot, Activity activity, NativeAdSlot.LoadState loadState, TemplateView templateView) {
+    public NativeAdLoadedHandler(NativeAdSlot nativeAdSlot, Activity activity, NativeAdSlot.LoadState loadState, MyNativeAdContainerView templateView) {
         this.owner = nativeAdSlot;
         this.activity = activity;
         this.state = loadState;

@@ -3,7 +3,7 @@ package ads.interstitial;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -27,12 +27,12 @@ public final class NativeAdSlot {
         this.adUnitId = str;
     }
 
-    public final void loadSlotIfNeeded(Activity activity, TemplateView templateView) {
+    public final void loadSlotIfNeeded(Activity activity, MyNativeAdContainerView templateView) {
         // Does nothing while a load is pending or an ad is held.
         if (this.loadState == null && this.nativeAd == null) {
             templateView.setVisibility(0);
-            templateView.d.setVisibility(8);
-            templateView.b.setVisibility(0);
+            templateView.nativeAdView.setVisibility(8);
+            templateView.loadingAnimation.setVisibility(0);
             // A new LoadState for each load lets release() void this load without affecting later
             // ones.
             LoadState state = this.loadState = new LoadState();
@@ -54,7 +54,7 @@ public final class NativeAdSlot {
         }
     }
 
-    public final void releaseIfExpired(TemplateView templateView) {
+    public final void releaseIfExpired(MyNativeAdContainerView templateView) {
         // The ad is dropped and its view hidden 15 s after loading. Example: loaded at 100000 ms,
         // it expires from 115000 ms.
         if (SystemClock.elapsedRealtime() - this.loadedAtMillis >= 15000L) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.FragmentChatsBinding;
@@ -56,7 +56,7 @@ public final class ChatsBindingFactory extends Lambda implements Function1 {
                                 missingId = R.id.gb;
                                 if (((TextView) ViewBindings.findChildViewById(viewRequireView, R.id.gb)) != null) {
                                     missingId = R.id.m4;
-                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(viewRequireView, R.id.m4);
+                                    MyNativeAdContainerView templateView = (MyNativeAdContainerView) ViewBindings.findChildViewById(viewRequireView, R.id.m4);
                                     if (templateView != null) {
                                         missingId = R.id.pm;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.pm);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.internal.measurement.y2_2;
 
 import ads.interstitial.NativeAdSlot;
@@ -94,7 +94,7 @@ public final class ChatsFragment extends Fragment {
         if (nativeAdSlot != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            TemplateView templateView = getBinding().nativeAdTemplate;
+            MyNativeAdContainerView templateView = getBinding().nativeAdTemplate;
             Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
             nativeAdSlot.loadSlotIfNeeded(activity, templateView);
         }
@@ -119,7 +119,7 @@ public final class ChatsFragment extends Fragment {
         if (hidden) {
             NativeAdSlot nativeAdSlot2 = this.adLoader;
             if (nativeAdSlot2 != null) {
-                TemplateView templateView = getBinding().nativeAdTemplate;
+                MyNativeAdContainerView templateView = getBinding().nativeAdTemplate;
                 Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
                 nativeAdSlot2.releaseIfExpired(templateView);
                 return;
@@ -130,7 +130,7 @@ public final class ChatsFragment extends Fragment {
         if (nativeAdSlot3 != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            TemplateView templateView2 = getBinding().nativeAdTemplate;
+            MyNativeAdContainerView templateView2 = getBinding().nativeAdTemplate;
             Intrinsics.checkNotNullExpressionValue(templateView2, "binding.nativeAdTemplate");
             nativeAdSlot3.loadSlotIfNeeded(activity, templateView2);
         }

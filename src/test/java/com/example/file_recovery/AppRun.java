@@ -149,6 +149,7 @@ public class AppRun {
         for (File photo : camera.listFiles()) {
             photo.delete();
         }
+        recoverWalk = false;
         // The screens the Recover tab opens, then files on shared storage opened the way the app's file rows open them.
         visit(new Intent(context, SettingsActivity.class), screen++, 20);
         Files.write(new File(root, "notes.txt").toPath(), "hello".getBytes());

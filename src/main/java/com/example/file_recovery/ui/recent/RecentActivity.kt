@@ -1,13 +1,15 @@
 package com.example.file_recovery.ui.recent
 
 import android.os.Bundle
-import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.BackButtonHandler
 import app.recover.scan.ScanViewModelInitializer
 import app.recover.ui.RecentPlayerAdapter
 import base.BaseActivity
+import clicks.setClickAction
 import kotlinx.coroutines.launch
 import media.file.LastModifiedDescendingComparator
 import media.file.MediaFile
@@ -22,7 +24,8 @@ class RecentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recent)
-        requireViewById<View>(R.id.back).setOnClickListener { finish() }
+        val back = requireViewById<ImageView>(R.id.back)
+        back.setClickAction(BackButtonHandler(back))
         val list = requireViewById<RecyclerView>(R.id.list)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter

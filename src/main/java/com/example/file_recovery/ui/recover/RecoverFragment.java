@@ -41,7 +41,7 @@ import com.example.file_recovery.ui.recent.RecentActivity;
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.PermissionUtils2;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.internal.measurement.y2_2;
 import com.google.android.material.button.MaterialButton;
 
@@ -435,13 +435,13 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
     @Override
     public final void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            TemplateView templateView = binding().nativeAdTemplate;
+            MyNativeAdContainerView templateView = binding().nativeAdTemplate;
             Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
             this.nativeAdLoader.releaseIfExpired(templateView);
         } else {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            TemplateView templateView2 = binding().nativeAdTemplate;
+            MyNativeAdContainerView templateView2 = binding().nativeAdTemplate;
             Intrinsics.checkNotNullExpressionValue(templateView2, "binding.nativeAdTemplate");
             this.nativeAdLoader.loadSlotIfNeeded(requireActivity, templateView2);
         }
@@ -450,7 +450,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
     @Override
     public final void onPause() {
         super.onPause();
-        TemplateView templateView = binding().nativeAdTemplate;
+        MyNativeAdContainerView templateView = binding().nativeAdTemplate;
         Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
         this.nativeAdLoader.releaseIfExpired(templateView);
     }
@@ -460,7 +460,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         super.onResume();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        TemplateView templateView = binding().nativeAdTemplate;
+        MyNativeAdContainerView templateView = binding().nativeAdTemplate;
         Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
         this.nativeAdLoader.loadSlotIfNeeded(requireActivity, templateView);
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.file_recovery.widget.ScanCircleRatioView;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -92,7 +92,7 @@ public final class ViewBindingFactory extends Lambda implements Function1 {
                                                         // binding.
                                                         if (((ImageView) ViewBindings.findChildViewById(fragmentView, R.id.j2)) != null) {
                                                             headerSection = R.id.m4;
-                                                            TemplateView nativeAdTemplate = (TemplateView) ViewBindings.findChildViewById(fragmentView, R.id.m4);
+                                                            MyNativeAdContainerView nativeAdTemplate = (MyNativeAdContainerView) ViewBindings.findChildViewById(fragmentView, R.id.m4);
                                                             if (nativeAdTemplate != null) {
                                                                 headerSection = R.id.np;
                                                                 MaterialButton permissionAllow = (MaterialButton) ViewBindings.findChildViewById(fragmentView, R.id.np);

@@ -1,6 +1,9 @@
 package com.example.file_recovery.ui.settings;
 
 import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.navigation.BackButtonHandler;
 
 import base.BaseActivity;
 
@@ -21,7 +24,8 @@ public final class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        findViewById(R.id.back).setOnClickListener(view -> finish());
+        ImageView back = findViewById(R.id.back);
+        back.setOnClickListener(view -> new BackButtonHandler(back).invoke());
         FragmentArguments.setOnClick(findViewById(R.id.feedback), new FeedbackClickAction(this));
         FragmentArguments.setOnClick(findViewById(R.id.language), new LanguageClickAction(this));
         FragmentArguments.setOnClick(findViewById(R.id.privacy_policy), new PrivacyClickAction(this));

@@ -57,5 +57,7 @@ public class SettingsActivityTest {
         for (String event : new String[] {"f_settings_screen_feedback", "f_settings_screen_language", "f_settings_screen_policy", "f_settings_screen_terms"}) {
             assertTrue(event, events.stream().anyMatch(msg -> msg.startsWith(event)));
         }
+        tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 }
