@@ -76,6 +76,7 @@ public class RecentActivityTest {
             }
         }
         assertEquals(List.of("newest.txt", "middle.txt", "old.txt"), shown);
+        common.FragmentArguments.lastClickTime = 0; // the click throttle is app-wide, and a test before may have just tapped
         newest.performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());

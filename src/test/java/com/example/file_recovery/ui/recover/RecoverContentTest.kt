@@ -104,8 +104,7 @@ class RecoverContentTest {
     idle(20)
     val tab = hub.supportFragmentManager.findFragmentByTag("recover")!!.requireView()
     await { ScanViewModelInitializer.INSTANCE.invoke().scanState.value == ScanState.FINISHED }
-    tab.findViewById<View>(R.id.d_)!!.performClick()
-    idle()
+    tap(tab.findViewById<View>(R.id.d_)!!)
     return open(CategoryOverviewActivity::class.java, shadowOf(hub).nextStartedActivity)
   }
 
