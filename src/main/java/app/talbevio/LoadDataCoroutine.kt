@@ -35,6 +35,8 @@ class LoadDataCoroutine(
                 files.add(factory)
             }
         }
+        // The checks live on the scan's files, so the count follows them each time the list loads.
+        activity.selectedCount = files.count { it.checked }
         // Exhaustive over SortField, so a new field needs a branch here and in the key selector
         // below.
         val comparator: Comparator<MediaFile> = when (groupBy) {

@@ -2,9 +2,12 @@ package com.example.file_recovery.ui.chat_message;
 
 import android.app.Notification;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -27,7 +30,13 @@ public final class MyNotificationListenerService extends NotificationListenerSer
         if (!"com.whatsapp".equals(sbn.getPackageName()) || (notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
             return;
         }
-        CharSequence sender = extras.getCharSequence(Notification.EXTRA_TITLE);
+        // A group's title reads "<group>: <sender>": the sender is the newest message's, where the
+        // notification carries its messages.
+        Parcelable[] bundles = extras.getParcelableArray(Notification.EXTRA_MESSAGES);
+        List<Notification.MessagingStyle.Message> messages = bundles == null ? Collections.<Notification.MessagingStyle.Message>emptyList()
+                : Notification.MessagingStyle.Message.getMessagesFromBundleArray(bundles);
+        CharSequence sender = messages.isEmpty() ? extras.getCharSequence(Notification.EXTRA_TITLE)
+                : messages.get(messages.size() - 1).getSender();
         CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
         if (sender == null || text == null) {
             return;

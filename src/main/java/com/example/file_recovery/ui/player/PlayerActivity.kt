@@ -39,7 +39,8 @@ class PlayerViewModel : ViewModel() {
         if (state.value.media != null) return
         viewModelScope.launch(Dispatchers.IO) {
             val file = File(path)
-            val mimeType = Tika().detect(file)
+            // A file that cannot be read (deleted since) is typed by its name.
+            val mimeType = if (file.canRead()) Tika().detect(file) else Tika().detect(file.name)
             state.value = PlayerState(Media(file.name, path, mimeType.substringBefore('/'), mimeType, file.length(), file.lastModified()))
         }
     }

@@ -2,6 +2,7 @@ package com.example.file_recovery.ui.chat_message;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.Person;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
@@ -159,6 +161,7 @@ public class ChatMessagesTest {
         row(main, "Ann").performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(intent.resolveActivityInfo(main.getPackageManager(), 0)); // declared in the manifest
 
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         idle();
@@ -255,11 +258,14 @@ public class ChatMessagesTest {
     public static void capture(String[]... messages) throws Exception {
         ServiceController<MyNotificationListenerService> controller = Robolectric.buildService(MyNotificationListenerService.class).create();
         for (String[] message : messages) {
-            Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat")
-                    .setContentTitle(message[1]).setContentText(message[2]).build();
+            // As the chat app posts them: a group's title is "<group>: <sender>".
+            Notification.MessagingStyle style = new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
+                    .addMessage(message[2], Long.parseLong(message[3]), new Person.Builder().setName(message[1]).build());
             if (message[0] != null) {
-                notification.extras.putCharSequence(Notification.EXTRA_CONVERSATION_TITLE, message[0]);
+                style.setConversationTitle(message[0]).setGroupConversation(true);
             }
+            Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat").setStyle(style)
+                    .setContentTitle(message[0] == null ? message[1] : message[0] + ": " + message[1]).setContentText(message[2]).build();
             controller.get().onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null,
                     0, 0, notification, Process.myUserHandle(), null, Long.parseLong(message[3])));
         }

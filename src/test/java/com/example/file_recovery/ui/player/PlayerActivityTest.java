@@ -32,10 +32,12 @@ import ui.player.VideoPlayerFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
-    /** Writes a file to shared storage, opens it the way a list row does, and waits for its player. */
+    /** Writes a file (none for null) to shared storage, opens it the way a list row does, and waits for its player. */
     public static PlayerActivity open(String name, byte[] content) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), name);
-        Files.write(file.toPath(), content);
+        if (content != null) {
+            Files.write(file.toPath(), content);
+        }
         Application app = RuntimeEnvironment.getApplication();
         PlayerLauncher.launch(app, file.getPath());
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -60,6 +62,8 @@ public class PlayerActivityTest {
         assertTrue(player(video) instanceof VideoPlayerFragment);
         assertEquals("clip.mp4", ((TextView) video.findViewById(R.id.title)).getText().toString());
         assertTrue(player(open("notes.txt", "hello".getBytes())) instanceof DocumentPlayerFragment);
+        // A file deleted since the scan (or a bin row's original) is typed by its name.
+        assertTrue(player(open("gone.mp4", null)) instanceof VideoPlayerFragment);
     }
 
     @Test

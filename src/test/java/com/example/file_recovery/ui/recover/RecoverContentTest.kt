@@ -154,6 +154,14 @@ class RecoverContentTest {
     assertEquals("Recover(2)", activity.binding.countButton.text.toString())
     activity.select(3)
     assertEquals("Recover(1)", activity.binding.countButton.text.toString())
+
+    // The checks stay on the scan's files: the folder opened again counts them, and Recover submits them.
+    activity.finish()
+    val again = open(RecoverableContentListActivity::class.java, activity.intent)
+    await { again.names().size == 3 }
+    assertEquals("Recover(1)", again.binding.countButton.text.toString())
+    tap(again.binding.export)
+    assertEquals(listOf("big.jpg"), again.viewState.value.items.map { it.name })
   }
 
   @Test
