@@ -1,7 +1,13 @@
 package app.permission;
 
+import androidx.activity.n_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+
+import com.example.file_recovery.ui.recent.RecentActivity;
+import com.google.android.gms.internal.measurement.y2_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import flow.MutableStateFlow;
 
@@ -9,9 +15,11 @@ import intrinsics.Intrinsics;
 
 import lang.Unit;
 
-// Each instance serves a single role, selected by its kind (the settings-screen result of
-// StoragePermissionHelper is the one built here).
-public final class CallbackAdapter implements ActivityResultCallback {
+import recent.RefreshCoroutine;
+
+// Each instance serves a single role, selected by its kind: the settings-screen result of
+// StoragePermissionHelper, or the pull-to-refresh of RecentActivity.
+public final class CallbackAdapter implements ActivityResultCallback, OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -37,5 +45,15 @@ public final class CallbackAdapter implements ActivityResultCallback {
         }
         MutableStateFlow permissionState = StoragePermissionHelper.permissionState;
         StoragePermissionHelper.Checker.refreshState();
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        RecentActivity recentActivity = (RecentActivity) this.target;
+        int activityInit = RecentActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(recentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
+        // Starts a new RefreshCoroutine for this activity on each pull-to-refresh.
+        y2_2.e(n_2.n(recentActivity), null, 0, new RefreshCoroutine(recentActivity, null), 3);
     }
 }
