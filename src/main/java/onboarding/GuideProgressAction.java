@@ -55,6 +55,8 @@ public final class GuideProgressAction extends LambdaBase implements BackAction 
     if (!guide.isFinishing()) {
       // Starts empty; ProgressObserver fills it in onSubscribe so it can stop its own ticks.
       ObjectHolder<StreamHandle> ref = new ObjectHolder<>();
+      // Kept by the guide, which stops the ticks when it is destroyed.
+      guide.progressTicks = ref;
       Stream timer70ms = Stream.ticks(100L, 0L, 70L, TimeUnit.MILLISECONDS);
       timer70ms.observeOn(UiScheduler.get()).subscribe(new ProgressObserver(ref, guide));
     }

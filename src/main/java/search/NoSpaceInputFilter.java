@@ -8,15 +8,15 @@ import com.example.file_recovery.ui.search.SearchActivity;
 /** Rejects input that is exactly one space. */
 public final class NoSpaceInputFilter implements InputFilter {
     /**
-     * Returning null keeps the typed text as it is; only a source equal to the string " " is
-     * replaced by an empty one.
+     * Returning null keeps the typed text as it is; only a source whose text is " " (a String or
+     * a spannable) is replaced by an empty one.
      */
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         /* Read only for its side effect of loading SearchActivity. */
         int classInit = SearchActivity.classInit;
         /* If the input is a single space... */
-        if (source.equals(" ")) {
+        if (" ".contentEquals(source)) {
             /* Replace it with nothing. */
             return "";
         }

@@ -119,7 +119,7 @@ public final class BrataVioExtractor implements ContainerExtractor {
         this.state = STATE_READING_IMAGE_SEGMENT;
         return RESULT_CONTINUE;
       case STATE_READING_IMAGE_SEGMENT:
-        // Only APP1 payload is read, and other segments are stepped over with advancePeekPosition.
+        // Only APP1 payload is read, and other segments are skipped.
         if (this.marker == MARKER_APP1) {
           ByteReader scratch2 = new ByteReader(this.length);
           byte[] data = scratch2.data;
@@ -206,7 +206,7 @@ public final class BrataVioExtractor implements ContainerExtractor {
           }
         } else {
           int proc = this.length;
-          ((StreamInput) input).advancePeekPosition(proc);
+          ((StreamInput) input).skipFully(proc);
         }
 
         state = STATE_READING_IMAGE_SEGMENT_TYPE;

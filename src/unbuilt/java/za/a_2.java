@@ -48,9 +48,9 @@ public interface a_2
                     this.a.transact(1, data, reply, 0);
                     // Rethrows an exception reported by the remote side before the reply is read.
                     reply.readException();
-                } catch (RuntimeException e) {
-                    // The reply is recycled before a runtime failure propagates; data is recycled
-                    // on every path.
+                } catch (RemoteException | RuntimeException e) {
+                    // The reply is recycled before a failure propagates; data is recycled on
+                    // every path.
                     reply.recycle();
                     throw e;
                 } finally {

@@ -11,7 +11,7 @@ class ChatsStateTextUpdater(
     override suspend fun h(value: DateFilter) {
         // The when has no else, so each new DateFilter subtype needs its own label here.
         val textResourceId = when (value) {
-            DateFilter.DatePreset -> R.string.bd
+            is DateFilter.DatePreset -> R.string.bd
             is DateFilter.Custom -> R.string.bg
             is DateFilter.Range -> R.string.bh
             is DateFilter.Recent -> R.string.bf

@@ -28,7 +28,10 @@ public final class ChatMessageRepository {
                 // the caller's Activity.
                 Context applicationContext = context.getApplicationContext();
                 String name = "chat_message_database.db";
-                ChatMessageDatabase.instance = (ChatMessageDatabase) DatabaseFactory.builder(applicationContext, ChatMessageDatabase.class, name).build();
+                // Checked again under the lock, so a repository that waited reuses the one built.
+                if (ChatMessageDatabase.instance == null) {
+                    ChatMessageDatabase.instance = (ChatMessageDatabase) DatabaseFactory.builder(applicationContext, ChatMessageDatabase.class, name).build();
+                }
                 lang.UnitValue unit = lang.UnitValue.INSTANCE;
             }
         }

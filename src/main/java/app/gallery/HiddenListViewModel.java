@@ -92,15 +92,12 @@ public final class HiddenListViewModel extends FilesViewModel {
                             contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
                                     Environment.DIRECTORY_DOCUMENTS, separator, displayName));
                         }
-                        // Documents are only inserted through MediaStore on API 29+.
-                        if (sdkInt >= 29) {
-                            try {
-                                // Only this insert is wrapped. A failure here leaves the uri null
-                                // and skips the copy.
-                                uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                        try {
+                            // Only this insert is wrapped. A failure here leaves the uri null
+                            // and skips the copy.
+                            uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 } else {

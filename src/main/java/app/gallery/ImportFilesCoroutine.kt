@@ -37,17 +37,22 @@ internal suspend fun ImportFilesCoroutine(
             // Any failure while copying or storing a file is logged and the next uri is processed
             try {
                 // A null stream skips this uri without any copy.
-                viewModel.application.contentResolver.openInputStream(it)?.also { input ->
+                viewModel.application.contentResolver.openInputStream(it)?.use { input ->
                     // Only the last segment of the provider-supplied name is used
-                    val file = File(viewModel.application.filesDir, File(fileName).name)
+                    val name = File(fileName)
+                    var file = File(viewModel.application.filesDir, name.name)
+                    // A name already in the vault gets a number, "a(1).png", so no hidden copy is overwritten.
+                    var counter = 0
+                    while (file.exists()) {
+                        counter++
+                        file = File(viewModel.application.filesDir, "${name.nameWithoutExtension}($counter)" + if (name.extension.isEmpty()) "" else ".${name.extension}")
+                    }
                     FileOutputStream(file).use { output ->
                         input.copyTo(
                             output,
                             DEFAULT_BUFFER_SIZE
                         )
                     }
-                    // The input is not inside use, so it is closed here.
-                    input.close()
                     // A detection failure yields "N/A"; it has no "/", so split(...)[1] throws and
                     // the outer catch ends this uri.
                     val mime = kotlin.runCatching {

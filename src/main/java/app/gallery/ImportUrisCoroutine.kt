@@ -14,8 +14,12 @@ internal suspend fun ImportUrisCoroutine(
     // dispatcher.
     LoadingOverlay.show(activity, false)
     val viewModel = activity.listViewModel
-    withContext(Dispatchers.IO) {
-        ImportFilesCoroutine(viewModel, uris)
+    try {
+        withContext(Dispatchers.IO) {
+            ImportFilesCoroutine(viewModel, uris)
+        }
+    } finally {
+        // Also when the import fails; a screen already destroyed is left alone.
+        if (!activity.isDestroyed) LoadingOverlay.hide(activity)
     }
-    LoadingOverlay.hide(activity)
 }

@@ -36,10 +36,13 @@ public final class HttpFetcher implements Closeable {
             BufferedReader reader = null;
             StringBuilder result = new StringBuilder();
             try {
-                reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    result.append(line).append('\n');
+                // A response without a body (a redirect, an error with no content) has no error stream.
+                if (connection.getErrorStream() != null) {
+                    reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        result.append(line).append('\n');
+                    }
                 }
             } finally {
                 if (reader != null) {

@@ -18,7 +18,7 @@ public final class SafePaint extends Paint {
         setXfermode(new PorterDuffXfermode(mode));
     }
     public SafePaint(PorterDuff.Mode mode, int flags) {
-        super(ANTI_ALIAS_FLAG);
+        super(flags);
         setXfermode(new PorterDuffXfermode(mode));
     }
 

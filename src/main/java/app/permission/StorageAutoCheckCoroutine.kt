@@ -15,10 +15,9 @@ import kotlin.time.Duration.Companion.minutes
 suspend fun StoragePermissionHelper.Checker.storageAutoCheck(helper: StoragePermissionHelper,
                                                            context: Context)
 {
-    if(helper.requestPending) return
-
-
+    // Checked and set under one lock, so only one of two quick requests starts a check.
     synchronized(helper.lock){
+        if(helper.requestPending) return
         helper.requestPending = true
     }
 

@@ -44,84 +44,83 @@ class RecoveringDialog : AppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The copy cannot be stopped halfway, so the dialog cannot be dismissed.
         isCancelable = false
-        // Only a newly created dialog starts the copy; a recreated one does not run it again.
-        if (savedInstanceState == null) {
-            lifecycleScope.launch {
-                delay(300)
-                val model = viewModel
-                withContext(Dispatchers.IO) {
-                    val repo = ServiceLocator.recycleFileStore.value
-                    // Items whose path the repository already knows are skipped, so nothing is
-                    // copied twice.
-                    model.items.forEach { item ->
-                        val isExist = repo.exists(item.path)
-                        if (!isExist) {
-                            // Copies are grouped into one directory per main MIME type under
-                            // filesDir.
-                            val file = File(
-                                ServiceLocator.application().filesDir,
-                                item.mimeMainType,
-                            )
-                            // Numbers the original name until it no longer clashes with an existing file.
-                            var name = item.name
-                            var counter = 0
-                            while (true) {
-                                val targetFile = File(file, name)
-                                if (!targetFile.exists()) {
-                                    break
-                                } else if (item.extension.isNotBlank()) {
-                                    val pos =
-                                        item.name.lastIndexOf(".${item.extension}")
-                                    name = item.name.replaceRange(
-                                        pos,
-                                        item.name.length,
-                                        "(${counter + 1}).${item.extension}",
-                                    )
-                                } else {
-                                    // Without an extension, "notes" becomes "notes(1)".
-                                    name = "${item.name}(${counter + 1})"
-                                }
-                                counter++
-                            }
-                            // A failing item is logged and skipped, so the other items are still
-                            // copied.
-                            try {
-                                val targetFile = File(file, name)
-                                File(item.path).copyTo(targetFile)
-                                val entity = RecycleFileEntity(
-                                    item.path,
-                                    targetFile.name,
-                                    item.extension,
-                                    item.size,
-                                    item.lastModified,
-                                    item.mimeType,
-                                    item.mimeMainType,
-                                    item.mimeSubType,
-                                    item.duration,
-                                    targetFile.path,
-                                    OffsetDateTime.now(),
-                                    OffsetDateTime.now(),
+        // A dialog recreated after a configuration change starts the copy again, since the old
+        // one's work ended with it; files already in the repository are skipped.
+        lifecycleScope.launch {
+            delay(300)
+            val model = viewModel
+            withContext(Dispatchers.IO) {
+                val repo = ServiceLocator.recycleFileStore.value
+                // Items whose path the repository already knows are skipped, so nothing is
+                // copied twice.
+                model.items.forEach { item ->
+                    val isExist = repo.exists(item.path)
+                    if (!isExist) {
+                        // Copies are grouped into one directory per main MIME type under
+                        // filesDir.
+                        val file = File(
+                            ServiceLocator.application().filesDir,
+                            item.mimeMainType,
+                        )
+                        // Numbers the original name until it no longer clashes with an existing file.
+                        var name = item.name
+                        var counter = 0
+                        while (true) {
+                            val targetFile = File(file, name)
+                            if (!targetFile.exists()) {
+                                break
+                            } else if (item.extension.isNotBlank()) {
+                                val pos =
+                                    item.name.lastIndexOf(".${item.extension}")
+                                name = item.name.replaceRange(
+                                    pos,
+                                    item.name.length,
+                                    "(${counter + 1}).${item.extension}",
                                 )
-                                // The entity is inserted only after the copy has succeeded.
-                                repo.recycleFileDao.insertFile(entity)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
+                            } else {
+                                // Without an extension, "notes" becomes "notes(1)".
+                                name = "${item.name}(${counter + 1})"
                             }
+                            counter++
+                        }
+                        // A failing item is logged and skipped, so the other items are still
+                        // copied.
+                        try {
+                            val targetFile = File(file, name)
+                            File(item.path).copyTo(targetFile)
+                            val entity = RecycleFileEntity(
+                                item.path,
+                                targetFile.name,
+                                item.extension,
+                                item.size,
+                                item.lastModified,
+                                item.mimeType,
+                                item.mimeMainType,
+                                item.mimeSubType,
+                                item.duration,
+                                targetFile.path,
+                                OffsetDateTime.now(),
+                                OffsetDateTime.now(),
+                            )
+                            // The entity is inserted only after the copy has succeeded.
+                            repo.recycleFileDao.insertFile(entity)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
-                delay(10)
-                val context = requireContext()
-                val intent = Intent(context, RecoverResultActivity::class.java)
-                if (context !is Activity) {
-                    // Starting an activity from a non-Activity context needs a new task.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                }
-                context.startActivity(intent)
-                // The work may end after state was saved, where a plain dismiss throws.
-                dismissAllowingStateLoss()
-                activity?.finish()
             }
+            delay(10)
+            val context = requireContext()
+            val intent = Intent(context, RecoverResultActivity::class.java)
+            if (context !is Activity) {
+                // Starting an activity from a non-Activity context needs a new task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+            // The work may end after state was saved, where a plain dismiss throws.
+            dismissAllowingStateLoss()
+            activity?.finish()
         }
     }
 }

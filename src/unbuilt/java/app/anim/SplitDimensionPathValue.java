@@ -27,8 +27,8 @@ public final class SplitDimensionPathValue implements AnimatableValue<PointF, Po
 
     @Override
     public final boolean isAnimated() {
-        // Both axes must be animated; one animated axis alone gives false.
-        return xAnimatable.isAnimated() && yAnimatable.isAnimated();
+        // Animated when either axis is.
+        return xAnimatable.isAnimated() || yAnimatable.isAnimated();
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class DatabaseCall implements p.a_2, o_2.a_2 {
 
     public DatabaseCall(int kind, h9.b_2.a_2 args, Object target) {
         this.kind = kind;
-        this.target = args;
-        this.args = target;
+        this.target = target;
+        this.args = args;
     }
 
     @Override

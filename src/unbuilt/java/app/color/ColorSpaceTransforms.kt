@@ -38,7 +38,7 @@ class ColorSpaceTransforms : e0_2<Any> {
         val illuminantD50 = x0.k_2(0.34567f, 0.3585f)
 
         @JvmField
-        val illuminantD55 = x0.k_2(0.32168f, 0.33767f)
+        val illuminantD55 = x0.k_2(0.33242f, 0.34743f)
 
         @JvmField
         val illuminantD65 = x0.k_2(0.31271f, 0.32902f)

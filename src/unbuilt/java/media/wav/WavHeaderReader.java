@@ -81,8 +81,8 @@ public final class WavHeaderReader {
       input.peekFully(scratch.data, 0, SIZE_IN_BYTES, false);
       scratch.setPosition( /* position= */ 0);
       int id = scratch.readInt();
-      // Read unsigned so sizes above 2^31-1 stay positive in the long.
-      long size = scratch.readUnsignedInt();
+      // RIFF sizes are little-endian; read unsigned so sizes above 2^31-1 stay positive in the long.
+      long size = scratch.readLittleEndianUnsignedInt();
       return new ChunkHeader(id, size);
     }
   }

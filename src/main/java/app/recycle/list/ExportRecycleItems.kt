@@ -28,8 +28,9 @@ class ExportRecycleItems(private val items: List<RecycleFile>, private val conte
                         }
                     }
                 }
-                // Runs even if some copies failed, but is skipped if a MediaStore restore throws.
-                viewModel.recycleFileStore.recycleFileDao.deleteFilesByPaths(ArrayList(items.map { it.path }))
+                // Only the rows of files that left the bin go; a failed copy keeps its file and row.
+                // Skipped if a MediaStore restore throws.
+                viewModel.recycleFileStore.recycleFileDao.deleteFilesByPaths(ArrayList(items.filter { !File(it.recyclePath).exists() }.map { it.path }))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -75,16 +75,10 @@ public final class RestoreViewModel extends FilesViewModel {
                                 String separator = File.separator;
                                 contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_DOCUMENTS, separator, displayName));
                             }
-                            // For categories 3 and 4 below API 29 no row is inserted, so uri stays
-                            // null and nothing is copied or deleted.
-                            if (sdkInt >= 29) {
-                                try {
-                                    uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                    uri = null;
-                                }
-                            } else {
+                            try {
+                                uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 uri = null;
                             }
                         } else {
@@ -149,8 +143,10 @@ public final class RestoreViewModel extends FilesViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed copy keeps the source, so the file is not lost.
+                    return;
                 }
-                // The source is deleted whenever a row was inserted, even if the copy above threw.
+                // The source is deleted once the copy has finished.
                 File file = new File(path);
                 try {
                     file.delete();

@@ -10,7 +10,7 @@ import app.data.store.MessageDao;
  * messageDao() returns ChatDao and chatDao() returns MessageDao.
  */
 public abstract class ChatMessageDatabase extends b0_2 {
-    public static ChatMessageDatabase instance;
+    public static volatile ChatMessageDatabase instance;
 
     public abstract ChatDao messageDao();
 

@@ -425,6 +425,13 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
     }
 
     @Override
+    public final void onDestroyView() {
+        // The adapter outlives the view, so the old list lets go of it here.
+        ((RecyclerView) requireView().findViewById(R.id.od)).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onDestroy() {
         // Tied to the fragment's own destruction, not the view's, because the ad slot is created
         // in the constructor and lives as long as the fragment.

@@ -39,6 +39,10 @@ import resources.ResourcesCompat;
 
 import functions.BackAction;
 
+import handles.StreamHandle;
+
+import runtime.ObjectHolder;
+
 /**
  * Onboarding screen: a pager whose current page is marked by four indicator dots, plus "get start"
  * and privacy actions.
@@ -47,6 +51,8 @@ public final class GuideActivity extends BaseActivity {
 
     public GuideBinding binding;
     public int currentPage;
+    /** The progress ticks started by Get Start, if any. */
+    public ObjectHolder<StreamHandle> progressTicks;
 
     /**
      * Resolved on first use, not at construction, so the activity's resources are ready by then.
@@ -215,6 +221,9 @@ public final class GuideActivity extends BaseActivity {
      */
     public final void onDestroy() {
         super.onDestroy();
+        if (progressTicks != null && progressTicks.value != null) {
+            progressTicks.value.dispose();
+        }
         GuideBinding binding2 = this.binding;
         if (binding2 != null) {
             binding2.pager.unregisterOnPageChangeCallback(pageChangeListener);

@@ -3,6 +3,7 @@ package com.example.file_recovery.ui.recent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentActivityTest {
@@ -71,14 +73,18 @@ public class RecentActivityTest {
 
     /** The list after the app-wide scan, laid out so that each row is a child. */
     private static RecentActivity openAfterScan() throws Exception {
+        return startAfterScan().get();
+    }
+
+    private static ActivityController<RecentActivity> startAfterScan() throws Exception {
         ScanViewModelDefaults.DEFAULT.clear();
         RecoverScanViewModel scan = ScanViewModelInitializer.INSTANCE.invoke();
         scan.startScan();
         await(() -> scan.getScanState().getValue() == ScanState.FINISHED);
-        RecentActivity activity = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        ActivityController<RecentActivity> controller = Robolectric.buildActivity(RecentActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        layOut(activity);
-        return activity;
+        layOut(controller.get());
+        return controller;
     }
 
     private static RecyclerView layOut(RecentActivity activity) {
@@ -156,5 +162,20 @@ public class RecentActivityTest {
         FileDao dao = ServiceLocator.database.fileDao();
         assertEquals(1, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.getFileByPath(file.getPath(), continuation)));
         assertEquals(RecoverResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecoverGoesOnWhenTheScreenTurnsMidway() throws Exception {
+        write("turned.txt", 1000);
+        ActivityController<RecentActivity> controller = startAfterScan();
+        common.FragmentArguments.lastClickTime = 0;
+        row(layOut(controller.get()), "turned.txt").findViewById(R.id.of).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate(); // while the dialog still waits to copy
+        RecentActivity turned = controller.get();
+        await(turned::isFinishing);
+
+        assertTrue(new File(turned.getFilesDir(), "text/turned.txt").exists());
+        assertEquals(RecoverResultActivity.class.getName(), shadowOf(turned).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,6 +20,8 @@ import com.example.file_recovery.ui.recycle.list.RecycleListActivity
 import com.example.file_recovery.ui.recycle.result.ExportResultActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
+import java.io.OutputStream
 import java.time.Duration
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
@@ -27,6 +29,7 @@ import net.fileminer.android.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -156,6 +159,23 @@ class RecycleBinTest {
     assertEquals(1, rowsFor("b.jpg"))
     val result = shadowOf(activity).nextStartedActivity
     assertEquals(ExportResultActivity::class.java.name, result.component!!.className)
+  }
+
+  @Test
+  fun anExportWhoseCopyFailsKeepsThePictureInTheBin() {
+    val copy = inBin("a.jpg", day)
+    val activity = openPictures()
+    await { activity.names().size == 1 }
+    val resolver = shadowOf(app.contentResolver)
+    resolver.setNextDatabaseIdForInserts(0)
+    resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(),
+      object : OutputStream() { override fun write(b: Int) = throw IOException("No space left on device") })
+
+    activity.select(1)
+    tap(activity.binding.export)
+    await { activity.isFinishing }
+    assertTrue(copy.exists())
+    assertEquals(1, rowsFor("a.jpg"))
   }
 
   @Test

@@ -74,6 +74,17 @@ public class OnboardingTest {
     }
 
     @Test
+    public void leavingTheGuideStopsItsProgress() throws Exception {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        GuideActivity guide = controller.get();
+        guide.findViewById(R.id.ig).performClick();
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, guide.currentPage);
+    }
+
+    @Test
     public void confirmingAnotherLanguageAppliesItAndOpensTheHub() throws Exception {
         Intent intent = new Intent().putExtra("jump_channel", "from_splash");
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();

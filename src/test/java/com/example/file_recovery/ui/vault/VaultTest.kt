@@ -16,6 +16,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import app.data.entity.HiddenFileEntity
 import app.files.model.FileType
 import app.recovery.model.RecycleListItem
@@ -49,7 +50,7 @@ import state.RecycleListViewModel
 
 /** The system picker's documents: files on shared storage, read by name, deleted when asked. */
 class PickedDocuments : ContentProvider() {
-  private fun file(uri: Uri) = File(Environment.getExternalStorageDirectory(), uri.lastPathSegment!!)
+  private fun file(uri: Uri) = File(Environment.getExternalStorageDirectory(), uri.path!!)
   override fun onCreate() = true
   override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
     MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(file(uri).name, file(uri).length())) }
@@ -147,6 +148,22 @@ class VaultTest {
   }
 
   @Test
+  fun importingTwoPicturesOfTheSameNameKeepsBoth() {
+    Robolectric.setupContentProvider(PickedDocuments::class.java, "picked")
+    listOf("a.png", "x/a.png").forEach { File(Environment.getExternalStorageDirectory(), it).apply { parentFile!!.mkdirs(); writeBytes(png + it.toByteArray()) } }
+    val list = openPictures()
+    tap(list.binding.btnImport)
+    val picker = shadowOf(list).nextStartedActivityForResult
+    val picked = ClipData.newRawUri(null, Uri.parse("content://picked/a.png")).apply { addItem(ClipData.Item(Uri.parse("content://picked/x/a.png"))) }
+    shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+
+    await { list.names().size == 2 }
+    assertEquals(listOf("a(1).png", "a.png"), rows().map { it.name }.sorted())
+    assertArrayEquals(png + "a.png".toByteArray(), File(app.filesDir, "a.png").readBytes())
+    assertArrayEquals(png + "x/a.png".toByteArray(), File(app.filesDir, "a(1).png").readBytes())
+  }
+
+  @Test
   fun theSortDialogSortsTheHiddenPicturesByNameBothWays() {
     listOf("b.png", "c.png", "a.png").forEach { hidden(it) }
     val activity = openPictures()
@@ -156,6 +173,7 @@ class VaultTest {
     tap(activity.dialog(SortDialogFragment::class.java).requireView().findViewById<View>(R.id.m3))
     await { activity.names() == listOf("a.png", "b.png", "c.png") }
     assertEquals(6, activity.adapter.itemCount)
+    assertEquals(3, (activity.binding.recycleList.layoutManager as GridLayoutManager).spanCount)
 
     tap(activity.binding.sorted)
     tap(activity.dialog(SortDialogFragment::class.java).requireView().findViewById<View>(R.id.m3))

@@ -118,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         synchronized (this) {
             if (this.messageDao == null) {
-                this.messageDao = new MessageDao(0);
+                this.messageDao = new MessageDao(this);
             }
             return this.messageDao;
         }
