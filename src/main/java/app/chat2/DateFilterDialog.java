@@ -154,6 +154,8 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
       int lastMonth = currentYearForMonth == shownYear ? today.get(2) + 1 : 12;
       Integer minMonth = firstMonth;
       Integer maxMonth = lastMonth;
+      // The month picker moves its value into these bounds, so the days follow that month.
+      now.set(2, Math.max(firstMonth, Math.min(lastMonth, now.get(2) + 1)) - 1);
 
       // days: not before the start day, not after today
       Calendar startForDay = this.startDate;
