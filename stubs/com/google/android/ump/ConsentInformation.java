@@ -3,8 +3,6 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import ump.ConsentRequestParameters;
-
 public interface ConsentInformation {
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
                                   OnConsentInfoUpdateSuccessListener onSuccess,

@@ -2,20 +2,20 @@ package com.example.file_recovery.util;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.ump.ConsentInformation;
 
-import functions.BackAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Consent is up to date: initialises ads when they may be requested, then moves on.
  */
 public final class ConsentSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
-    public final zzj consentInformation;
-    public final BackAction action;
+    public final ConsentInformation consentInformation;
+    public final Function0<Unit> action;
 
-    public ConsentSuccessListener(Activity activity, zzj consentInformation, BackAction action) {
+    public ConsentSuccessListener(Activity activity, ConsentInformation consentInformation, Function0<Unit> action) {
         this.activity = activity;
         this.consentInformation = consentInformation;
         this.action = action;

@@ -1,7 +1,5 @@
 package com.example.file_recovery.ui.splash;
 
-import runtime.Intrinsics;
-
 import ads.interstitial.AdReadyHelper;
 
 import android.app.Application;
@@ -16,18 +14,15 @@ import com.example.file_recovery.util.AdsInitializer;
 import com.example.file_recovery.util.ConsentFailureListener;
 import com.example.file_recovery.util.ConsentSuccessListener;
 import com.example.file_recovery.util.KV;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-
-import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import net.fileminer.android.R;
 
-import core.Unit;
-
-import functions.BackAction;
-
-import ump.ConsentRequestParameters;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry splash: requests consent info, then routes to the guide or the loading screen.
@@ -47,12 +42,11 @@ public final class Splash2Activity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ai);
-        AtomicBoolean initialized = AdsInitializer.initialized;
 
         // Passed to both the success and failure listeners, so navigation is not blocked by the
         // consent result. finish removes the splash from the back stack.
-        final BackAction backAction = new BackAction() {
-            public Object invoke() {
+        final Function0<Unit> openNextScreen = new Function0<Unit>() {
+            public Unit invoke() {
                 Splash2Activity activity = Splash2Activity.this;
                 if (showGuide) {
                     Intent intent = new Intent(activity, GuideActivity.class);
@@ -67,20 +61,20 @@ public final class Splash2Activity extends BaseActivity {
             }
         };
 
-        ConsentRequestParameters params = new ConsentRequestParameters(new ConsentRequestParameters.Builder());
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
 
-        zzj consent_info = zza.zza(getApplication()).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(getApplication());
 
-        consent_info.requestConsentInfoUpdate(
+        consentInformation.requestConsentInfoUpdate(
             this,
             params,
-            new ConsentSuccessListener(this, consent_info, backAction),
-            new ConsentFailureListener(consent_info, this, backAction)
+            new ConsentSuccessListener(this, consentInformation, openNextScreen),
+            new ConsentFailureListener(consentInformation, this, openNextScreen)
         );
 
         // Checked right after the request is issued, without waiting for its callbacks. Ads are
         // initialized here only when requesting them is already allowed.
-        if (consent_info.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             Application application = getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "activity.application");
             AdsInitializer.initialize(application);
