@@ -1,9 +1,9 @@
 package appopen;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import compat.CompatActivity;
 
 /**
  * Once a shown app-open ad is gone, drops it and loads the next one.
@@ -11,9 +11,9 @@ import compat.CompatActivity;
 public final class ShowContentCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final ShowAdListener listener;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public ShowContentCallback(AppOpenAdManager manager, ShowAdListener listener, CompatActivity activity) {
+    public ShowContentCallback(AppOpenAdManager manager, ShowAdListener listener, AppCompatActivity activity) {
         this.manager = manager;
         this.listener = listener;
         this.activity = activity;

@@ -1,35 +1,40 @@
 package ads.interstitial;
 
-import gf.g_2;
-import gf.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
 
 public final class AdReadyHelper {
     /**
      * Shared readiness signal. Callbacks queued through runWhenReady wait until a value is
      * supplied.
      */
-    public static final nf.d_2<Boolean> readyFuture = new nf.d_2<>();
+    public static final CompletableFuture<Boolean> readyFuture = new CompletableFuture<>();
 
     /**
      * Runs the runnable only if the signal completes with true. A false value and errors are
      * silently ignored.
      */
     public static void runWhenReady(final Runnable runnable) {
-        nf.d_2 future = AdReadyHelper.readyFuture;
+        CompletableFuture<Boolean> future = AdReadyHelper.readyFuture;
         Objects.requireNonNull(future, "future is null");
-        g_2 observable = new gf.d_2<>(future).b(ye.b_2.a());
-        hf.b_2 scheduler = mf.a_2.a;
+        Observable<Boolean> observable = Observable.fromFuture(future).observeOn(AndroidSchedulers.mainThread());
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        new i_2<>(observable, scheduler).c(new ze.d_2() {
+        observable.subscribeOn(scheduler).subscribe(new Observer<Boolean>() {
             @Override
-            public void b(af.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void c(Object value) {
-                if ((Boolean) value) {
+            public void onNext(Boolean value) {
+                if (value) {
                     runnable.run();
                 }
             }

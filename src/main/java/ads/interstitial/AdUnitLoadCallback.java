@@ -11,8 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdUnitLoadCallback extends InterstitialAdLoadCallback {
     public final String adUnitId;
 
-    public AdUnitLoadCallback(String str) {
-        this.adUnitId = str;
+    public AdUnitLoadCallback(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -24,10 +24,9 @@ public final class AdUnitLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        String str = this.adUnitId;
         // The ad is kept only if its id was still marked as loading; otherwise it is dropped.
-        if (InterstitialAdManager.loadingAdUnitIds.remove(str)) {
-            Hancer.checkHance(str, interstitialAd);
+        if (InterstitialAdManager.loadingAdUnitIds.remove(this.adUnitId)) {
+            Hancer.checkHance(this.adUnitId, interstitialAd);
             InterstitialAdManager.loadedAds.add(interstitialAd);
         }
     }

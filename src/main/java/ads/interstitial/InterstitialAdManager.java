@@ -1,7 +1,5 @@
 package ads.interstitial;
 
-import ag.k_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -10,11 +8,13 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ig.h_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import tasks.AdLoadTask;
 
@@ -30,39 +30,39 @@ public final class InterstitialAdManager {
     public static final ArrayList<InterstitialAd> loadedAds = new ArrayList<>();
 
     /**
-     * Starts at most one load per unit id. It skips ids rejected by h_2.P, ids already loading and
-     * ids already loaded.
+     * Starts at most one load per unit id. It skips blank or null ids, ids already loading and ids
+     * already loaded.
      */
-    public static void preloadAd(Context context, String str) {
-        if (h_2.P(str)) {
+    public static void preloadAd(Context context, String adUnitId) {
+        if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
             return;
         }
-        if (loadingAdUnitIds.contains(str) || isAdLoaded(str)) {
+        if (loadingAdUnitIds.contains(adUnitId) || isAdLoaded(adUnitId)) {
             return;
         }
-        loadingAdUnitIds.add(str);
-        AdReadyHelper.runWhenReady(new AdLoadTask(1, context, str));
+        loadingAdUnitIds.add(adUnitId);
+        AdReadyHelper.runWhenReady(new AdLoadTask(1, context, adUnitId));
     }
 
     /**
      * Shows a loaded ad for the unit and runs action afterwards, or runs it at once when no ad is
      * shown. While another ad is showing, action is not run at all.
      */
-    public static void showAd(Activity activity, String str, boolean preloadNext, final zf.a_2 action) {
+    public static void showAd(Activity activity, String adUnitId, boolean preloadNext, final Function0<?> action) {
         if (isShowing) {
             return;
         }
         // Cooldown of 15 s after the last dismissal. Within it the ad is skipped but action still
         // runs.
         if (SystemClock.elapsedRealtime() - lastDismissedAt < 15000L) {
-            action.C();
+            action.invoke();
             return;
         }
-        Object obj = null;
+        InterstitialAd interstitialAd = null;
         // After an ad has been shown, the next request is skipped and the flag cleared, so at most
         // every other request shows an ad.
         if (skipNextAd) {
-            action.C();
+            action.invoke();
             skipNextAd = false;
             return;
         }
@@ -71,18 +71,16 @@ public final class InterstitialAdManager {
             if (!it.hasNext()) {
                 break;
             }
-            Object next = it.next();
-            if (k_2.a(((InterstitialAd) next).getAdUnitId(), str)) {
-                obj = next;
+            InterstitialAd next = it.next();
+            if (Intrinsics.areEqual(next.getAdUnitId(), adUnitId)) {
+                interstitialAd = next;
                 break;
             }
         }
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
         if (interstitialAd == null) {
-            action.C();
+            action.invoke();
             if (preloadNext) {
-                Context applicationContext = activity.getApplicationContext();
-                preloadAd(applicationContext, str);
+                preloadAd(activity.getApplicationContext(), adUnitId);
                 return;
             }
             return;
@@ -97,13 +95,13 @@ public final class InterstitialAdManager {
             public void onAdDismissedFullScreenContent() {
                 InterstitialAdManager.lastDismissedAt = SystemClock.elapsedRealtime();
                 InterstitialAdManager.isShowing = false;
-                action.C();
+                action.invoke();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 InterstitialAdManager.isShowing = false;
-                action.C();
+                action.invoke();
             }
 
             @Override
@@ -113,19 +111,18 @@ public final class InterstitialAdManager {
         });
         interstitialAd.show(activity);
         if (preloadNext) {
-            Context applicationContext2 = activity.getApplicationContext();
-            preloadAd(applicationContext2, str);
+            preloadAd(activity.getApplicationContext(), adUnitId);
         }
     }
 
     /**
      * Linear scan of the loaded ads by unit id.
      */
-    public static boolean isAdLoaded(String str) {
+    public static boolean isAdLoaded(String adUnitId) {
         if (!(loadedAds instanceof Collection) || !loadedAds.isEmpty()) {
             Iterator<InterstitialAd> it = loadedAds.iterator();
             while (it.hasNext()) {
-                if (k_2.a(it.next().getAdUnitId(), str)) {
+                if (Intrinsics.areEqual(it.next().getAdUnitId(), adUnitId)) {
                     return true;
                 }
             }

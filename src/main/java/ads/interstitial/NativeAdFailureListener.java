@@ -1,6 +1,7 @@
 package ads.interstitial;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.ads.AdListener;
@@ -29,6 +30,6 @@ public final class NativeAdFailureListener extends AdListener {
             return;
         }
         // Hides the view (GONE) unless the activity is ending.
-        this.templateView.setVisibility(8);
+        this.templateView.setVisibility(View.GONE);
     }
 }

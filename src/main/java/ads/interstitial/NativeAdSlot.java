@@ -2,6 +2,7 @@ package ads.interstitial;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.ads.AdLoader;
@@ -23,21 +24,21 @@ public final class NativeAdSlot {
         public boolean active = true;
     }
 
-    public NativeAdSlot(String str) {
-        this.adUnitId = str;
+    public NativeAdSlot(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public final void loadSlotIfNeeded(Activity activity, MyNativeAdContainerView templateView) {
         // Does nothing while a load is pending or an ad is held.
         if (this.loadState == null && this.nativeAd == null) {
-            templateView.setVisibility(0);
-            templateView.nativeAdView.setVisibility(8);
-            templateView.loadingAnimation.setVisibility(0);
+            templateView.setVisibility(View.VISIBLE);
+            templateView.nativeAdView.setVisibility(View.GONE);
+            templateView.loadingAnimation.setVisibility(View.VISIBLE);
             // A new LoadState for each load lets release() void this load without affecting later
             // ones.
             LoadState state = this.loadState = new LoadState();
-            AdLoader build = new AdLoader.Builder(activity, this.adUnitId).forNativeAd(new NativeAdLoadedHandler(this, activity, state, templateView)).withAdListener(new NativeAdFailureListener(this, activity, templateView)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
-            build.loadAd(new AdRequest.Builder().build());
+            AdLoader adLoader = new AdLoader.Builder(activity, this.adUnitId).forNativeAd(new NativeAdLoadedHandler(this, activity, state, templateView)).withAdListener(new NativeAdFailureListener(this, activity, templateView)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -60,7 +61,7 @@ public final class NativeAdSlot {
         if (SystemClock.elapsedRealtime() - this.loadedAtMillis >= 15000L) {
             NativeAd nativeAd = this.nativeAd;
             if (nativeAd != null) {
-                templateView.setVisibility(8);
+                templateView.setVisibility(View.GONE);
                 release();
             }
         }

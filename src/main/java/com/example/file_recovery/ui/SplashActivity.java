@@ -29,6 +29,8 @@ import content.ContentSetter;
 
 import disposables.CancelHandle;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import eventbus.EventBus;
 
 import functions.TwoArgFunction;
@@ -138,11 +140,11 @@ public final class SplashActivity extends ComponentActivity {
         if (!this.guideMode) {
             setKeepSplash(true);
             AppOpenAdHelper appOpenAdHelper = new AppOpenAdHelper(this, getLifecycle(), new SplashAdCallback(this));
-            CancelHandle timer = appOpenAdHelper.adSession;
+            Disposable timer = appOpenAdHelper.adSession;
             boolean timerInactive = true;
             // A new ticker starts only when the helper has no timer or its timer is cancelled, so
             // a live timer is never doubled.
-            if (timer != null && !timer.isCancelled()) {
+            if (timer != null && !timer.isDisposed()) {
                 timerInactive = false;
             }
             if (timerInactive) {

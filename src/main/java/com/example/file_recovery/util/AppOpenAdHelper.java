@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import android.app.Activity;
 
-import reactive.Releasable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Watches a lifecycle and, if a pause cut a live ad session short, calls the completion callback
@@ -15,7 +15,7 @@ public class AppOpenAdHelper implements LifecycleEventObserver {
 
     public final Activity activity;
     public final LoadingCallback callback;
-    public Releasable adSession;
+    public Disposable adSession;
 
 
     public boolean shouldShowOnResume;
@@ -38,9 +38,9 @@ public class AppOpenAdHelper implements LifecycleEventObserver {
                 break;
             case ON_PAUSE:
                 // Release a still active session and remember to continue on resume
-                shouldShowOnResume = adSession != null && !adSession.isReleased();
+                shouldShowOnResume = adSession != null && !adSession.isDisposed();
                 if (shouldShowOnResume) {
-                    adSession.release();
+                    adSession.dispose();
                 }
                 break;
         }

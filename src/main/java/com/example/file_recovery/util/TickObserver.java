@@ -1,12 +1,12 @@
 package com.example.file_recovery.util;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.startup.Analytics;
 
 import appopen.ShowAdListener;
 
 import com.google.android.ads.app_open.AppOpenLifecycle;
-
-import compat.CompatActivity;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -24,7 +24,7 @@ public final class TickObserver implements Observer<Long> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        helper.adSession = new af.b_2(d);
+        helper.adSession = d;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class TickObserver implements Observer<Long> {
         helper.callback.setProgress(tick.intValue());
         AppOpenLifecycle lifecycle = Analytics.appOpenLifecycle;
         if (lifecycle.appOpenAdManager.isAdAvailable()) {
-            helper.adSession.release();
+            helper.adSession.dispose();
             helper.callback.setInitialProgress();
-            lifecycle.showAdIfAvailable((CompatActivity) helper.activity, new ShowAdListener() {
+            lifecycle.showAdIfAvailable((AppCompatActivity) helper.activity, new ShowAdListener() {
                 @Override
                 public void onShowAdComplete() {
                     helper.callback.onComplete();

@@ -5,10 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appopen.AdExcludedActivity;
 import appopen.AppOpenAdManager;
@@ -17,8 +18,6 @@ import appopen.ShowContentCallback;
 
 import com.example.file_recovery.AndroidApplication;
 import com.google.android.gms.ads.AdActivity;
-
-import compat.CompatActivity;
 
 /**
  * Tracks the current activity and app foreground transitions, and launches the app-open ad screen
@@ -34,7 +33,7 @@ public class AppOpenLifecycle implements LifecycleObserver, Application.Activity
     public AppOpenLifecycle(AndroidApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        i0_2.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The manager starts with no ad, not loading, no failed load, not showing, and a load time
         // of zero.
         AppOpenAdManager manager = new AppOpenAdManager();
@@ -128,7 +127,7 @@ public class AppOpenLifecycle implements LifecycleObserver, Application.Activity
     public final void onActivityDestroyed(Activity activity) {
     }
 
-    public final void showAdIfAvailable(CompatActivity activity, final ShowAdListener listener) {
+    public final void showAdIfAvailable(AppCompatActivity activity, final ShowAdListener listener) {
         // An ad already on screen counts as done for this listener, so the caller moves on without
         // waiting.
         if (appOpenAdManager.isShowingAd) {
