@@ -2,16 +2,14 @@ package onboarding;
 
 import com.example.file_recovery.ui.splash.GuideActivity;
 
-import functions.BackAction;
-
-import results.VoidResult;
-
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed to showAd as its callback; it moves the guide on to the language screen.
  */
-public final class GuideFinishAction extends LambdaBase implements BackAction {
+public final class GuideFinishAction extends Lambda<Unit> implements Function0<Unit> {
   public final GuideActivity activity;
 
   public GuideFinishAction(GuideActivity activity) {
@@ -20,8 +18,8 @@ public final class GuideFinishAction extends LambdaBase implements BackAction {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     GuideActivity.openLanguageScreen(this.activity);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

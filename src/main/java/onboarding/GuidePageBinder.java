@@ -6,42 +6,39 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentGuidePagerBinding;
 
-import functions.UnaryFunction;
-
-import runtime.LambdaBase;
-import runtime.NullChecks;
-
-import views.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds FragmentGuidePagerBinding from a fragment's view, and all three child views are required.
  */
 public final class GuidePageBinder
-  extends LambdaBase
-  implements UnaryFunction {
+  extends Lambda<FragmentGuidePagerBinding>
+  implements Function1<Fragment, FragmentGuidePagerBinding> {
   public GuidePageBinder() {
     super(1);
   }
 
   @Override
-  public final Object invoke(Object obj) {
-    Fragment fragment = (Fragment) obj;
-    NullChecks.checkParameter(fragment, "it");
+  public final FragmentGuidePagerBinding invoke(Fragment fragment) {
+    Intrinsics.checkNotNullParameter(fragment, "it");
     // requireView throws when the fragment has no view, so this runs only while the view exists.
     View view = fragment.requireView();
-    NullChecks.checkExpression(view, "it.requireView()");
+    Intrinsics.checkNotNullExpressionValue(view, "it.requireView()");
     // 记录正在查找的视图id, 用于缺失时的错误信息
     int id = net.fileminer.android.R.id.f9;
-    TextView textView = (TextView) ViewBindings.findChildViewById(view, net.fileminer.android.R.id.f9);
+    TextView textView = ViewBindings.findChildViewById(view, net.fileminer.android.R.id.f9);
     if (textView != null) {
       id = com.blankj.utilcode.R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.blankj.utilcode.R.id.image);
+      ImageView image = ViewBindings.findChildViewById(view, com.blankj.utilcode.R.id.image);
       if (image != null) {
         id = com.blankj.utilcode.R.id.title;
-        TextView title = (TextView) ViewBindings.findChildViewById(view, com.blankj.utilcode.R.id.title);
+        TextView title = ViewBindings.findChildViewById(view, com.blankj.utilcode.R.id.title);
         if (title != null) {
           // The root view must be a ConstraintLayout, or the cast throws. The arguments go in this
           // order: image, the view found under f9, then title.

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
 
 import arguments.FragmentArguments;
 
@@ -16,14 +15,11 @@ import databinding.FragmentGuidePagerBinding;
 
 import delegates.ArgumentProperty;
 
-import java.util.Objects;
-
-import properties.PropertyHandle;
-
-import runtime.NullChecks;
-import runtime.ReadOnlyPropertyRef;
-import runtime.ReflectionProvider;
-import runtime.ReflectionRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * One guide page showing an image, a title and a description, whose resource ids come from
@@ -51,31 +47,31 @@ public final class GuidePageFragment extends Fragment {
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    NullChecks.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
 
     // Each access goes through the lifecycle-aware delegate, which builds the binding from the
     // view with GuidePageBinder.
-    ImageView image = ((FragmentGuidePagerBinding) binding
-      .getValue(this, propertyRefs[0])).image;
+    ImageView image = binding
+      .getValue(this, propertyRefs[0]).image;
     image.setImageResource(((Number) imageRes
       .getValue(propertyRefs[1])).intValue());
 
-    TextView title = ((FragmentGuidePagerBinding) binding
-      .getValue(this, propertyRefs[0])).title;
+    TextView title = binding
+      .getValue(this, propertyRefs[0]).title;
     title.setText(((Number) titleRes
       .getValue(propertyRefs[2])).intValue());
 
-    TextView description = ((FragmentGuidePagerBinding) binding
-      .getValue(this, propertyRefs[0])).description;
+    TextView description = binding
+      .getValue(this, propertyRefs[0]).description;
     // This class has no setter for descRes, so the value must already be in the arguments under
     // "params_3" before the view is created.
     description.setText(((Number) descRes
       .getValue(propertyRefs[3])).intValue());
   }
 
-  public final LifecycleAwareViewBinding binding =
-      new LifecycleAwareViewBinding(new GuidePageBinder());
+  public final LifecycleAwareViewBinding<GuidePageFragment, FragmentGuidePagerBinding> binding =
+      new LifecycleAwareViewBinding<>(new GuidePageBinder());
   public final ArgumentProperty imageRes = FragmentArguments.argument(this, "params_1");
   public final ArgumentProperty titleRes = FragmentArguments.argument(this, "params_2");
   public final ArgumentProperty descRes = FragmentArguments.argument(this, "params_3");
@@ -83,17 +79,14 @@ public final class GuidePageFragment extends Fragment {
   static {
     // Slots 0 to 3 hold binding, imageRes, titleRes and descRes, and every getter and setter above
     // indexes by these positions.
-    PropertyHandle[] ref = new PropertyHandle[4];
-    ReadOnlyPropertyRef bindingRef = new ReadOnlyPropertyRef(GuidePageFragment.class, "binding",
+    KProperty[] ref = new KProperty[4];
+    PropertyReference1Impl bindingRef = new PropertyReference1Impl(GuidePageFragment.class, "binding",
         "getBinding()Lcom/example/file_recovery/databinding/FragmentGuidePagerBinding;", 0);
-    ReflectionProvider provider = ReflectionRegistry.provider;
-    // Class loading fails if no reflection provider is registered.
-    Objects.requireNonNull(provider);
     ref[0] = bindingRef;
-    ref[1] = r.a(GuidePageFragment.class, "imageRes", "getImageRes()I", 0, provider);
-    ref[2] = r.a(GuidePageFragment.class, "titleRes", "getTitleRes()I", 0, provider);
-    ref[3] = r.a(GuidePageFragment.class, "descRes", "getDescRes()I", 0, provider);
+    ref[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(GuidePageFragment.class, "imageRes", "getImageRes()I", 0));
+    ref[2] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(GuidePageFragment.class, "titleRes", "getTitleRes()I", 0));
+    ref[3] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(GuidePageFragment.class, "descRes", "getDescRes()I", 0));
     propertyRefs = ref;
   }
-  public static final PropertyHandle<Object>[] propertyRefs;
+  public static final KProperty<Object>[] propertyRefs;
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import net.fileminer.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
+import net.fileminer.android.R;
 
 /**
  * Pager adapter for the guide, with a fixed count of four pages.
@@ -14,7 +14,7 @@ import runtime.NullChecks;
 public final class GuidePagerAdapter extends FragmentStateAdapter {
   public GuidePagerAdapter(FragmentActivity activity) {
     super(activity);
-    NullChecks.checkParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override

@@ -6,27 +6,23 @@ import com.example.file_recovery.ui.splash.GuideActivity;
 
 import databinding.GuideBinding;
 
-import functions.BackAction;
-
-import handles.StreamHandle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import mainthread.UiScheduler;
-
-import results.VoidResult;
-
-import runtime.LambdaBase;
-import runtime.NullChecks;
-import runtime.ObjectHolder;
-
-import streams.Stream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Disables Next, swaps in the progress title, shows the progress view and starts the tick stream
  * that drives ProgressObserver.
  */
-public final class GuideProgressAction extends LambdaBase implements BackAction {
+public final class GuideProgressAction extends Lambda<Unit> implements Function0<Unit> {
   public final GuideActivity activity;
 
   public GuideProgressAction(GuideActivity activity) {
@@ -35,31 +31,31 @@ public final class GuideProgressAction extends LambdaBase implements BackAction 
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     GuideActivity guide = this.activity;
     GuideBinding binding = guide.binding;
     // The binding is read again before each use, and each read throws if the activity never set
     // it.
-    if (binding == null) NullChecks.throwUninitialized("binding");
+    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
     binding.nextButton.setEnabled(false);
     binding = guide.binding;
-    if (binding == null) NullChecks.throwUninitialized("binding");
+    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
     String text = guide.getString(net.fileminer.android.R.string.a6);
     binding.titleView.setText(text);
     binding = guide.binding;
-    if (binding == null) NullChecks.throwUninitialized("binding");
+    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
     View progress = binding.progressView;
-    NullChecks.checkExpression(progress, "binding.progress");
-    progress.setVisibility(0);
+    Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+    progress.setVisibility(View.VISIBLE);
     // No ticks are started once the activity is finishing.
     if (!guide.isFinishing()) {
       // Starts empty; ProgressObserver fills it in onSubscribe so it can stop its own ticks.
-      ObjectHolder<StreamHandle> ref = new ObjectHolder<>();
+      Ref.ObjectRef<Disposable> ref = new Ref.ObjectRef<>();
       // Kept by the guide, which stops the ticks when it is destroyed.
       guide.progressTicks = ref;
-      Stream timer70ms = Stream.ticks(100L, 0L, 70L, TimeUnit.MILLISECONDS);
-      timer70ms.observeOn(UiScheduler.get()).subscribe(new ProgressObserver(ref, guide));
+      Observable<Long> timer70ms = Observable.intervalRange(1L, 100L, 0L, 70L, TimeUnit.MILLISECONDS);
+      timer70ms.observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressObserver(ref, guide));
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -9,23 +9,15 @@ import com.example.file_recovery.util.AppOpenAdHelper;
 
 import databinding.LoadingBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.UiScheduler;
-
-import observers.CallbackObserver;
-
-import runtime.NullChecks;
-
-import scheduling.DefaultSchedulers;
-
-import schedulers.WorkScheduler;
-
-import sources.DelayedSource;
-import sources.JustSource;
-
-import streams.Stream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors loading progress on the progress bar and, when loading is done, hands off to
@@ -36,14 +28,14 @@ public final class LoadingProgressListener implements AppOpenAdHelper.LoadingCal
   @Override
   public final void setProgress(int progress) {
     LoadingBinding binding = this.activity.binding;
-    if (binding == null) NullChecks.throwUninitialized("binding");
+    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
     binding.progressBar.setProgress(progress);
   }
 
   @Override
   public final void setInitialProgress() {
     LoadingBinding binding = this.activity.binding;
-    if (binding == null) NullChecks.throwUninitialized("binding");
+    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
     // A fixed starting value that overwrites any earlier progress.
     binding.progressBar.setProgress(14);
   }
@@ -55,17 +47,16 @@ public final class LoadingProgressListener implements AppOpenAdHelper.LoadingCal
     // ScreenCallback runs against the activity.
     Boolean item = Boolean.TRUE;
     Objects.requireNonNull(item, "item is null");
-    JustSource where = new JustSource<>(item);
+    Observable<Boolean> done = Observable.just(item);
     TimeUnit unit = TimeUnit.MILLISECONDS;
-    WorkScheduler delayScheduler = DefaultSchedulers.DEFAULT;
+    Scheduler delayScheduler = Schedulers.computation();
     Objects.requireNonNull(unit, "unit is null");
     Objects.requireNonNull(delayScheduler, "scheduler is null");
-    Stream whereDelay =
-      new DelayedSource<>(where, 10L, unit, delayScheduler).observeOn(UiScheduler.get());
-    ScreenCallback activityToScreen = new ScreenCallback(this.activity, 2);
-    CallbackObserver<Boolean> delayConsumer = new CallbackObserver<>(activityToScreen);
+    Observable<Boolean> delayedDone =
+      done.delay(10L, unit, delayScheduler).observeOn(AndroidSchedulers.mainThread());
+    ScreenCallback leaveLoading = new ScreenCallback(this.activity, 2);
     // The subscription returned here is not kept, which is why CheckResult is suppressed.
-    whereDelay.subscribe(delayConsumer);
+    delayedDone.subscribe(leaveLoading);
   }
 
   public LoadingProgressListener(LoadingActivity activity) {

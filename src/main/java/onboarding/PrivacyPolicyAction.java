@@ -4,16 +4,14 @@ import browser.BrowserUtils;
 
 import com.example.file_recovery.ui.splash.GuideActivity;
 
-import functions.BackAction;
-
-import results.VoidResult;
-
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the privacy policy page in a browser, using the guide activity as context.
  */
-public final class PrivacyPolicyAction extends LambdaBase implements BackAction {
+public final class PrivacyPolicyAction extends Lambda<Unit> implements Function0<Unit> {
   public final GuideActivity activity;
 
   public PrivacyPolicyAction(GuideActivity activity) {
@@ -22,9 +20,9 @@ public final class PrivacyPolicyAction extends LambdaBase implements BackAction 
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     BrowserUtils.openUrl(
             this.activity, "https://app.example/privacy");
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -4,42 +4,41 @@ import ads.interstitial.InterstitialAdManager;
 
 import com.example.file_recovery.ui.splash.GuideActivity;
 
-import handles.StreamHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import runtime.NullChecks;
-import runtime.ObjectHolder;
-
-import streams.StreamObserver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Counts progress on each tick and leaves for the language screen once an interstitial is shown,
  * or the stream completes or fails.
  */
 public final class ProgressObserver
-  implements StreamObserver {
+  implements Observer<Long> {
 
-  public final ObjectHolder<StreamHandle> disposable;
+  public final Ref.ObjectRef<Disposable> disposable;
 
   public final GuideActivity activity;
 
-  public ProgressObserver(ObjectHolder<StreamHandle> ref, GuideActivity activity) {
+  public ProgressObserver(Ref.ObjectRef<Disposable> ref, GuideActivity activity) {
     this.disposable = ref;
     this.activity = activity;
   }
 
   @Override
-  public final void onSubscribe(StreamHandle d) {
-    NullChecks.checkParameter(d, "d");
-    this.disposable.value = d;
+  public final void onSubscribe(Disposable d) {
+    Intrinsics.checkNotNullParameter(d, "d");
+    this.disposable.element = d;
   }
 
   @Override
-  public final void onNext(Object obj) {
+  public final void onNext(Long tick) {
     GuideActivity guide = this.activity;
-    int progress = guide.currentPage;
-    // currentPage stops at 100, and later ticks leave it unchanged.
+    int progress = guide.progress;
+    // progress stops at 100, and later ticks leave it unchanged.
     if (progress < 100) {
-      guide.currentPage = progress + 1;
+      guide.progress = progress + 1;
     }
     String interstitialId = "ca-app-pub-0000000000000000/0000000000";
     // Until the ad is loaded, a tick only advances the counter. Disposing after the first show
@@ -48,7 +47,7 @@ public final class ProgressObserver
       InterstitialAdManager.showAd(guide,
               interstitialId, false,
         new GuideFinishAction(guide));
-      StreamHandle d = this.disposable.value;
+      Disposable d = this.disposable.element;
       if (d != null) d.dispose();
     }
   }
@@ -61,7 +60,7 @@ public final class ProgressObserver
   @Override
   public final void onError(Throwable e) {
     // An error also moves on, so the guide never stalls on a failed timer.
-    NullChecks.checkParameter(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
     GuideActivity.openLanguageScreen(this.activity);
   }
 }

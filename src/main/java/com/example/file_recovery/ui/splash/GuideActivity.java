@@ -1,17 +1,16 @@
 package com.example.file_recovery.ui.splash;
 
-import runtime.Intrinsics;
-
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import helpers.FragmentArguments;
@@ -23,25 +22,21 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import databinding.GuideBinding;
 
-import viewbinding.ViewBindings;
-
 import base.BaseActivity;
 
-import core.LazyValue;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import net.fileminer.android.R;
 
 import onboarding.GuidePagerAdapter;
 import onboarding.GuideProgressAction;
 import onboarding.PrivacyPolicyAction;
-
-import resources.ResourcesCompat;
-
-import functions.BackAction;
-
-import handles.StreamHandle;
-
-import runtime.ObjectHolder;
 
 /**
  * Onboarding screen: a pager whose current page is marked by four indicator dots, plus "get start"
@@ -50,19 +45,19 @@ import runtime.ObjectHolder;
 public final class GuideActivity extends BaseActivity {
 
     public GuideBinding binding;
-    public int currentPage;
+    /** The progress ticks seen after Get Start, up to 100. */
+    public int progress;
     /** The progress ticks started by Get Start, if any. */
-    public ObjectHolder<StreamHandle> progressTicks;
+    public Ref.ObjectRef<Disposable> progressTicks;
 
     /**
      * Resolved on first use, not at construction, so the activity's resources are ready by then.
      * Used for the dot of the current page.
      */
-    public final LazyValue<Integer> primaryColor = new LazyValue<Integer>(new BackAction() {
+    public final Lazy<Integer> primaryColor = LazyKt.lazy(new Function0<Integer>() {
         public Integer invoke() {
             Resources resources = GuideActivity.this.getResources();
-            ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-            return ResourcesCompat.Api23Impl.getColor(resources, R.color.q2, null);
+            return ResourcesCompat.getColor(resources, R.color.q2, null);
         }
     });
     /**
@@ -76,26 +71,26 @@ public final class GuideActivity extends BaseActivity {
             if (binding != null) {
                 // Stays false unless position is 3, so dot4 takes the secondary color.
                 boolean fourthActive = false;
-                int dot_color = pickDotColor(position == 0);
-                binding.dot1.setBackgroundColor(dot_color);
+                int dotColor = pickDotColor(position == 0);
+                binding.dot1.setBackgroundColor(dotColor);
 
                 GuideBinding binding2 = GuideActivity.this.binding;
                 if (binding2 != null) {
-                    dot_color = pickDotColor(position == 1);
-                    binding2.dot2.setBackgroundColor(dot_color);
+                    dotColor = pickDotColor(position == 1);
+                    binding2.dot2.setBackgroundColor(dotColor);
 
                     GuideBinding binding3 = GuideActivity.this.binding;
                     if (binding3 != null) {
-                        dot_color = pickDotColor(position == 2);
-                        binding3.dot3.setBackgroundColor(dot_color);
+                        dotColor = pickDotColor(position == 2);
+                        binding3.dot3.setBackgroundColor(dotColor);
 
                         GuideBinding binding4 = GuideActivity.this.binding;
                         if (binding4 != null) {
                             if (position == 3) {
                                 fourthActive = true;
                             }
-                            dot_color = pickDotColor(fourthActive);
-                            binding4.dot4.setBackgroundColor(dot_color);
+                            dotColor = pickDotColor(fourthActive);
+                            binding4.dot4.setBackgroundColor(dotColor);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -118,11 +113,10 @@ public final class GuideActivity extends BaseActivity {
     /**
      * Lazily resolved like primaryColor. Used for every dot that is not the current page.
      */
-    public final LazyValue<Integer> secondaryColor = new LazyValue<Integer>(new BackAction() {
+    public final Lazy<Integer> secondaryColor = LazyKt.lazy(new Function0<Integer>() {
         public Integer invoke() {
             Resources resources = GuideActivity.this.getResources();
-            ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-            return ResourcesCompat.Api23Impl.getColor(resources, R.color.cl, null);
+            return ResourcesCompat.getColor(resources, R.color.cl, null);
         }
     });
 
@@ -130,7 +124,7 @@ public final class GuideActivity extends BaseActivity {
      * Both lazy colors are read on the first page callback, not before.
      */
     public final int pickDotColor(boolean active) {
-        return active ? ((Number) primaryColor.getValue()).intValue() : ((Number) secondaryColor.getValue()).intValue();
+        return active ? primaryColor.getValue() : secondaryColor.getValue();
     }
 
     /**
@@ -221,8 +215,8 @@ public final class GuideActivity extends BaseActivity {
      */
     public final void onDestroy() {
         super.onDestroy();
-        if (progressTicks != null && progressTicks.value != null) {
-            progressTicks.value.dispose();
+        if (progressTicks != null && progressTicks.element != null) {
+            progressTicks.element.dispose();
         }
         GuideBinding binding2 = this.binding;
         if (binding2 != null) {

@@ -3,11 +3,10 @@ package com.example.file_recovery.ui.splash;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
@@ -16,19 +15,11 @@ import com.example.file_recovery.util.TickObserver;
 
 import databinding.LoadingBinding;
 
-import viewbinding.ViewBindings;
-
-import operators.SubscribeOnStream;
-
-import scheduling.WorkScheduler;
-
-import schedulerpool.SchedulerRegistry;
-
-import mainthread.MainSchedulers;
-
-import streams.EventStream;
-
-import tasks.TaskHandle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -52,11 +43,11 @@ public final class LoadingActivity extends BaseActivity {
         // The icon and text views are only checked for presence. Only the root and progress bar go
         // into the binding.
         int missingId = com.blankj.utilcode.R.id.icon;
-        if ((ImageView) ViewBindings.findChildViewById(root, com.blankj.utilcode.R.id.icon) != null) {
+        if (ViewBindings.findChildViewById(root, com.blankj.utilcode.R.id.icon) != null) {
             missingId = R.id.m3;
-            if ((TextView) ViewBindings.findChildViewById(root, R.id.m3) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.m3) != null) {
                 missingId = R.id.o5;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.o5);
+                ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.o5);
                 if (progressBar != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     binding = new LoadingBinding(rootLayout, progressBar);
@@ -68,17 +59,17 @@ public final class LoadingActivity extends BaseActivity {
                     binding.progressBar.setMax(14);
                     binding.progressBar.setProgress(0);
                     AppOpenAdHelper helper = new AppOpenAdHelper(this, getLifecycle(), new LoadingProgressListener(this));
-                    TaskHandle pendingTask = helper.adSession;
+                    Disposable pendingTask = helper.adSession;
                     // only start a new sequence when none is running
                     if (pendingTask == null || pendingTask.isDisposed()) {
                         // A second sequence never starts while the helper's pending task is still
                         // live.
-                        EventStream ticks = EventStream.ticks(14, 500L, 500L, TimeUnit.MILLISECONDS);
-                        WorkScheduler scheduler = SchedulerRegistry.defaultScheduler;
+                        Observable<Long> ticks = Observable.intervalRange(1L, 14, 500L, 500L, TimeUnit.MILLISECONDS);
+                        Scheduler scheduler = Schedulers.computation();
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         // Ticks are produced on the default scheduler and delivered on the main
                         // thread, so TickObserver can touch views.
-                        new SubscribeOnStream<>(ticks, scheduler).observeOn(MainSchedulers.main()).subscribe(new TickObserver(helper));
+                        ticks.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new TickObserver(helper));
                     }
                     return;
                 }

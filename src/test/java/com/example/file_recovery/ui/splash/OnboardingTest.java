@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import functions.BackAction;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -69,7 +69,7 @@ public class OnboardingTest {
         Intent next = awaitNextScreen(guide, 15);
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("from_splash", next.getStringExtra("jump_channel"));
-        assertEquals(100, guide.currentPage);
+        assertEquals(100, guide.progress);
         assertTrue(guide.isFinishing());
     }
 
@@ -81,7 +81,7 @@ public class OnboardingTest {
         controller.pause().stop().destroy();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(0, guide.currentPage);
+        assertEquals(0, guide.progress);
     }
 
     @Test
@@ -131,7 +131,7 @@ public class OnboardingTest {
     public void showingAnInterstitialThatNeverLoadedStillRunsTheAction() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicBoolean ran = new AtomicBoolean();
-        InterstitialAdManager.showAd(activity, "ca-app-pub-0000000000000000/0000000000", true, (BackAction) () -> {
+        InterstitialAdManager.showAd(activity, "ca-app-pub-0000000000000000/0000000000", true, (Function0<Object>) () -> {
             ran.set(true);
             return null;
         });
