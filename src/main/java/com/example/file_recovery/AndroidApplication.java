@@ -10,7 +10,6 @@ import com.adjust.sdk.LogLevel;
 import com.example.file_recovery.data.room.AppDatabase;
 import com.google.android.ads.app_open.AppOpenLifecycle;
 import com.example.file_recovery.util.MiscUtil;
-import com.google.android.gms.internal.measurement.y2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import g4.b0_2;
@@ -18,7 +17,12 @@ import g4.y_2;
 
 import kd.e_2;
 
-import kg.z0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import app.startup.Analytics;
 import app.startup.FirstOpenCoroutineKt;
@@ -32,40 +36,40 @@ public final class AndroidApplication extends Application {
     public static final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            ag.k_2.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            ag.k_2.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Adjust.onResume();
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            ag.k_2.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Adjust.onPause();
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            ag.k_2.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            ag.k_2.e(activity, "activity");
-            ag.k_2.e(outState, "outState");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(outState, "outState");
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            ag.k_2.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            ag.k_2.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 
@@ -98,11 +102,11 @@ public final class AndroidApplication extends Application {
         ServiceLocator.recycleFileStore = ServiceLocator.newRecycleFileStore(ServiceLocator.database);
         ServiceLocator.hiddenFileStore = ServiceLocator.newHiddenFileStore(ServiceLocator.database);
 
-        y2_2.e(z0_2.a, null, 0, FirstOpenCoroutineKt.getAppFirstOpen(), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FirstOpenCoroutineKt.getAppFirstOpen());
         e_2.f(this);
 
         FirebaseAnalytics fa = FirebaseAnalytics.getInstance(this);
-        ag.k_2.d(fa, "getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(fa, "getInstance(this)");
         // firebaseAnalytics is assigned before AppOpenLifecycle is constructed.
         Analytics.firebaseAnalytics = fa;
         Analytics.appOpenLifecycle = new AppOpenLifecycle(this);
