@@ -5,31 +5,28 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.blankj.utilcode.util.Utils;
 
-import compat.NotificationAccess;
-
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-
-import flowutil.FlowExtensions;
-
-import intrinsics.Intrinsics;
 
 import java.util.Set;
 
-import states.StateFlows;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The state is static, so every instance and observer shares one value. It stays false until
  * refreshState runs.
  */
 public final class AccessStateHolder {
-    public static final MutableStateFlow accessState = StateFlows.create(Boolean.FALSE);
-    public static final ReadonlyStateFlow accessStateFlow = FlowExtensions.asStateFlow(accessState);
+    public static final MutableStateFlow<Boolean> accessState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow<Boolean> accessStateFlow = FlowKt.asStateFlow(accessState);
     public boolean pending;
     public final ActivityResultLauncher<Intent> launcher;
 
@@ -47,10 +44,10 @@ public final class AccessStateHolder {
         public static boolean refreshState() {
             Context applicationContext = Utils.getApp().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
-            Set<String> listenerPackages = NotificationAccess.getEnabledListenerPackages(applicationContext);
+            Set<String> listenerPackages = NotificationManagerCompat.getEnabledListenerPackages(applicationContext);
             String packageName = applicationContext.getPackageName();
             boolean contains = listenerPackages.contains(packageName);
-            MutableStateFlow state = AccessStateHolder.accessState;
+            MutableStateFlow<Boolean> state = AccessStateHolder.accessState;
             // Publishes to the shared flow and returns the same value, so callers can act on it
             // without collecting.
             state.setValue(Boolean.valueOf(contains));

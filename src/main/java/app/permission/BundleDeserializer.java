@@ -3,8 +3,6 @@ package app.permission;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import flow.MutableStateFlow;
-
 // Each instance serves a single role, selected by its type (the notification-settings result of
 // AccessStateHolder is the one built here).
 public final class BundleDeserializer implements ActivityResultCallback {
@@ -13,15 +11,14 @@ public final class BundleDeserializer implements ActivityResultCallback {
      */
     public final int type;
 
-    public BundleDeserializer(int i) {
-        this.type = i;
+    public BundleDeserializer(int type) {
+        this.type = type;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object resultObject) {
         // The result code and data are ignored. Any return re-reads notification listener access.
-        ActivityResult result = (ActivityResult) obj;
-        MutableStateFlow state = AccessStateHolder.accessState;
+        ActivityResult result = (ActivityResult) resultObject;
         AccessStateHolder.Checker.refreshState();
     }
 }

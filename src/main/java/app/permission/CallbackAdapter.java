@@ -5,15 +5,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.example.file_recovery.ui.recent.RecentActivity;
-import com.google.android.gms.internal.measurement.y2_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
-
-import lang.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import recent.RefreshCoroutine;
 
@@ -23,9 +22,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnRefreshL
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -33,27 +32,24 @@ public final class CallbackAdapter implements ActivityResultCallback, OnRefreshL
      * ignored.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object resultObject) {
         StoragePermissionHelper storagePermissionHelper = (StoragePermissionHelper) this.target;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = (ActivityResult) resultObject;
         Intrinsics.checkNotNullParameter(storagePermissionHelper, "this$0");
         // requestPending is cleared under the helper's lock. The permission re-check runs outside
         // the lock.
         synchronized (storagePermissionHelper.lock) {
             storagePermissionHelper.requestPending = false;
-            Unit unit = Unit.INSTANCE;
         }
-        MutableStateFlow permissionState = StoragePermissionHelper.permissionState;
         StoragePermissionHelper.Checker.refreshState();
     }
 
     @Override
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
         RecentActivity recentActivity = (RecentActivity) this.target;
-        int activityInit = RecentActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(recentActivity, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Starts a new RefreshCoroutine for this activity on each pull-to-refresh.
-        y2_2.e(n_2.n(recentActivity), null, 0, new RefreshCoroutine(recentActivity, null), 3);
+        BuildersKt.launch(n_2.n(recentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(recentActivity, null));
     }
 }

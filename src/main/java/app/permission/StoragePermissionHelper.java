@@ -7,6 +7,7 @@ import android.os.Environment;
 
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.startup.Analytics;
@@ -15,31 +16,29 @@ import callbacks.ResultCallback;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.example.file_recovery.util.KV;
-import com.google.android.gms.internal.measurement.y2_2;
-
-import compat.ActivityHelper;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import coroutines.Dispatchers;
-import coroutines.Scopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-
-import flowutil.FlowExtensions;
-
-import intrinsics.Intrinsics;
-
-import states.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Static, so all helpers share one last-checked state. It stays false until a check runs.
  */
 public final class StoragePermissionHelper {
-    public static final MutableStateFlow permissionState = StateFlows.create(Boolean.FALSE);
-    public static final ReadonlyStateFlow<Boolean> permissionStateFlow = FlowExtensions.asStateFlow(permissionState);
+    public static final MutableStateFlow<Boolean> permissionState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow<Boolean> permissionStateFlow = FlowKt.asStateFlow(permissionState);
     public final ActivityResultLauncher<String> permissionLauncher;
     public volatile boolean requestPending;
     public final Object lock;
@@ -80,7 +79,7 @@ public final class StoragePermissionHelper {
 
     public final void refreshStateAsync(FragmentActivity activity) {
         // Runs the check coroutine on the IO dispatcher in a newly created scope.
-        y2_2.e(Scopes.create(y2_2.a().plus(Dispatchers.IO)), null, 0, new StorageAutoCheckCoroutine(this, activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorageAutoCheckCoroutine(this, activity, null));
     }
 
     public final void requestStoragePermission(FragmentActivity activity) {
@@ -94,8 +93,7 @@ public final class StoragePermissionHelper {
         } else {
             // Defaults to true when the key was never stored.
             boolean firstTimeRequest = KV.getBoolean("isFirstTimeRequest", true);
-            int helperInit = ActivityHelper.CLASS_INIT;
-            boolean showRationale = ActivityHelper.Permissions.shouldShowRequestPermissionRationale(activity, storagePermission);
+            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, storagePermission);
             // The runtime dialog can still be shown; otherwise only the app settings screen can grant it.
             if (firstTimeRequest || showRationale) {
                 ActivityResultLauncher<String> launcher = this.permissionLauncher;

@@ -9,19 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
-import com.google.android.gms.internal.measurement.y2_2;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.FragmentMessagePermissionBinding;
 
 import extensions.ViewExtensions;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import net.fileminer.android.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import of.h_2;
+import net.fileminer.android.R;
 
 import app.permission.AccessStateHolder;
 import app.permission.StoragePermissionHelper;
@@ -48,31 +51,31 @@ public final class MessagePermissionFragment extends Fragment {
 
         // 通知訪問
         {
-            MaterialButton c = getBinding().notificationAllow;
-            ViewExtensions.setOnClick(c, new NotificationAccessClick(this));
+            MaterialButton button = getBinding().notificationAllow;
+            ViewExtensions.setOnClick(button, new NotificationAccessClick(this));
         }
 
         // 所有文件訪問
         {
-            MaterialButton c = getBinding().allFilesAllow;
-            ViewExtensions.setOnClick(c, new AllFilesAccessClick(this));
+            MaterialButton button = getBinding().allFilesAllow;
+            ViewExtensions.setOnClick(button, new AllFilesAccessClick(this));
         }
 
         // 開始
         {
-            MaterialButton c = getBinding().start;
-            ViewExtensions.setOnClick(c, new StartClick(this));
+            MaterialButton button = getBinding().start;
+            ViewExtensions.setOnClick(button, new StartClick(this));
         }
 
         // 啟動界面協程
-        y2_2.e(n_2.n(this), null, 0, new InitObserveScope(this, null), 3);
+        BuildersKt.launch(n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitObserveScope(this, null));
     }
 
     /**
      * Looked up through ListenerResolver: parent fragments first, then the activity. It may yield
      * null.
      */
-    public final h_2<PermissionListener> listener = new h_2<>(new ListenerResolver(this));
+    public final Lazy<PermissionListener> listener = LazyKt.lazy(new ListenerResolver(this));
     public final LifecycleAwareViewBinding<MessagePermissionFragment, FragmentMessagePermissionBinding> binding = new LifecycleAwareViewBinding<>(new MessageBindingFactory());
 
     /**

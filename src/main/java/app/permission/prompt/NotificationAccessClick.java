@@ -10,14 +10,16 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.example.file_recovery.ui.chat_message.MyNotificationListenerService;
-import com.google.android.gms.internal.measurement.y2_2;
-
-import kg.c0_2;
-import kg.o0_2;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.startup.Analytics;
 
@@ -68,7 +70,7 @@ public final class NotificationAccessClick extends Lambda<Unit> implements Funct
                 launcher.launch(intent); // 打开
 
                 // 檢查狀態
-                y2_2.e(c0_2.a(y2_2.a().plus(o0_2.b)), null, 0, new NlAutoCheckCoroutine(notificationPermission, context, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NlAutoCheckCoroutine(notificationPermission, context, null));
 
                 return Unit.INSTANCE;
             }

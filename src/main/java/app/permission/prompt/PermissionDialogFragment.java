@@ -21,6 +21,8 @@ import dialog.BaseDialogFragment;
 
 import extensions.ViewExtensions;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +30,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import net.fileminer.android.R;
-
-import of.h_2;
 
 /**
  * A non-cancelable dialog that closes only through its allow button or close icon.
@@ -72,10 +72,10 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
         {
             KProperty<Object> property = bindingProperties[0];
             DialogPermissionBinding value = binding.getValue(this, property);
-            MaterialButton c = value.allow;
+            MaterialButton allow = value.allow;
 
-            final class allowClick extends Lambda<Unit> implements Function0<Unit> {
-                allowClick() {
+            final class AllowClick extends Lambda<Unit> implements Function0<Unit> {
+                AllowClick() {
                     super(0);
                 }
 
@@ -84,7 +84,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                     PermissionDialogFragment fragment = PermissionDialogFragment.this;
 
                     // The listener may be null. The dialog is dismissed either way.
-                    DialogListener listener = (DialogListener) fragment.listener.getValue();
+                    DialogListener listener = fragment.listener.getValue();
                     if (listener != null) {
                         // onAllow runs before dismiss, while the fragment is still attached.
                         listener.onAllow();
@@ -95,18 +95,18 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                     return Unit.INSTANCE;
                 }
             }
-            ViewExtensions.setOnClick(c, new allowClick());
+            ViewExtensions.setOnClick(allow, new AllowClick());
         }
 
         // 關閉點擊
         {
             KProperty<Object>[] properties = bindingProperties;
-            KProperty<Object> o = properties[0];
-            LifecycleAwareViewBinding<PermissionDialogFragment, DialogPermissionBinding> b = binding;
-            ImageView c = b.getValue(this, o).close;
+            KProperty<Object> property = properties[0];
+            LifecycleAwareViewBinding<PermissionDialogFragment, DialogPermissionBinding> delegate = binding;
+            ImageView close = delegate.getValue(this, property).close;
 
-            final class closeClick extends Lambda<Unit> implements Function0<Unit> {
-                closeClick() {
+            final class CloseClick extends Lambda<Unit> implements Function0<Unit> {
+                CloseClick() {
                     super(0);
                 }
 
@@ -117,7 +117,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                     return Unit.INSTANCE;
                 }
             }
-            ViewExtensions.setOnClick(c, new closeClick());
+            ViewExtensions.setOnClick(close, new CloseClick());
         }
     }
 
@@ -128,7 +128,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
     /**
      * Resolved from the direct parent fragment first, then the activity. May be null.
      */
-    public final h_2<DialogListener> listener = new h_2<>(new DialogListenerResolver(this));
+    public final Lazy<DialogListener> listener = LazyKt.lazy(new DialogListenerResolver(this));
     public final LifecycleAwareViewBinding<PermissionDialogFragment, DialogPermissionBinding> binding = new LifecycleAwareViewBinding<>(new DialogBindingFactory());
     @SuppressWarnings("unchecked")
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{

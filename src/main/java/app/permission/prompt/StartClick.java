@@ -17,7 +17,7 @@ public final class StartClick extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // Null when no host implements PermissionListener. The click then does nothing.
-        PermissionListener listener = (PermissionListener) this.fragment.listener.getValue();
+        PermissionListener listener = this.fragment.listener.getValue();
         if (listener != null) {
             listener.onConfirmed();
         }
