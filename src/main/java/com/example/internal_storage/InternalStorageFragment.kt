@@ -7,12 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding
+import com.example.internal_storage.databinding.ModInternalStorageFragmentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import net.fileminer.android.R
-import o7.StorageViewModel
-import p7.ModInternalStorageFragmentBinding
 
 class InternalStorageFragment : Fragment(R.layout.d6) {
     private val binding by LifecycleAwareViewBinding { fragment: InternalStorageFragment ->

@@ -13,9 +13,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import base.BaseActivity
+import com.example.permission.storage.databinding.StoragePermissionGuideBinding
 import fc.ViewExtensions
-import q7.StoragePermissionGuideBinding
-import r7.GuideAnimationListener
 
 class StoragePermissionGuideActivity : BaseActivity() {
     companion object {

@@ -9,14 +9,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import b4.PermissionRequesterApi30
 import base.BaseActivity
 import com.bumptech.glide.d_2
+import com.example.permission.storage.databinding.StorageRationaleBinding
 import fc.ViewExtensions
 import kotlinx.coroutines.launch
-import n3.PermissionRequesterLegacy
-import q7.StorageRationaleBinding
-import r7.PermissionRequester
 
 class StorageRationaleActivity: BaseActivity() {
     private lateinit var binding: StorageRationaleBinding

@@ -1,4 +1,4 @@
-package o7
+package com.example.internal_storage
 
 import android.content.Context
 import android.text.format.Formatter

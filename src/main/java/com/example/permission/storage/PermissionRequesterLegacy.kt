@@ -1,9 +1,8 @@
-package n3
+package com.example.permission.storage
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import app.permission.StoragePermissionHelper
-import r7.PermissionRequester
 
 /** Before API 30: the runtime storage permission. */
 class PermissionRequesterLegacy(activity: ComponentActivity) : PermissionRequester() {

@@ -1,4 +1,4 @@
-package q7;
+package com.example.permission.storage.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

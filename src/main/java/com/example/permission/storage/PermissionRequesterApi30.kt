@@ -1,8 +1,7 @@
-package b4
+package com.example.permission.storage
 
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.l0_2
-import r7.PermissionRequester
 
 /** From API 30: all-files access, through the app's storage contract (the system settings screen). */
 class PermissionRequesterApi30(activity: ComponentActivity) : PermissionRequester() {

@@ -1,4 +1,4 @@
-package r7
+package com.example.permission.storage
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

@@ -1,4 +1,4 @@
-package p7;
+package com.example.internal_storage.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-package r7
+package com.example.permission.storage
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
