@@ -52,14 +52,13 @@ public class MyNativeAdContainerView extends FrameLayout {
                 attrs, TemplateAttrs.nativeAdContainer, 0, 0);
 
         try {
-            // Index 1 of the styleable is the layout and index 0 is the background color. Without
-            // a layout, R.layout.ed is used, which is reported as medium_template.
+            // Without a layout, R.layout.ed is used, which is reported as medium_template.
             layoutId = attributes.getResourceId(
-                    1, R.layout.ed);
+                    R.styleable.MyNativeAdContainerView_nativeAdLayout, R.layout.ed);
 
             backgroundColor =
                     attributes.getColor(
-                            0,
+                            R.styleable.MyNativeAdContainerView_nativeAdBackground,
                             Color.TRANSPARENT
                     );
         } finally {
