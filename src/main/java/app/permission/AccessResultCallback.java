@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResultCallback;
 
 // Each instance serves a single role, selected by its type (the notification-settings result of
 // AccessStateHolder is the one built here).
-public final class BundleDeserializer implements ActivityResultCallback {
+public final class AccessResultCallback implements ActivityResultCallback {
     /**
      * Picks the role; the activity-result callback ignores it.
      */
     public final int type;
 
-    public BundleDeserializer(int type) {
+    public AccessResultCallback(int type) {
         this.type = type;
     }
 

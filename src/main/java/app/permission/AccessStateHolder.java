@@ -34,7 +34,7 @@ public final class AccessStateHolder {
         Intrinsics.checkNotNullParameter(caller, "caller");
         // The result callback calls Checker.refreshState. Returning from the settings screen
         // therefore re-checks access whatever the result code.
-        ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(new StartActivityForResult(), new BundleDeserializer(0));
+        ActivityResultLauncher registerForActivityResult = caller.registerForActivityResult(new StartActivityForResult(), new AccessResultCallback(0));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "caller.registerForActivi\u2026   checkState()\n        }");
         this.launcher = registerForActivityResult;
     }

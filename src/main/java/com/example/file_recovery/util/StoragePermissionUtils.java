@@ -5,8 +5,8 @@ import android.content.Context;
 import app.permission.StoragePermissionHelper;
 
 /** Storage permission check used by the Recover tab's buttons. */
-public final class PermissionUtils2 {
-    public static final String TAG = "PermissionUtils2";
+public final class StoragePermissionUtils {
+    public static final String TAG = "StoragePermissionUtils";
 
     public static boolean hasStoragePermission(Context context) {
         return StoragePermissionHelper.Checker.isStorageGranted();

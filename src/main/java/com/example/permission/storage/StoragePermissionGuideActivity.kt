@@ -103,7 +103,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
 
         val animatorMove: ObjectAnimator
 
-        val animatorMoveHander: ObjectAnimator
+        val animatorMoveHand: ObjectAnimator
 
         // In RTL the start side is on the right, so the knob and the hand both move by a negative
         // X.
@@ -120,7 +120,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
                 marginStart = -binding.toggleBg.width
             }
 
-            animatorMoveHander = ObjectAnimator.ofFloat(
+            animatorMoveHand = ObjectAnimator.ofFloat(
                 binding.hand,
                 View.TRANSLATION_X,
                 0f,
@@ -134,7 +134,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
                 translationEnd.toFloat()
             )
 
-            animatorMoveHander = ObjectAnimator.ofFloat(
+            animatorMoveHand = ObjectAnimator.ofFloat(
                 binding.hand,
                 View.TRANSLATION_X,
                 0f,
@@ -148,7 +148,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
         // moves start when the scale ends.
         animatorSet.playSequentially(animatorScale, animatorColorBg)
         animatorSet.playTogether(animatorScale, animatorAlpha)
-        animatorSet.playTogether(animatorColorBg, animatorColorFg, animatorMove, animatorMoveHander)
+        animatorSet.playTogether(animatorColorBg, animatorColorFg, animatorMove, animatorMoveHand)
 
         // The duration is applied to every child animation, so each phase lasts 700 ms, about 1400
         // ms in all.

@@ -40,7 +40,7 @@ import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import com.example.file_recovery.ui.recent.RecentActivity;
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
-import com.example.file_recovery.util.PermissionUtils2;
+import com.example.file_recovery.util.StoragePermissionUtils;
 import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 import com.google.android.gms.internal.measurement.y2_2;
 import com.google.android.material.button.MaterialButton;
@@ -125,11 +125,11 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 // read only so that the class gets initialized
-                String permissionTag = PermissionUtils2.TAG;
+                String permissionTag = StoragePermissionUtils.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                if (PermissionUtils2.hasStoragePermission(requireContext)) {
+                if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     ((RecoverScanViewModel) recoverFragment.scanViewModelLazy.getValue()).startScan();
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
@@ -232,13 +232,13 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_picture", null);
-                String permissionTag = PermissionUtils2.TAG;
+                String permissionTag = StoragePermissionUtils.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Without permission, this falls back to the same reuse-or-show dialog logic as
                 // the scan button.
-                if (PermissionUtils2.hasStoragePermission(requireContext)) {
+                if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     n_2.A(requireContext2, FileType.PICTURE);
@@ -269,11 +269,11 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_video", null);
-                String permissionTag = PermissionUtils2.TAG;
+                String permissionTag = StoragePermissionUtils.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                if (PermissionUtils2.hasStoragePermission(requireContext)) {
+                if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     n_2.A(requireContext2, FileType.VIDEO);
@@ -304,11 +304,11 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_audio", null);
-                String permissionTag = PermissionUtils2.TAG;
+                String permissionTag = StoragePermissionUtils.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                if (PermissionUtils2.hasStoragePermission(requireContext)) {
+                if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     n_2.A(requireContext2, FileType.AUDIO);
@@ -339,11 +339,11 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_document", null);
-                String permissionTag = PermissionUtils2.TAG;
+                String permissionTag = StoragePermissionUtils.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                if (PermissionUtils2.hasStoragePermission(requireContext)) {
+                if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     n_2.A(requireContext2, FileType.DOCUMENT);
