@@ -4,11 +4,10 @@ import app.data.entity.HiddenFileEntity;
 import app.data.store.HiddenFileDao;
 import app.data.store.TransactionRunner;
 
-import ng.x0_2;
-
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Thin wrapper whose calls go straight to HiddenFileDao.
@@ -17,16 +16,16 @@ public final class HiddenFileRepository {
     public final HiddenFileDao hiddenFileDao;
 
     public HiddenFileRepository(final HiddenFileDao hiddenFileDao, final TransactionRunner transactionRunner) {
-        NullChecks.checkParameter(hiddenFileDao, "hiddenFileDao");
-        NullChecks.checkParameter(transactionRunner, "transactionRunner");
+        Intrinsics.checkNotNullParameter(hiddenFileDao, "hiddenFileDao");
+        Intrinsics.checkNotNullParameter(transactionRunner, "transactionRunner");
         this.hiddenFileDao = hiddenFileDao;
     }
 
     /**
      * Returns the DAO's flow unchanged, so an empty type list is passed through as is.
      */
-    public final x0_2<List<HiddenFileEntity>> observeByMimeTypes(final List<String> mimeMainTypes) {
-        NullChecks.checkParameter(mimeMainTypes, "mimeMainTypes");
+    public final Flow<List<HiddenFileEntity>> observeByMimeTypes(final List<String> mimeMainTypes) {
+        Intrinsics.checkNotNullParameter(mimeMainTypes, "mimeMainTypes");
         return this.hiddenFileDao.observeByMimeMainTypes(mimeMainTypes);
     }
 }

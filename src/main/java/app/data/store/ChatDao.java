@@ -5,13 +5,13 @@ import app.data.entity.ChatsEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ng.x0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Chat rows in chats_entity; inserts replace existing rows, deletes take a batch.
  */
 public interface ChatDao {
-    x0_2<List<ChatsEntity>> observeChats();
+    Flow<List<ChatsEntity>> observeChats();
 
     void insertChat(final ChatsEntity chat);
 

@@ -1,48 +1,50 @@
 package app.data.store;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.data.entity.ChatsEntity;
-import g4.b0_2;
 
-public final class ChatInsertAdapter extends g4.q_2 {
+public final class ChatInsertAdapter extends EntityInsertionAdapter<ChatsEntity> {
 
-    public ChatInsertAdapter(b0_2 database) {
+    public ChatInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(final l4.f_2 statement, final Object entity) {
-        ChatsEntity chat = (ChatsEntity) entity;
+    public final void bind(final SupportSQLiteStatement statement, final ChatsEntity chat) {
         String packageName = chat.packageName;
         if (packageName == null) {
-            statement.P(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, packageName);
+            statement.bindString(1, packageName);
         }
         // Stored as 1 or 0; readers treat any nonzero value as true.
-        statement.w(2, (long) (chat.isGroup ? 1 : 0));
+        statement.bindLong(2, (long) (chat.isGroup ? 1 : 0));
         String title = chat.title;
         if (title == null) {
-            statement.P(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, title);
+            statement.bindString(3, title);
         }
         String content = chat.content;
         if (content == null) {
-            statement.P(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, content);
+            statement.bindString(4, content);
         }
         String icon = chat.icon;
         if (icon == null) {
-            statement.P(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, icon);
+            statement.bindString(5, icon);
         }
-        statement.w(6, chat.lastTimestamp);
+        statement.bindLong(6, chat.lastTimestamp);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // A row that clashes on a unique key is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `chats_entity` (`package`,`is_group`,`title`,`content`,`icon`,`last_timestamp`) VALUES (?,?,?,?,?,?)";
     }

@@ -2,7 +2,8 @@ package app.data.store;
 
 import android.database.Cursor;
 
-import g4.i0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.data.entity.ChatsEntity;
 
@@ -16,24 +17,24 @@ import java.util.concurrent.Callable;
 public final class ChatListCallable implements Callable<List<ChatsEntity>> {
 
     public final ChatDaoImpl this$0;
-    public final i0_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public ChatListCallable(final ChatDaoImpl this$0, final i0_2 _statement) {
+    public ChatListCallable(final ChatDaoImpl this$0, final RoomSQLiteQuery _statement) {
         this.this$0 = this$0;
         this._statement = _statement;
     }
 
     @Override
     public final List<ChatsEntity> call() {
-        Cursor cursor = this$0.__db.n(_statement);
+        Cursor cursor = this$0.__db.query(_statement);
         ArrayList<ChatsEntity> list;
         try {
-            int packageIndex = j4.b_2.a(cursor, "package");
-            int isGroupIndex = j4.b_2.a(cursor, "is_group");
-            int titleIndex = j4.b_2.a(cursor, "title");
-            int contentIndex = j4.b_2.a(cursor, "content");
-            int iconIndex = j4.b_2.a(cursor, "icon");
-            int lastTimestampIndex = j4.b_2.a(cursor, "last_timestamp");
+            int packageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package");
+            int isGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_group");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int lastTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_timestamp");
             // Sized to the row count so adding rows never grows the list.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

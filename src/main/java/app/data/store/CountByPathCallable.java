@@ -2,7 +2,7 @@ package app.data.store;
 
 import android.database.Cursor;
 
-import app.data.room.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * Runs the pooled statement once and releases it, so an instance cannot be called twice.
  */
 public final class CountByPathCallable implements Callable<Integer> {
-  public final PooledQuery statement;
+  public final RoomSQLiteQuery statement;
 
   public final RecycleFileDao dao;
 
-  public CountByPathCallable(RecycleFileDao dao,PooledQuery statement) {
+  public CountByPathCallable(RecycleFileDao dao,RoomSQLiteQuery statement) {
     this.dao=dao;
     this.statement=statement;
   }

@@ -1,9 +1,7 @@
 package app.data.store;
 
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.data.sql.Placeholders;
-import app.util.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +23,11 @@ public final class DeleteRecycleFilesCallable implements Callable<Integer> {
 
   @Override
   public Integer call() {
-    final StringBuilder _stringBuilder = StringBuilders.startingWith("delete from t_recycle_file where path in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("delete from t_recycle_file where path in (");
     final int _inputSize = paths.size();
     // One placeholder per path keeps the bound count equal to the list size. An empty list builds
     // "in ()".
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);

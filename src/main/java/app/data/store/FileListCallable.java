@@ -2,7 +2,8 @@ package app.data.store;
 
 import android.database.Cursor;
 
-import app.data.room.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.data.entity.RecycleFileEntity;
 
@@ -18,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class FileListCallable implements Callable<List<RecycleFileEntity>> {
 
     public final RecycleFileDao this$0;
-    public final PooledQuery _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public FileListCallable(final RecycleFileDao this$0, final PooledQuery _statement) {
+    public FileListCallable(final RecycleFileDao this$0, final RoomSQLiteQuery _statement) {
         this.this$0 = this$0;
         this._statement = _statement;
     }
@@ -30,18 +31,18 @@ public final class FileListCallable implements Callable<List<RecycleFileEntity>>
         Cursor cursor = this$0.database.query(_statement);
         ArrayList<RecycleFileEntity> list;
         try {
-            int pathIndex = j4.b_2.a(cursor, "path");
-            int nameIndex = j4.b_2.a(cursor, "name");
-            int extensionIndex = j4.b_2.a(cursor, "extension");
-            int sizeIndex = j4.b_2.a(cursor, "size");
-            int lastModifiedIndex = j4.b_2.a(cursor, "last_modified");
-            int mimeTypeIndex = j4.b_2.a(cursor, "mime_type");
-            int mimeMainTypeIndex = j4.b_2.a(cursor, "mime_main_type");
-            int mimeSubTypeIndex = j4.b_2.a(cursor, "mime_sub_type");
-            int durationIndex = j4.b_2.a(cursor, "duration");
-            int recyclePathIndex = j4.b_2.a(cursor, "recycle_path");
-            int modifiedAtIndex = j4.b_2.a(cursor, "modified_at");
-            int createdAtIndex = j4.b_2.a(cursor, "created_at");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+            int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime_type");
+            int mimeMainTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime_main_type");
+            int mimeSubTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime_sub_type");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int recyclePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recycle_path");
+            int modifiedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             // Sized to the row count so adding rows never grows the list.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

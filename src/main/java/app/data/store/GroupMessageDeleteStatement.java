@@ -1,16 +1,16 @@
 package app.data.store;
 
-import g4.b0_2;
-import g4.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class GroupMessageDeleteStatement extends k0_2 {
+public final class GroupMessageDeleteStatement extends SharedSQLiteStatement {
 
-    public GroupMessageDeleteStatement(b0_2 database) {
+    public GroupMessageDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // A null group name deletes nothing; individual messages need the other statement.
         return "delete from message_entity where package = ? and group_name = ?";
     }

@@ -2,7 +2,7 @@ package app.data.store
 
 import java.util.ArrayList
 
-import ng.x0_2
+import kotlinx.coroutines.flow.Flow
 
 import app.data.entity.HiddenFileEntity
 
@@ -10,7 +10,7 @@ import app.data.entity.HiddenFileEntity
  * Hidden-file rows in t_hidden_file, queried by mime main type and deleted by hidden path.
  */
 abstract class HiddenFileDao {
-    abstract fun observeByMimeMainTypes(mimeMainTypes: List<String>): x0_2<List<HiddenFileEntity>>
+    abstract fun observeByMimeMainTypes(mimeMainTypes: List<String>): Flow<List<HiddenFileEntity>>
 
     abstract suspend fun insertHiddenFile(entity: HiddenFileEntity): Long
 

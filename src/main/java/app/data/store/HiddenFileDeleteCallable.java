@@ -1,6 +1,8 @@
 package app.data.store;
 
-import g4.b0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,32 +22,33 @@ public final class HiddenFileDeleteCallable implements Callable<Integer> {
 
     @Override
     public final Integer call() {
-        StringBuilder builder = e2.a_2.a("delete from t_hidden_file where hidden_path in (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("delete from t_hidden_file where hidden_path in (");
         List<String> paths = this.paths;
         // one placeholder per path
-        dd.e_2.a(paths.size(), builder);
+        StringUtil.appendPlaceholders(builder, paths.size());
         String sql = builder.append(")").toString();
         HiddenFileDaoImpl dao = this.this$0;
-        l4.f_2 statement = dao.__db.d(sql);
+        SupportSQLiteStatement statement = dao.__db.compileStatement(sql);
         int index = 1;
         for (String path : paths) {
             // A null path is bound but matches no row, since IN never matches NULL.
             if (path == null) {
-                statement.P(index);
+                statement.bindNull(index);
             } else {
-                statement.k(index, path);
+                statement.bindString(index, path);
             }
             index++;
         }
-        b0_2 db = dao.__db;
-        // n() runs between c() and k(); o() is skipped if it throws.
-        db.c();
+        RoomDatabase db = dao.__db;
+        // executeUpdateDelete() runs between beginTransaction() and endTransaction();
+        // setTransactionSuccessful() is skipped if it throws.
+        db.beginTransaction();
         Integer deleted;
         try {
-            deleted = statement.n();
-            db.o();
+            deleted = statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
         return deleted;
     }

@@ -1,6 +1,6 @@
 package app.data.store;
 
-import g4.b0_2;
+import androidx.room.RoomDatabase;
 
 import app.data.entity.HiddenFileEntity;
 
@@ -18,15 +18,16 @@ public final class HiddenFileInsertCallable implements Callable<Long> {
     @Override
     public final Long call() {
         HiddenFileDaoImpl dao = this$0;
-        b0_2 db = dao.__db;
-        // c() comes before the try; o() runs only after the insert returns, and k() always runs.
-        db.c();
+        RoomDatabase db = dao.__db;
+        // beginTransaction() comes before the try; setTransactionSuccessful() runs only after the
+        // insert returns, and endTransaction() always runs.
+        db.beginTransaction();
         try {
-            long id = dao.__insertAdapterOfHiddenFileEntity.f(entity);
-            db.o();
+            long id = dao.__insertAdapterOfHiddenFileEntity.insertAndReturnId(entity);
+            db.setTransactionSuccessful();
             return id;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

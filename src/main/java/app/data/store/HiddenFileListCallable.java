@@ -2,7 +2,8 @@ package app.data.store;
 
 import android.database.Cursor;
 
-import g4.i0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.data.entity.HiddenFileEntity;
 
@@ -18,29 +19,29 @@ import java.util.concurrent.Callable;
  */
 public final class HiddenFileListCallable implements Callable<List<HiddenFileEntity>> {
     public final HiddenFileDaoImpl this$0;
-    public final i0_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public HiddenFileListCallable(HiddenFileDaoImpl $receiver, i0_2 _statement) {
+    public HiddenFileListCallable(HiddenFileDaoImpl $receiver, RoomSQLiteQuery _statement) {
         this.this$0 = $receiver;
         this._statement = _statement;
     }
 
     @Override
     public final List<HiddenFileEntity> call() {
-        Cursor cursor = this$0.__db.n(_statement);
+        Cursor cursor = this$0.__db.query(_statement);
         ArrayList<HiddenFileEntity> list;
         try {
-            int nameIndex = j4.b_2.a(cursor, "name");
-            int extensionIndex = j4.b_2.a(cursor, "extension");
-            int sizeIndex = j4.b_2.a(cursor, "size");
-            int lastModifiedIndex = j4.b_2.a(cursor, "last_modified");
-            int mimeTypeIndex = j4.b_2.a(cursor, "mime_type");
-            int mimeMainTypeIndex = j4.b_2.a(cursor, "mime_main_type");
-            int mimeSubTypeIndex = j4.b_2.a(cursor, "mime_sub_type");
-            int durationIndex = j4.b_2.a(cursor, "duration");
-            int hiddenPathIndex = j4.b_2.a(cursor, "hidden_path");
-            int modifiedAtIndex = j4.b_2.a(cursor, "modified_at");
-            int createdAtIndex = j4.b_2.a(cursor, "created_at");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extension");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+            int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime_type");
+            int mimeMainTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime_main_type");
+            int mimeSubTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mime_sub_type");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int hiddenPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hidden_path");
+            int modifiedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);

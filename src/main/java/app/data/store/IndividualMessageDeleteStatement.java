@@ -1,16 +1,16 @@
 package app.data.store;
 
-import g4.b0_2;
-import g4.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class IndividualMessageDeleteStatement extends k0_2 {
+public final class IndividualMessageDeleteStatement extends SharedSQLiteStatement {
 
-    public IndividualMessageDeleteStatement(b0_2 database) {
+    public IndividualMessageDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches the individual query: only group_name NULL rows for that sender.
         return "delete from message_entity where package = ? and group_name is null and sender = ?";
     }

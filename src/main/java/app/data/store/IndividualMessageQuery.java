@@ -2,8 +2,10 @@ package app.data.store;
 
 import android.database.Cursor;
 
-import g4.b0_2;
-import g4.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
 
 import app.data.entity.MessageEntity;
 
@@ -12,21 +14,21 @@ import java.util.ArrayList;
 /**
  * Maps rows of the individual-message query, whose filter keeps only rows with a null group_name.
  */
-public final class IndividualMessageQuery extends i4.c_2<MessageEntity> {
+public final class IndividualMessageQuery extends LimitOffsetPagingSource<MessageEntity> {
 
-    public IndividualMessageQuery(i0_2 statement, b0_2 database, String... tables) {
+    public IndividualMessageQuery(RoomSQLiteQuery statement, RoomDatabase database, String... tables) {
         super(statement, database, tables);
     }
 
     @Override
-    public final ArrayList<MessageEntity> f(Cursor cursor) {
-        int idIndex = j4.b_2.a(cursor, "id");
-        int packageIndex = j4.b_2.a(cursor, "package");
-        int groupNameIndex = j4.b_2.a(cursor, "group_name");
-        int senderIndex = j4.b_2.a(cursor, "sender");
-        int contentIndex = j4.b_2.a(cursor, "content");
-        int timestampIndex = j4.b_2.a(cursor, "timestamp");
-        int removeIndex = j4.b_2.a(cursor, "remove");
+    public final ArrayList<MessageEntity> convertRows(Cursor cursor) {
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int packageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package");
+        int groupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_name");
+        int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+        int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+        int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        int removeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remove");
         // Sized to the row count so appends never regrow the list.
         ArrayList<MessageEntity> list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {

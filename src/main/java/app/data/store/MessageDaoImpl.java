@@ -1,8 +1,9 @@
 package app.data.store;
 
-import g4.b0_2;
-import g4.i0_2;
-import g4.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.entity.MessageEntity;
 
@@ -11,12 +12,12 @@ import app.data.entity.MessageEntity;
  */
 public final class MessageDaoImpl implements MessageDao {
 
-    public final b0_2 __db;
+    public final RoomDatabase __db;
     public final MessageInsertAdapter __insertAdapterOfMessageEntity;
     public final IndividualMessageDeleteStatement __preparedStmtOfDeleteIndividualMessages;
     public final GroupMessageDeleteStatement __preparedStmtOfDeleteGroupMessages;
 
-    public MessageDaoImpl(b0_2 __db) {
+    public MessageDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         __insertAdapterOfMessageEntity = new MessageInsertAdapter(__db);
         __preparedStmtOfDeleteIndividualMessages = new IndividualMessageDeleteStatement(__db);
@@ -25,17 +26,17 @@ public final class MessageDaoImpl implements MessageDao {
 
     @Override
     public final long insertMessage(final MessageEntity message) {
-        b0_2 db = __db;
-        db.b();
-        // Returns the value from f(); a conflict under OR ABORT fails the insert, so o() is
-        // skipped while k() still runs.
-        db.c();
+        RoomDatabase db = __db;
+        db.assertNotSuspendingTransaction();
+        // Returns the value from insertAndReturnId(); a conflict under OR ABORT fails the insert, so
+        // setTransactionSuccessful() is skipped while endTransaction() still runs.
+        db.beginTransaction();
         long id;
         try {
-            id = __insertAdapterOfMessageEntity.f(message);
-            db.o();
+            id = __insertAdapterOfMessageEntity.insertAndReturnId(message);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
         return id;
     }
@@ -44,92 +45,93 @@ public final class MessageDaoImpl implements MessageDao {
     public final GroupMessageQuery getGroupMessages(final String packageName, final String groupName) {
         // A null groupName matches nothing, since group_name = NULL is never true; the individual
         // query covers those rows.
-        i0_2 statement = i0_2.d(2, "select * from message_entity where package = ? and group_name = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from message_entity where package = ? and group_name = ?", 2);
         if (packageName == null) {
-            statement.P(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, packageName);
+            statement.bindString(1, packageName);
         }
         if (groupName == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, groupName);
+            statement.bindString(2, groupName);
         }
         String[] tables = {"message_entity"};
-        b0_2 db = __db;
+        RoomDatabase db = __db;
         return new GroupMessageQuery(statement, db, tables);
     }
 
     @Override
     public final void deleteGroupMessages(final String packageName, final String groupName) {
-        b0_2 db = __db;
-        db.b();
-        k0_2 preparedStatement = __preparedStmtOfDeleteGroupMessages;
-        l4.f_2 statement = preparedStatement.a();
+        RoomDatabase db = __db;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement preparedStatement = __preparedStmtOfDeleteGroupMessages;
+        SupportSQLiteStatement statement = preparedStatement.acquire();
         if (packageName == null) {
-            statement.P(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, packageName);
+            statement.bindString(1, packageName);
         }
         if (groupName == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, groupName);
+            statement.bindString(2, groupName);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            statement.n();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
-            // Passed back in finally so the statement from a() is returned even when n() throws.
-            preparedStatement.c(statement);
+            db.endTransaction();
+            // Passed back in finally so the acquired statement is returned even when
+            // executeUpdateDelete() throws.
+            preparedStatement.release(statement);
         }
     }
 
     @Override
     public final IndividualMessageQuery getIndividualMessages(final String packageName, final String sender) {
         // Only rows with no group_name; a null sender matches nothing.
-        i0_2 statement = i0_2.d(2, "select * from message_entity where package = ? and group_name is null and sender = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from message_entity where package = ? and group_name is null and sender = ?", 2);
         if (packageName == null) {
-            statement.P(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, packageName);
+            statement.bindString(1, packageName);
         }
         if (sender == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, sender);
+            statement.bindString(2, sender);
         }
         String[] tables = {"message_entity"};
-        b0_2 db = __db;
+        RoomDatabase db = __db;
         return new IndividualMessageQuery(statement, db, tables);
     }
 
     @Override
     public final void deleteIndividualMessages(final String packageName, final String sender) {
-        b0_2 db = __db;
-        db.b();
-        k0_2 preparedStatement = __preparedStmtOfDeleteIndividualMessages;
-        l4.f_2 statement = preparedStatement.a();
+        RoomDatabase db = __db;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement preparedStatement = __preparedStmtOfDeleteIndividualMessages;
+        SupportSQLiteStatement statement = preparedStatement.acquire();
         if (packageName == null) {
-            statement.P(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, packageName);
+            statement.bindString(1, packageName);
         }
         if (sender == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, sender);
+            statement.bindString(2, sender);
         }
-        db.c();
+        db.beginTransaction();
         try {
-            statement.n();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
-            // Same hand-back as the group delete, after k().
-            preparedStatement.c(statement);
+            db.endTransaction();
+            // Same hand-back as the group delete, after endTransaction().
+            preparedStatement.release(statement);
         }
     }
 }

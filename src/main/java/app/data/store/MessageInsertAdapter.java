@@ -1,51 +1,52 @@
 package app.data.store;
 
-import g4.b0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.entity.MessageEntity;
 
-public final class MessageInsertAdapter extends g4.q_2 {
+public final class MessageInsertAdapter extends EntityInsertionAdapter<MessageEntity> {
 
-    public MessageInsertAdapter(b0_2 database) {
+    public MessageInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(final l4.f_2 statement, final Object entity) {
-        MessageEntity message = (MessageEntity) entity;
-        // An id of 0 becomes NULL through nullif in b(); any other id is inserted as given.
-        statement.w(1, message.id);
+    public final void bind(final SupportSQLiteStatement statement, final MessageEntity message) {
+        // An id of 0 becomes NULL through nullif in createQuery(); any other id is inserted as given.
+        statement.bindLong(1, message.id);
         String packageName = message.packageName;
         if (packageName == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, packageName);
+            statement.bindString(2, packageName);
         }
         String groupName = message.groupName;
         if (groupName == null) {
-            statement.P(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, groupName);
+            statement.bindString(3, groupName);
         }
         String sender = message.sender;
         if (sender == null) {
-            statement.P(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, sender);
+            statement.bindString(4, sender);
         }
         String content = message.content;
         if (content == null) {
-            statement.P(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, content);
+            statement.bindString(5, content);
         }
-        statement.w(6, message.timestamp);
+        statement.bindLong(6, message.timestamp);
         // Stored as 1 or 0; the message queries read any nonzero as true.
-        statement.w(7, (long) (message.remove ? 1 : 0));
+        statement.bindLong(7, (long) (message.remove ? 1 : 0));
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT: a constraint conflict fails the insert rather than replacing a row.
         return "INSERT OR ABORT INTO `message_entity` (`id`,`package`,`group_name`,`sender`,`content`,`timestamp`,`remove`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }

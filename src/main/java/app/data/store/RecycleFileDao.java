@@ -2,31 +2,18 @@ package app.data.store;
 
 import android.os.CancellationSignal;
 
-import androidx.activity.m_2;
-import androidx.activity.n_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
-import com.google.android.gms.internal.measurement.y2_2;
-
-import app.coroutines.CancellableCall;
 import app.data.entity.RecycleFileEntity;
-import app.data.room.CallableLaunchBlock;
-import app.data.room.CancellationHandler;
-import app.data.room.PooledQuery;
-import app.data.room.RoomCalls;
-import androidx.room.TransactionElement;
-import app.data.sql.Placeholders;
-import app.util.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -57,7 +44,7 @@ public final class RecycleFileDao extends FileDao {
    */
   @Override
   public final Object getFileByPath(final String path, Continuation<? super Integer> continuation) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT COUNT(*) FROM t_recycle_file WHERE path = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM t_recycle_file WHERE path = ?", 1);
     if (path == null) {
       _statement.bindNull(1);
     } else {
@@ -65,42 +52,21 @@ public final class RecycleFileDao extends FileDao {
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final CountByPathCallable _callable = new CountByPathCallable(this, _statement);
-    final RoomDatabase db = database;
-    final Object _result;
     // Inside a transaction that is already open, the query runs directly on the calling thread,
-    // within that transaction.
-    if (db.isOpen() && db.inTransaction()) {
-      _result = _callable.call();
-    } else {
-      // Runs the query on the transaction dispatcher and cancels it together with the caller.
-      final CoroutineContext context = continuation.getContext();
-      final TransactionElement transactionElement = context.get(TransactionElement.Key);
-      ContinuationInterceptor dispatcher;
-      // Uses the dispatcher carried by the caller's transaction element if there is one. Otherwise
-      // it falls back to one obtained for db.
-      if (transactionElement == null || (dispatcher = transactionElement.getTransactionDispatcher$room_ktx_release()) == null) {
-        dispatcher = n_2.o(db);
-      }
-      final CancellableCall<Object> cancellable = new CancellableCall<>(1, m_2.w(continuation));
-      // Cancellability is set up before the job is launched, and the cancellation handler is
-      // registered after, so the handler has the job to cancel.
-      cancellable.initCancellability();
-      final Job job = y2_2.e(GlobalScope.INSTANCE, dispatcher, 0, new CallableLaunchBlock(_callable, cancellable, null), 2);
-      cancellable.invokeOnCancellation(new CancellationHandler(_cancellationSignal, job));
-      _result = cancellable.getResult();
-    }
-    return _result;
+    // within that transaction. Otherwise it runs on the dispatcher of the caller's transaction, or
+    // on the database's query dispatcher, and is cancelled together with the caller.
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, _callable, continuation);
   }
 
   @Override
   public final Flow<List<RecycleFileEntity>> observeFilesByMimeMainTypes(
       final List<String> mimeMainTypes) {
-    final StringBuilder _stringBuilder = StringBuilders.startingWith("\n        SELECT t_recycle_file.* FROM t_recycle_file \n        WHERE mime_main_type in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("\n        SELECT t_recycle_file.* FROM t_recycle_file \n        WHERE mime_main_type in (");
     // One placeholder per main type; an empty list matches no rows.
     final int _inputSize = mimeMainTypes.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // "+ 0" means no parameters are bound other than the list items.
-    final PooledQuery _statement = PooledQuery.acquire(_inputSize + 0, _stringBuilder.append(")\n        ORDER BY created_at DESC\n        ").toString());
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")\n        ORDER BY created_at DESC\n        ").toString(), _inputSize + 0);
     int _argIndex = 1;
     for (String _item : mimeMainTypes) {
       if (_item == null) {
@@ -112,7 +78,7 @@ public final class RecycleFileDao extends FileDao {
     }
     // These table names are what the returned flow watches for changes.
     final String[] _tables = {"t_recycle_file"};
-    return RoomCalls.createFlow(database, _tables, new FileListCallable(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, _tables, new FileListCallable(this, _statement));
   }
 
   @Override
@@ -120,13 +86,13 @@ public final class RecycleFileDao extends FileDao {
       continuation) {
     // The callable keeps this list itself, not a copy. Changes to it before the callable runs
     // change which rows are deleted.
-    return RoomCalls.execute(database, new DeleteRecycleFilesCallable(this, paths), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteRecycleFilesCallable(this, paths), continuation);
   }
 
   @Override
   public final Object insertFile(final RecycleFileEntity entity, Continuation<? super Long> continuation) {
     // The insert uses OR IGNORE, so a row that conflicts with an existing one leaves the table
     // unchanged.
-    return RoomCalls.execute(database, new InsertRecycleFileCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertRecycleFileCallable(this, entity), continuation);
   }
 }
