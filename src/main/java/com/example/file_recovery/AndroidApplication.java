@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
@@ -12,9 +15,6 @@ import com.google.android.ads.app_open.AppOpenLifecycle;
 import com.example.file_recovery.util.MiscUtil;
 import com.google.android.gms.internal.measurement.y2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import g4.b0_2;
-import g4.y_2;
 
 import kd.e_2;
 
@@ -89,12 +89,11 @@ public final class AndroidApplication extends Application {
         // code started after that point finds both fields set.
         ServiceLocator.application = this;
 
-        b0_2.a_2 builder = y_2.a(this, AppDatabase.class, "data.db");
-        builder.i = false;
-        builder.j = true;
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "data.db");
+        builder.fallbackToDestructiveMigration();
         // The database file "data.db" is opened through AppDatabase_Impl, which checks its two
         // tables before use.
-        ServiceLocator.database = (AppDatabase) builder.b();
+        ServiceLocator.database = builder.build();
         ServiceLocator.recycleFileStore = ServiceLocator.newRecycleFileStore(ServiceLocator.database);
         ServiceLocator.hiddenFileStore = ServiceLocator.newHiddenFileStore(ServiceLocator.database);
 

@@ -1,6 +1,6 @@
 package com.example.file_recovery.data.room;
 
-import g4.b0_2;
+import androidx.room.RoomDatabase;
 
 import app.data.store.ChatDao;
 import app.data.store.MessageDao;
@@ -9,7 +9,7 @@ import app.data.store.MessageDao;
  * Nothing in this class assigns instance, so it stays null until something sets it. Note that
  * messageDao() returns ChatDao and chatDao() returns MessageDao.
  */
-public abstract class ChatMessageDatabase extends b0_2 {
+public abstract class ChatMessageDatabase extends RoomDatabase {
     public static volatile ChatMessageDatabase instance;
 
     public abstract ChatDao messageDao();
