@@ -5,12 +5,12 @@ import android.content.Context;
 import app.data.store.ChatDao;
 import app.data.store.MessageDao;
 
+import androidx.room.Room;
+
 import com.example.file_recovery.data.room.ChatMessageDatabase;
 
-import db.DatabaseFactory;
-
-import runtime.ClassRefs;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Exposes the DAOs of the shared ChatMessageDatabase; every repository created after the first
@@ -21,18 +21,17 @@ public final class ChatMessageRepository {
     public final ChatDao chatsDao;
 
     public ChatMessageRepository(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (ChatMessageDatabase.instance == null) {
-            synchronized (ClassRefs.classRefOf(ChatMessageDatabase.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(ChatMessageDatabase.class)) {
                 // The application context keeps the statically held database from holding on to
                 // the caller's Activity.
                 Context applicationContext = context.getApplicationContext();
                 String name = "chat_message_database.db";
                 // Checked again under the lock, so a repository that waited reuses the one built.
                 if (ChatMessageDatabase.instance == null) {
-                    ChatMessageDatabase.instance = (ChatMessageDatabase) DatabaseFactory.builder(applicationContext, ChatMessageDatabase.class, name).build();
+                    ChatMessageDatabase.instance = Room.databaseBuilder(applicationContext, ChatMessageDatabase.class, name).build();
                 }
-                lang.UnitValue unit = lang.UnitValue.INSTANCE;
             }
         }
         ChatMessageDatabase chatMessageDatabase = ChatMessageDatabase.instance;
@@ -42,7 +41,7 @@ public final class ChatMessageRepository {
         } else {
             // Reached only if instance is still null; throw null ends this path, so the final
             // fields need no assignment.
-            NullChecks.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }

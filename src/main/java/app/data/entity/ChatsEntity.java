@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat summary row. pkg, title and content must be non-null; icon may be null.
@@ -19,9 +19,9 @@ public final class ChatsEntity implements Serializable {
 
 
     public ChatsEntity(String pkg, boolean isGroup, String title, String content, String icon, long lastTimestamp) {
-        Checks.checkNotNullParameter(pkg, "pkg");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(pkg, "pkg");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         this.packageName = pkg;
         this.isGroup = isGroup;
@@ -48,11 +48,11 @@ public final class ChatsEntity implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ChatsEntity)) return false;
         ChatsEntity other = (ChatsEntity) o;
-        if (!Checks.areEqual(this.packageName, other.packageName)) return false;
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) return false;
         if (this.isGroup != other.isGroup) return false;
-        if (!Checks.areEqual(this.title, other.title)) return false;
-        if (!Checks.areEqual(this.content, other.content)) return false;
-        if (!Checks.areEqual(this.icon, other.icon)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.content, other.content)) return false;
+        if (!Intrinsics.areEqual(this.icon, other.icon)) return false;
         return this.lastTimestamp == other.lastTimestamp;
     }
 

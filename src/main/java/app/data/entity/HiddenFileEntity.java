@@ -5,7 +5,8 @@ import androidx.datastore.preferences.protobuf.e_2;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import runtime.HashHelper;
 
 /**
@@ -34,15 +35,15 @@ public final class HiddenFileEntity {
      * Parameter order differs from field order: size and lastModified come first.
      */
     public HiddenFileEntity(final long size, final long lastModified, final String name, final String extension, final String mimeType, final String mimeMainType, final String mimeSubType, final String hiddenPath, final Duration duration, final OffsetDateTime modifiedAt, final OffsetDateTime createdAt) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(extension, "extension");
-        Checks.checkNotNullParameter(mimeType, "mimeType");
-        Checks.checkNotNullParameter(mimeMainType, "mimeMainType");
-        Checks.checkNotNullParameter(mimeSubType, "mimeSubType");
-        Checks.checkNotNullParameter(duration, "duration");
-        Checks.checkNotNullParameter(hiddenPath, "hiddenPath");
-        Checks.checkNotNullParameter(modifiedAt, "modifiedAt");
-        Checks.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeMainType, "mimeMainType");
+        Intrinsics.checkNotNullParameter(mimeSubType, "mimeSubType");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(hiddenPath, "hiddenPath");
+        Intrinsics.checkNotNullParameter(modifiedAt, "modifiedAt");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         this.name = name;
         this.extension = extension;
@@ -64,19 +65,19 @@ public final class HiddenFileEntity {
         if (this == o) return true;
         if (!(o instanceof HiddenFileEntity)) return false;
         HiddenFileEntity entity = (HiddenFileEntity) o;
-        if (!Checks.areEqual(this.name, entity.name)) return false;
-        if (!Checks.areEqual(this.extension, entity.extension)) return false;
+        if (!Intrinsics.areEqual(this.name, entity.name)) return false;
+        if (!Intrinsics.areEqual(this.extension, entity.extension)) return false;
         if (this.size != entity.size) return false;
         if (this.lastModified != entity.lastModified) return false;
-        if (!Checks.areEqual(this.mimeType, entity.mimeType)) return false;
-        if (!Checks.areEqual(this.mimeMainType, entity.mimeMainType)) return false;
-        if (!Checks.areEqual(this.mimeSubType, entity.mimeSubType)) return false;
-        if (!Checks.areEqual(this.duration, entity.duration)) return false;
-        if (!Checks.areEqual(this.hiddenPath, entity.hiddenPath)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, entity.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.mimeMainType, entity.mimeMainType)) return false;
+        if (!Intrinsics.areEqual(this.mimeSubType, entity.mimeSubType)) return false;
+        if (!Intrinsics.areEqual(this.duration, entity.duration)) return false;
+        if (!Intrinsics.areEqual(this.hiddenPath, entity.hiddenPath)) return false;
         // OffsetDateTime equality includes the offset, so the same instant recorded at +00:00 and
         // at +02:00 compares unequal.
-        if (!Checks.areEqual(this.modifiedAt, entity.modifiedAt)) return false;
-        return Checks.areEqual(this.createdAt, entity.createdAt);
+        if (!Intrinsics.areEqual(this.modifiedAt, entity.modifiedAt)) return false;
+        return Intrinsics.areEqual(this.createdAt, entity.createdAt);
     }
 
     /**

@@ -2,7 +2,8 @@ package app.data.entity;
 
 import androidx.datastore.preferences.protobuf.e_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import runtime.HashHelper;
 
 /**
@@ -19,9 +20,9 @@ public final class MessageEntity {
     public final boolean remove;
 
     public MessageEntity(final long id, final String pkg, final String groupName, final String sender, final String content, final long timestamp, final boolean remove) {
-        Checks.checkNotNullParameter(pkg, "pkg");
-        Checks.checkNotNullParameter(sender, "sender");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(pkg, "pkg");
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         this.id = id;
         this.packageName = pkg;
@@ -41,10 +42,10 @@ public final class MessageEntity {
         // id is compared first, so messages with identical text and time but different ids stay
         // distinct.
         if (this.id != entity.id) return false;
-        if (!Checks.areEqual(this.packageName, entity.packageName)) return false;
-        if (!Checks.areEqual(this.groupName, entity.groupName)) return false;
-        if (!Checks.areEqual(this.sender, entity.sender)) return false;
-        if (!Checks.areEqual(this.content, entity.content)) return false;
+        if (!Intrinsics.areEqual(this.packageName, entity.packageName)) return false;
+        if (!Intrinsics.areEqual(this.groupName, entity.groupName)) return false;
+        if (!Intrinsics.areEqual(this.sender, entity.sender)) return false;
+        if (!Intrinsics.areEqual(this.content, entity.content)) return false;
         if (this.timestamp != entity.timestamp) return false;
         return this.remove == entity.remove;
     }

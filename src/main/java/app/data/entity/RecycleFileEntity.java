@@ -5,7 +5,8 @@ import androidx.datastore.preferences.protobuf.e_2;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import runtime.HashHelper;
 
 /**
@@ -31,16 +32,16 @@ public final class RecycleFileEntity {
      * come first.
      */
     public RecycleFileEntity(final String path, final String name, final String extension, final long size, final long lastModified, final String mimeType, final String mimeMainType, final String mimeSubType, final Duration duration, final String recyclePath, final OffsetDateTime modifiedAt, final OffsetDateTime createdAt) {
-        Checks.checkNotNullParameter(path, "path");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(extension, "extension");
-        Checks.checkNotNullParameter(mimeType, "mimeType");
-        Checks.checkNotNullParameter(mimeMainType, "mimeMainType");
-        Checks.checkNotNullParameter(mimeSubType, "mimeSubType");
-        Checks.checkNotNullParameter(duration, "duration");
-        Checks.checkNotNullParameter(recyclePath, "recyclePath");
-        Checks.checkNotNullParameter(modifiedAt, "modifiedAt");
-        Checks.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeMainType, "mimeMainType");
+        Intrinsics.checkNotNullParameter(mimeSubType, "mimeSubType");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(recyclePath, "recyclePath");
+        Intrinsics.checkNotNullParameter(modifiedAt, "modifiedAt");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         this.path = path;
         this.name = name;
@@ -64,20 +65,20 @@ public final class RecycleFileEntity {
         if (!(o instanceof RecycleFileEntity)) return false;
         RecycleFileEntity entity = (RecycleFileEntity) o;
         // path is compared first, so entries with equal contents but different paths are unequal.
-        if (!Checks.areEqual(this.path, entity.path)) return false;
-        if (!Checks.areEqual(this.name, entity.name)) return false;
-        if (!Checks.areEqual(this.extension, entity.extension)) return false;
+        if (!Intrinsics.areEqual(this.path, entity.path)) return false;
+        if (!Intrinsics.areEqual(this.name, entity.name)) return false;
+        if (!Intrinsics.areEqual(this.extension, entity.extension)) return false;
         if (this.size != entity.size) return false;
         if (this.lastModified != entity.lastModified) return false;
-        if (!Checks.areEqual(this.mimeType, entity.mimeType)) return false;
-        if (!Checks.areEqual(this.mimeMainType, entity.mimeMainType)) return false;
-        if (!Checks.areEqual(this.mimeSubType, entity.mimeSubType)) return false;
-        if (!Checks.areEqual(this.duration, entity.duration)) return false;
-        if (!Checks.areEqual(this.recyclePath, entity.recyclePath)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, entity.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.mimeMainType, entity.mimeMainType)) return false;
+        if (!Intrinsics.areEqual(this.mimeSubType, entity.mimeSubType)) return false;
+        if (!Intrinsics.areEqual(this.duration, entity.duration)) return false;
+        if (!Intrinsics.areEqual(this.recyclePath, entity.recyclePath)) return false;
         // OffsetDateTime equality includes the offset, so one instant stored with two different
         // offsets compares unequal.
-        if (!Checks.areEqual(this.modifiedAt, entity.modifiedAt)) return false;
-        return Checks.areEqual(this.createdAt, entity.createdAt);
+        if (!Intrinsics.areEqual(this.modifiedAt, entity.modifiedAt)) return false;
+        return Intrinsics.areEqual(this.createdAt, entity.createdAt);
     }
 
     /**
