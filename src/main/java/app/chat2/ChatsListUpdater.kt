@@ -1,13 +1,13 @@
 package app.chat2
 
 import androidx.core.view.isVisible
-import ng.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChatsListUpdater(
     private val fragment: ChatsFragment
-) : g_2<List<ChatItem>> {
+) : FlowCollector<List<ChatItem>> {
 
-    override suspend fun h(value: List<ChatItem>) {
+    override suspend fun emit(value: List<ChatItem>) {
         // An empty list shows the empty layout; any entry hides it.
         fragment.getBinding().emptyLayout.isVisible = value.isEmpty()
         fragment.adapter.submitList(value)

@@ -1,12 +1,12 @@
 package app.chat2
 
-import ng.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChatsSelectedUpdater(
     private val fragment: ChatsFragment
-) : g_2<Boolean> {
+) : FlowCollector<Boolean> {
 
-    override suspend fun h(value: Boolean) {
+    override suspend fun emit(value: Boolean) {
         // The button mirrors the latest value; false clears the selection.
         fragment.getBinding().selectAll.isSelected = value
     }

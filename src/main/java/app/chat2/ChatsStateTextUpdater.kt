@@ -1,14 +1,14 @@
 package app.chat2
 
 import app.chat.DateFilter
+import kotlinx.coroutines.flow.FlowCollector
 import net.fileminer.android.R
-import ng.g_2
 
 class ChatsStateTextUpdater(
     private val fragment: ChatsFragment
-) : g_2<DateFilter> {
+) : FlowCollector<DateFilter> {
 
-    override suspend fun h(value: DateFilter) {
+    override suspend fun emit(value: DateFilter) {
         // The when has no else, so each new DateFilter subtype needs its own label here.
         val textResourceId = when (value) {
             is DateFilter.DatePreset -> R.string.bd
