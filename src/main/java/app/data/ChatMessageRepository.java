@@ -36,8 +36,8 @@ public final class ChatMessageRepository {
         }
         ChatMessageDatabase chatMessageDatabase = ChatMessageDatabase.instance;
         if (chatMessageDatabase != null) {
-            this.chatsDao = chatMessageDatabase.messageDao();
-            this.sessionDao = chatMessageDatabase.chatDao();
+            this.chatsDao = chatMessageDatabase.chatDao();
+            this.sessionDao = chatMessageDatabase.messageDao();
         } else {
             // Reached only if instance is still null; throw null ends this path, so the final
             // fields need no assignment.

@@ -6,13 +6,12 @@ import app.data.store.ChatDao;
 import app.data.store.MessageDao;
 
 /**
- * Nothing in this class assigns instance, so it stays null until something sets it. Note that
- * messageDao() returns ChatDao and chatDao() returns MessageDao.
+ * Nothing in this class assigns instance, so it stays null until something sets it.
  */
 public abstract class ChatMessageDatabase extends RoomDatabase {
     public static volatile ChatMessageDatabase instance;
 
-    public abstract ChatDao messageDao();
+    public abstract ChatDao chatDao();
 
-    public abstract MessageDao chatDao();
+    public abstract MessageDao messageDao();
 }

@@ -110,9 +110,8 @@ public final class ChatMessageDatabase_Impl extends ChatMessageDatabase {
         return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false));
     }
 
-    /** messageDao() hands out the chat DAO and chatDao() the message DAO, as ChatMessageDatabase names them. */
     @Override
-    public final ChatDao messageDao() {
+    public final ChatDao chatDao() {
         if (chatsDao != null) {
             return chatsDao;
         }
@@ -125,7 +124,7 @@ public final class ChatMessageDatabase_Impl extends ChatMessageDatabase {
     }
 
     @Override
-    public final MessageDao chatDao() {
+    public final MessageDao messageDao() {
         if (messageDao != null) {
             return messageDao;
         }
