@@ -41,8 +41,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // These column entries must stay in step with the CREATE TABLE statement in
-                // createAllTables();
-                // otherwise validation fails even on a freshly created database.
+                // createAllTables(); otherwise validation fails even on a freshly created database.
                 final HashMap<String, TableInfo.Column> _columnsTRecycleFile = new HashMap<String, TableInfo.Column>(12);
                 _columnsTRecycleFile.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsTRecycleFile.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -140,8 +139,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `t_hidden_file` (`name` TEXT NOT NULL, `extension` TEXT NOT NULL, `size` INTEGER NOT NULL, `last_modified` INTEGER NOT NULL, `mime_type` TEXT NOT NULL, `mime_main_type` TEXT NOT NULL, `mime_sub_type` TEXT NOT NULL, `duration` INTEGER NOT NULL, `hidden_path` TEXT NOT NULL, `modified_at` TEXT NOT NULL, `created_at` TEXT NOT NULL, PRIMARY KEY(`hidden_path`))");
                 _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_t_hidden_file_hidden_path` ON `t_hidden_file` (`hidden_path`)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This identity hash must equal the first string passed to RoomOpenHelper below; any schema
-                // change has to update both values together.
+                // This identity hash must equal the first string passed to RoomOpenHelper below; any
+                // schema change has to update both values together.
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '728dc9bfa3c7fbb29f2e203c4dfc7ae1')");
             }
             @Override
@@ -213,7 +212,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Lists the same two tables that createAllTables() creates; there are no shadow tables or views.
+        // Lists the same two tables that createAllTables() creates; there are no shadow tables or
+        // views.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "t_recycle_file","t_hidden_file");
     }
     @Override
