@@ -10,7 +10,7 @@ import delegate.FragmentLongArgument;
 import delegate.FragmentStringArgument;
 import delegates.ArgumentProperty;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentArguments {
     public static ArgumentProperty argument(Fragment fragment, String key) {
@@ -26,7 +26,7 @@ public final class FragmentArguments {
     }
 
     /** A click listener that ignores taps within 500 ms of the last one. */
-    public static void setClickAction(View view, a_2 action) {
-        view.setOnClickListener(new ThrottledClickListener(500L, action));
+    public static void setClickAction(View view, Function0<?> action) {
+        view.setOnClickListener(new ThrottledClickListener(500L, action::invoke));
     }
 }

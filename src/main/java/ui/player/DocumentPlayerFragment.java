@@ -1,10 +1,5 @@
 package ui.player;
 
-import ag.k_2;
-import ag.l_2;
-import ag.s_2;
-import ag.z_2;
-
 import app.startup.Analytics;
 
 import android.content.Context;
@@ -21,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
+import androidx.viewbinding.ViewBindings;
 
 import arguments.FragmentArguments;
 
@@ -35,11 +30,17 @@ import delegate.FragmentStringArgument;
 
 import app.navigation.ViewExtensionsKt;
 
-import g4.m_2;
-
-import gg.f_2;
-
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import net.fileminer.android.R;
 
@@ -77,14 +78,14 @@ public final class DocumentPlayerFragment extends Fragment {
    * getValue calls pick properties by index: 0 binding, 1 path, 2 name, 3 mimeType, 4 size, 5
    * lastModified. Reordering this array breaks every lookup below.
    */
-  public static final f_2<Object>[] delegates =
-      new f_2[] {
-        new s_2(DocumentPlayerFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/FragmentPlayerDocumentBinding;", 0),
-        r.a(DocumentPlayerFragment.class, "path", "getPath()Ljava/lang/String;", 0, z_2.a),
-        r.a(DocumentPlayerFragment.class, "name", "getName()Ljava/lang/String;", 0, z_2.a),
-        r.a(DocumentPlayerFragment.class, "mimeType", "getMimeType()Ljava/lang/String;", 0, z_2.a),
-        r.a(DocumentPlayerFragment.class, "size", "getSize()J", 0, z_2.a),
-        r.a(DocumentPlayerFragment.class, "lastModified", "getLastModified()J", 0, z_2.a)
+  public static final KProperty<?>[] delegates =
+      new KProperty[] {
+        new PropertyReference1Impl(DocumentPlayerFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/FragmentPlayerDocumentBinding;", 0),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(DocumentPlayerFragment.class, "path", "getPath()Ljava/lang/String;", 0)),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(DocumentPlayerFragment.class, "name", "getName()Ljava/lang/String;", 0)),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(DocumentPlayerFragment.class, "mimeType", "getMimeType()Ljava/lang/String;", 0)),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(DocumentPlayerFragment.class, "size", "getSize()J", 0)),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(DocumentPlayerFragment.class, "lastModified", "getLastModified()J", 0))
       };
 
   /**
@@ -97,7 +98,7 @@ public final class DocumentPlayerFragment extends Fragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     getBinding().name.setText((String)this.name.getValue(delegates[2]));
     getBinding().path.setText((String)this.path.getValue(delegates[1]));
     getBinding().size.setText(FormatUtils.formatSize(((Number)this.size.getValue(delegates[4])).longValue()));
@@ -105,10 +106,10 @@ public final class DocumentPlayerFragment extends Fragment {
         FormatUtils.formatWithPattern(((Number)this.lastModified.getValue(delegates[5])).longValue(),
             FormatUtils.dateTimeFormat));
     Button button = getBinding().open;
-    k_2.d(button, "binding.open");
+    Intrinsics.checkNotNullExpressionValue(button, "binding.open");
     ViewExtensionsKt.addLayoutListener(button);
     button = getBinding().open;
-    k_2.d(button, "binding.open");
+    Intrinsics.checkNotNullExpressionValue(button, "binding.open");
     FragmentArguments.setClickAction(button, new OpenFileAction());
   }
 
@@ -116,39 +117,39 @@ public final class DocumentPlayerFragment extends Fragment {
    * Binds the document layout. Views are checked in a fixed order, and id always holds the one
    * last looked up, so the error names the first missing view.
    */
-  public static final class DocumentBindingFactory extends l_2 implements zf.l_2 {
+  public static final class DocumentBindingFactory extends Lambda<Object> implements Function1<Object, Object> {
 
     public DocumentBindingFactory() {
       super(1);
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
       Fragment fragment = (Fragment)o;
-      k_2.e(fragment, "it");
+      Intrinsics.checkNotNullParameter(fragment, "it");
       View view = fragment.requireView();
-      k_2.d(view, "it.requireView()");
+      Intrinsics.checkNotNullExpressionValue(view, "it.requireView()");
       int id = R.id.ep;
-      TextView date = (TextView) m_2.h(view, R.id.ep);
+      TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.ep);
       if (date != null) {
         // The icon and info card must exist but are not kept in the binding.
         id = com.blankj.utilcode.R.id.icon;
-        ImageView icon = (ImageView)m_2.h(view, com.blankj.utilcode.R.id.icon);
+        ImageView icon = (ImageView)ViewBindings.findChildViewById(view, com.blankj.utilcode.R.id.icon);
         if (icon != null) {
           id = com.blankj.utilcode.R.id.info;
-          CardView info = (CardView)m_2.h(view, com.blankj.utilcode.R.id.info);
+          CardView info = (CardView)ViewBindings.findChildViewById(view, com.blankj.utilcode.R.id.info);
           if (info != null) {
             id = R.id.m3;
-            TextView name = (TextView)m_2.h(view, R.id.m3);
+            TextView name = (TextView)ViewBindings.findChildViewById(view, R.id.m3);
             if (name != null) {
               id = R.id.n9;
-              Button open = (Button)m_2.h(view, R.id.n9);
+              Button open = (Button)ViewBindings.findChildViewById(view, R.id.n9);
               if (open != null) {
                 id = R.id.nl;
-                TextView path = (TextView)m_2.h(view, R.id.nl);
+                TextView path = (TextView)ViewBindings.findChildViewById(view, R.id.nl);
                 if (path != null) {
                   id = R.id.q0;
-                  TextView size = (TextView)m_2.h(view, R.id.q0);
+                  TextView size = (TextView)ViewBindings.findChildViewById(view, R.id.q0);
                   if (size != null) {
                     return new FragmentPlayerDocumentBinding((ConstraintLayout)view, date, name, open, path, size);
                   }
@@ -164,24 +165,24 @@ public final class DocumentPlayerFragment extends Fragment {
     }
   }
 
-  private final class OpenFileAction extends l_2 implements zf.a_2 {
+  private final class OpenFileAction extends Lambda<Object> implements Function0<Object> {
 
     OpenFileAction() {
       super(0);
     }
 
     @Override
-    public final Object C() {
+    public final Object invoke() {
       DocumentPlayerFragment fragment = DocumentPlayerFragment.this;
       Context context = fragment.requireContext();
-      k_2.d(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       String filePath = (String)fragment.path.getValue(delegates[1]);
       String fileMimeType = (String)fragment.mimeType.getValue(delegates[3]);
-      k_2.e(filePath, "path");
-      k_2.e(fileMimeType, "mimeType");
+      Intrinsics.checkNotNullParameter(filePath, "path");
+      Intrinsics.checkNotNullParameter(fileMimeType, "mimeType");
       String msg = null;
       // APK files are refused before any URI is built, and the user is shown why.
-      if (k_2.a(fileMimeType, "application/vnd.android.package-archive")) {
+      if (Intrinsics.areEqual(fileMimeType, "application/vnd.android.package-archive")) {
         msg = "Open APK file is not supported, REQUEST_INSTALL_PACKAGES permission is required.";
       } else {
 
@@ -193,13 +194,13 @@ public final class DocumentPlayerFragment extends Fragment {
           // The authority must match the FileProvider declared in the manifest, or getUriForFile
           // throws.
           Uri uri = FileProvider.getUriForFile(context, "net.fileminer.android.fileProvider", new File((filePath)));
-          k_2.d(uri, "{\n        FileProvider.g…     file\n        )\n    }");
+          Intrinsics.checkNotNullExpressionValue(uri, "{\n        FileProvider.g…     file\n        )\n    }");
           // setFlags replaces all flags with clear-top. addFlags(3) then adds read and write URI
           // grants so the receiving app can open the content URI.
           Intent intent = (new Intent("android.intent.action.VIEW")).setFlags(67108864).setDataAndType(uri, fileMimeType).addFlags(3);
           context.startActivity(intent);
 
-          return of.k_2.a;
+          return Unit.INSTANCE;
         } catch (Exception e) {
           msg = "No application found to open this file type ".concat(fileMimeType);
         }
@@ -209,7 +210,7 @@ public final class DocumentPlayerFragment extends Fragment {
       // Duration 1 is Toast.LENGTH_LONG.
       Toast toast = Toast.makeText(context, msg, 1);
       toast.show();
-      return of.k_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -1,17 +1,12 @@
 package ui.player;
 
-import ag.k_2;
-import ag.l_2;
-import ag.s_2;
-import ag.z_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
+import androidx.viewbinding.ViewBindings;
 
 import arguments.FragmentArguments;
 
@@ -21,9 +16,13 @@ import databinding.FragmentPlayerImageBinding;
 
 import delegate.FragmentStringArgument;
 
-import g4.m_2;
-
-import gg.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import net.fileminer.android.R;
 
@@ -45,17 +44,17 @@ public final class ImagePlayerFragment extends Fragment {
   /**
    * Index 0 is the binding and index 1 is path. getValue calls below depend on this order.
    */
-  public static final f_2<Object>[] delegates =
-      new f_2[] {
-        new s_2(ImagePlayerFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/FragmentPlayerImageBinding;", 0),
-        r.a(ImagePlayerFragment.class, "path", "getPath()Ljava/lang/String;", 0, z_2.a)
+  public static final KProperty<?>[] delegates =
+      new KProperty[] {
+        new PropertyReference1Impl(ImagePlayerFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/FragmentPlayerImageBinding;", 0),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(ImagePlayerFragment.class, "path", "getPath()Ljava/lang/String;", 0))
       };
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ImageView image = ((FragmentPlayerImageBinding)this.binding.getValue(this, delegates[0])).image;
-    k_2.d(image, "binding.image");
+    Intrinsics.checkNotNullExpressionValue(image, "binding.image");
     // The path is read here on every view creation, so a recreated view reloads the image.
     f3.a_2.s(image, (String)this.path.getValue(delegates[1]), R.mipmap.w);
   }
@@ -64,19 +63,19 @@ public final class ImagePlayerFragment extends Fragment {
    * Binds the image layout. A missing image view throws with its resource name, so a layout change
    * fails on first use of the binding.
    */
-  public static final class ImageBindingFactory extends l_2 implements zf.l_2 {
+  public static final class ImageBindingFactory extends Lambda<Object> implements Function1<Object, Object> {
 
     public ImageBindingFactory() {
       super(1);
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
       Fragment fragment = (Fragment)o;
-      k_2.e(fragment, "it");
+      Intrinsics.checkNotNullParameter(fragment, "it");
       View view = fragment.requireView();
-      k_2.d(view, "it.requireView()");
-      ImageView image = (ImageView)m_2.h(view, com.blankj.utilcode.R.id.image);
+      Intrinsics.checkNotNullExpressionValue(view, "it.requireView()");
+      ImageView image = (ImageView)ViewBindings.findChildViewById(view, com.blankj.utilcode.R.id.image);
       if (image == null) {
         String resourceName = view.getResources().getResourceName(com.blankj.utilcode.R.id.image);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

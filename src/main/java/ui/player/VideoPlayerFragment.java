@@ -1,10 +1,5 @@
 package ui.player;
 
-import ag.k_2;
-import ag.l_2;
-import ag.s_2;
-import ag.z_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
+import androidx.viewbinding.ViewBindings;
 
 import arguments.FragmentArguments;
 
@@ -26,9 +21,13 @@ import databinding.FragmentPlayerVideoBinding;
 
 import delegate.FragmentStringArgument;
 
-import g4.m_2;
-
-import gg.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import net.fileminer.android.R;
 
@@ -53,16 +52,16 @@ public final class VideoPlayerFragment extends Fragment {
     this.name = FragmentArguments.stringArgument(this, "name");
   }
 
-  public static final f_2<Object>[] delegates =
-      new f_2[] {
-        new s_2(VideoPlayerFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/FragmentPlayerVideoBinding;", 0),
-        r.a(VideoPlayerFragment.class, "path", "getPath()Ljava/lang/String;", 0, z_2.a),
-        r.a(VideoPlayerFragment.class, "name", "getName()Ljava/lang/String;", 0, z_2.a)
+  public static final KProperty<?>[] delegates =
+      new KProperty[] {
+        new PropertyReference1Impl(VideoPlayerFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/FragmentPlayerVideoBinding;", 0),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(VideoPlayerFragment.class, "path", "getPath()Ljava/lang/String;", 0)),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(VideoPlayerFragment.class, "name", "getName()Ljava/lang/String;", 0))
       };
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Context context = this.requireContext();
     ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
     MediaMetadata metadata = new MediaMetadata.Builder().setTitle((String)this.name.getValue(delegates[2])).build();
@@ -90,20 +89,20 @@ public final class VideoPlayerFragment extends Fragment {
   /**
    * Binds the video layout. A missing player view throws with its resource name.
    */
-  public static final class VideoBindingFactory extends l_2 implements zf.l_2 {
+  public static final class VideoBindingFactory extends Lambda<Object> implements Function1<Object, Object> {
 
     public VideoBindingFactory() {
       super(1);
     }
 
     @Override
-    public final Object e(Object o) {
+    public final Object invoke(Object o) {
       Fragment fragment = (Fragment)o;
-      k_2.e(fragment, "it");
+      Intrinsics.checkNotNullParameter(fragment, "it");
       View view = fragment.requireView();
-      k_2.d(view, "it.requireView()");
+      Intrinsics.checkNotNullExpressionValue(view, "it.requireView()");
       int id = R.id.r8;
-      StyledPlayerView styledPlayerView = (StyledPlayerView)m_2.h(view, R.id.r8);
+      StyledPlayerView styledPlayerView = (StyledPlayerView)ViewBindings.findChildViewById(view, R.id.r8);
       if (styledPlayerView == null) {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
