@@ -2,16 +2,18 @@ package search;
 
 import com.example.file_recovery.ui.search.SearchActivity;
 
-import dd.EmailUtils;
-
 import app.list.RecycleListController;
 
-import zf.BackAction;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets the search screen to an empty input with only the no-search placeholder row.
  */
-public final class ClearSearchAction extends ag.Lambda implements BackAction {
+public final class ClearSearchAction extends Lambda<Object> implements Function0<Object> {
     public final SearchActivity activity;
 
     public ClearSearchAction(SearchActivity searchActivity) {
@@ -30,12 +32,12 @@ public final class ClearSearchAction extends ag.Lambda implements BackAction {
         RecycleListController recycleListController = searchActivity.adapter;
         SearchResultAdapter.SearchState searchState = SearchResultAdapter.SearchState.NoSearch;
         if (recycleListController == null) {
-            ag.NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The list is replaced by a single NoSearch row, which the adapter shows with view type
         // 1003.
-        recycleListController.setItems(EmailUtils.listOf(searchState));
-        return of.Unit.INSTANCE;
+        recycleListController.setItems(CollectionsKt.listOf(searchState));
+        return Unit.INSTANCE;
     }
 }

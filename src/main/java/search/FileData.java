@@ -3,6 +3,8 @@ package search;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileData {
     public final String path;
     public final OffsetDateTime modified;
@@ -12,9 +14,9 @@ public final class FileData {
      * arguments are not checked.
      */
     public FileData(String path, String filename, String md5, String mimeTypeFull, String mimeMainType, String mimeSubType, Duration duration, OffsetDateTime created, OffsetDateTime modified) {
-        ag.NullChecks.checkParameter(path, "path");
-        ag.NullChecks.checkParameter(mimeMainType, "mimeMainType");
-        ag.NullChecks.checkParameter(mimeSubType, "mimeSubType");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(mimeMainType, "mimeMainType");
+        Intrinsics.checkNotNullParameter(mimeSubType, "mimeSubType");
         this.path = path;
         this.modified = modified;
     }

@@ -2,7 +2,8 @@ package search;
 
 import java.util.List;
 
-import pf.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileListState {
     public final List<FileData> fileDatas;
@@ -20,7 +21,7 @@ public final class FileListState {
     }
 
     public FileListState(List<FileData> list, boolean loading) {
-        ag.NullChecks.checkParameter(list, "fileDatas");
+        Intrinsics.checkNotNullParameter(list, "fileDatas");
         this.fileDatas = list;
         this.loading = loading;
     }

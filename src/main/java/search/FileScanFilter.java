@@ -9,9 +9,12 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.apache.tika.Tika;
+import com.blankj.utilcode.util.FileUtils;
 
-import xf.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.apache.tika.Tika;
 
 /**
  * A File Scanning Filter that checks file names and
@@ -40,17 +43,17 @@ public final class FileScanFilter implements FilenameFilter {
     @Override
     public final boolean accept(File dir, String name) {
         String key = this.key;
-        ag.NullChecks.checkParameter(key, "$key");
+        Intrinsics.checkNotNullParameter(key, "$key");
         Tika tika = this.tika;
-        ag.NullChecks.checkParameter(tika, "$tika");
+        Intrinsics.checkNotNullParameter(tika, "$tika");
         SearchViewModel viewModel = this.viewModel;
-        ag.NullChecks.checkParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         // Names containing the key and a dot are handled as candidate files. All other names are
         // tried as directories, so a directory whose name matches never gets scanned.
         if (dir != null && name != null) {
             /* If this file name contains the search query and a dot... */
-            if (ig.Strings.contains(name, key) && ig.Strings.contains(name, ".")) {
+            if (StringsKt.contains(name, key, false) && StringsKt.contains(name, ".", false)) {
                 /* Record the path of the file. */
                 String path = dir.getAbsolutePath() + "/" + name;
 
@@ -65,7 +68,7 @@ public final class FileScanFilter implements FilenameFilter {
                             try {
                                 /* Detect the MIME type of the file. */
                                 mimeType = tika.detect(file);
-                                ag.NullChecks.checkExpression(mimeType, "{\n                      …                        }");
+                                Intrinsics.checkNotNullExpressionValue(mimeType, "{\n                      …                        }");
                             } catch (Throwable th) {
                                 th.printStackTrace();
                                 /* N/A as default. */
@@ -77,17 +80,17 @@ public final class FileScanFilter implements FilenameFilter {
                             // Lowercase constants match detected MIME types such as video/mp4 or
                             // audio/mpeg, which are lowercase.
                             String videoType = "VIDEO".toLowerCase(locale);
-                            ag.NullChecks.checkExpression(videoType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            if (!ig.Strings.contains(mimeType, videoType)) {
+                            Intrinsics.checkNotNullExpressionValue(videoType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            if (!StringsKt.contains(mimeType, videoType, false)) {
                                 /* Do NOT include audio file. */
                                 String audioType = "AUDIO".toLowerCase(locale);
-                                ag.NullChecks.checkExpression(audioType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                if (!ig.Strings.contains(mimeType, audioType)) {
+                                Intrinsics.checkNotNullExpressionValue(audioType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                if (!StringsKt.contains(mimeType, audioType, false)) {
                                     /* Do NOT include picture or image. */
                                     String pictureType = "PICTURE".toLowerCase(locale);
-                                    ag.NullChecks.checkExpression(pictureType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                    if (!ig.Strings.contains(mimeType, pictureType)) {
-                                        if (!ig.Strings.contains(mimeType, "image")) {
+                                    Intrinsics.checkNotNullExpressionValue(pictureType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                    if (!StringsKt.contains(mimeType, pictureType, false)) {
+                                        if (!StringsKt.contains(mimeType, "image", false)) {
 
                                             // The path is recorded before the FileData is built,
                                             // so an exception below leaves it in foundPaths with
@@ -95,24 +98,24 @@ public final class FileScanFilter implements FilenameFilter {
                                             viewModel.foundPaths.add(path);
                                             ArrayList fileDatas = viewModel.fileDatas;
                                             String fileName = file.getName();
-                                            ag.NullChecks.checkExpression(fileName, "file.getName()");
-                                            String md5 = FileUtils.md5(file);
+                                            Intrinsics.checkNotNullExpressionValue(fileName, "file.getName()");
+                                            String md5 = FileUtils.getFileMD5ToString(file);
                                             long length = file.length();
                                             /* File Last Modified */
                                             long lastModified = file.lastModified();
                                             // For example, "text/plain" gives the main type "text"
                                             // and the sub type "plain".
-                                            String mainType = (String) ig.Strings.split(mimeType, new String[]{"/"}).get(0);
-                                            String subType = (String) ig.Strings.split(mimeType, new String[]{"/"}).get(1);
+                                            String mainType = (String) StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(0);
+                                            String subType = (String) StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(1);
                                             // Duration is always zero here.
                                             Duration duration = Duration.ZERO;
-                                            ag.NullChecks.checkExpression(duration, "ZERO");
+                                            Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
                                             // The created time is set to the same last-modified
                                             // instant as modified, and both are in UTC.
                                             OffsetDateTime ofInstant = OffsetDateTime.ofInstant(Instant.ofEpochMilli(file.lastModified()), ZoneOffset.UTC);
-                                            ag.NullChecks.checkExpression(ofInstant, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
+                                            Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
                                             OffsetDateTime ofInstant_2 = OffsetDateTime.ofInstant(Instant.ofEpochMilli(file.lastModified()), ZoneOffset.UTC);
-                                            ag.NullChecks.checkExpression(ofInstant_2, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
+                                            Intrinsics.checkNotNullExpressionValue(ofInstant_2, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
                                             fileDatas.add(new FileData(path, fileName, md5, mimeType, mainType, subType, duration, ofInstant, ofInstant_2));
 
 

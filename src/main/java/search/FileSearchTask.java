@@ -4,19 +4,19 @@ import java.io.File;
 
 import org.apache.tika.Tika;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import tf.DebugMetadata;
-import tf.SuspendLambda;
-
-import zf.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that scans one directory for names containing the query and then publishes the
  * collected results.
  */
 @DebugMetadata(c = "com.example.file_recovery.ui.search.SearchViewModel$searchFile2$2", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FileSearchTask extends SuspendLambda implements Function2 {
+public final class FileSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** File directory under search. */
     public final File directory;
@@ -39,13 +39,13 @@ public final class FileSearchTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileSearchTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(of.Unit.INSTANCE);
+        return ((FileSearchTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The view model lists are not cleared here, so each scan adds to whatever they already hold.
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.EmailUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchViewModel searchViewModel = viewModel;
         searchViewModel.getClass();
         Tika tika = new Tika();
@@ -56,6 +56,6 @@ public final class FileSearchTask extends SuspendLambda implements Function2 {
         // The state holds the view model's own list, not a copy, with loading set to false.
         FileListState fileListState = new FileListState(searchViewModel.fileDatas, false);
         searchViewModel.state.setValue(fileListState);
-        return of.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

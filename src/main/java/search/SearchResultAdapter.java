@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder.SortItemHolder;
 import app.search.SearchViewHolder;
 
-import databinding.SearchItemBinding;
+import androidx.viewbinding.ViewBindings;
 
-import g4.ViewBindings;
+import databinding.SearchItemBinding;
 
 import app.list.BaseViewHolder;
 import app.list.RecycleListController;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.fileminer.android.R;
 
@@ -31,13 +33,13 @@ public final class SearchResultAdapter extends RecycleListController {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
-        ag.NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseViewHolder holder;
         // An unknown view type throws, so every code returned by viewTypeOf needs a case here.
         switch (viewType) {
             case 1001: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ag.NullChecks.checkExpression(inflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
                 // Inflated with attachToRoot false because RecyclerView attaches the row view
                 // itself.
                 View view = inflater.inflate(R.layout.ce, parent, false);
@@ -64,7 +66,7 @@ public final class SearchResultAdapter extends RecycleListController {
             }
             case 1002: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ee, parent, false);
-                ag.NullChecks.checkExpression(view, "from(context).inflate(layoutRes, this, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(layoutRes, this, false)");
                 // The Empty and NoSearch rows share the SortItemHolder class and differ only in
                 // layout.
                 holder = new SortItemHolder(view);
@@ -72,7 +74,7 @@ public final class SearchResultAdapter extends RecycleListController {
             }
             case 1003: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ef, parent, false);
-                ag.NullChecks.checkExpression(view, "from(context).inflate(layoutRes, this, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(layoutRes, this, false)");
                 holder = new SortItemHolder(view);
                 break;
             }
@@ -83,7 +85,7 @@ public final class SearchResultAdapter extends RecycleListController {
 
     @Override
     public final int getItemType(Object data) {
-        ag.NullChecks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // FileData is tested first; the placeholders are matched by identity, and any other object
         // throws.
         if (data instanceof FileData) {

@@ -3,12 +3,17 @@ package search;
 import androidx.activity.n_2;
 
 import com.example.file_recovery.ui.search.SearchActivity;
-import com.google.android.gms.internal.measurement.y2_2;
 
-import zf.BackAction;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Start search */
-public final class SearchStarter extends ag.Lambda implements BackAction {
+public final class SearchStarter extends Lambda<Object> implements Function0<Object> {
     public final SearchActivity activity;
 
     public SearchStarter(SearchActivity searchActivity) {
@@ -31,10 +36,10 @@ public final class SearchStarter extends ag.Lambda implements BackAction {
         if (obj.length() == 0) {
             /* Close the activity. */
             searchActivity.finish();
-            return of.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         /* Begin search. */
-        y2_2.e(n_2.n(searchActivity), null, 0, (scope, continuation) -> new SearchQueryCoroutine(searchActivity, obj).invoke(continuation), 3);
-        return of.Unit.INSTANCE;
+        BuildersKt.launch(n_2.n(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchQueryCoroutine(searchActivity, obj).invoke(continuation));
+        return Unit.INSTANCE;
     }
 }

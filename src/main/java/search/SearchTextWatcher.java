@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.example.file_recovery.ui.search.SearchActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import net.fileminer.android.R;
 
 /**
@@ -27,13 +30,13 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         SearchActivity activity = this.activity;
         /* If input is not blank... */
-        if (editable != null && !ig.TextChecks.isBlank(editable)) {
+        if (editable != null && !StringsKt.isBlank(editable)) {
             /* Read only for its side effect of loading SearchActivity. */
             int classInit = SearchActivity.classInit;
             activity.getBinding().actionText.setText(R.string.iw);
             /* Show the delete button. */
             View view = activity.getBinding().deleteText;
-            ag.NullChecks.checkExpression(view, "binding.deleteText");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.deleteText");
             view.setVisibility(View.VISIBLE);
             // Returning here keeps the blank-state settings below from overriding the non-blank
             // ones.
@@ -43,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
         activity.getBinding().actionText.setText(R.string.aa);
         /* Hide the delete button. */
         View view2 = activity.getBinding().deleteText;
-        ag.NullChecks.checkExpression(view2, "binding.deleteText");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.deleteText");
         view2.setVisibility(View.GONE);
     }
 

@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import g2.StateFlows;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * FileScanFilter fills both lists during a scan. The state starts as an empty, not-loading
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class SearchViewModel extends ViewModel {
 
     /** Holds the current search results. */
-    public final MutableStateFlow<FileListState> state = StateFlows.mutableStateFlow(new FileListState(0));
+    public final MutableStateFlow<FileListState> state = StateFlowKt.MutableStateFlow(new FileListState(0));
 
 
     /** Paths of the matched files. */

@@ -1,8 +1,5 @@
 package app.search;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,11 +14,12 @@ import databinding.SearchItemBinding;
 
 import app.list.BaseViewHolder;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import search.FileData;
-
-import functions.BackAction;
 
 /**
  * The click listener is attached once per holder, not on every bind.
@@ -38,7 +36,7 @@ public final class SearchViewHolder extends BaseViewHolder<FileData> {
 
     // It reads getItem() when clicked, not when built. After recycling it opens whatever file is
     // currently bound.
-    final class OpenPlayerAction extends Lambda implements BackAction {
+    final class OpenPlayerAction extends Lambda<Object> implements Function0<Object> {
 
       @Override
       public final Object invoke() {
@@ -48,7 +46,7 @@ public final class SearchViewHolder extends BaseViewHolder<FileData> {
         SearchViewHolder searchViewHolder = SearchViewHolder.this;
         Context context = searchViewHolder.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "<get-context>");
-        Player.start(context, ((FileData) searchViewHolder.getItem()).path);
+        Player.start(context, searchViewHolder.getItem().path);
         return Unit.INSTANCE;
       }
 
@@ -63,8 +61,8 @@ public final class SearchViewHolder extends BaseViewHolder<FileData> {
   @Override
   public final void bind() {
     SearchItemBinding searchItemBinding = this.binding;
-    searchItemBinding.path.setText(((FileData) getItem()).path);
+    searchItemBinding.path.setText(getItem().path);
     // Shows the modified value through its own toString, with no date formatting.
-    searchItemBinding.modified.setText(((FileData) getItem()).modified.toString());
+    searchItemBinding.modified.setText(getItem().modified.toString());
   }
 }
