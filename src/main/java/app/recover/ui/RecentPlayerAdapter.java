@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RecentPlayerItemBinding;
 
 import app.list.RecycleListController;
 
 import net.fileminer.android.R;
-
-import viewbinding.ViewBindings;
 
 /**
  * Builds holders for recent-player rows from layout c7.

@@ -1,7 +1,5 @@
 package app.recover.ui;
 
-import action.BackAction;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +14,6 @@ import app.startup.Analytics;
 
 import com.example.file_recovery.util.FormatUtils;
 
-import core.UnitValue;
-
 import databinding.RecentPlayerItemBinding;
 
 import app.image.ImageBindingAdapters;
@@ -29,9 +25,11 @@ import media.file.MediaFile;
 
 import net.fileminer.android.R;
 
-import player.PlayerLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
+import player.PlayerLauncher;
 
 /**
  * Row showing one MediaFile: title, date, type icon and a play badge.
@@ -41,7 +39,7 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
         super(binding);
         this.binding = binding;
         // Opens the item in the player.
-        final class OpenPlayerAction extends LambdaBase implements BackAction {
+        final class OpenPlayerAction extends Lambda<Object> implements Function0<Object> {
             public OpenPlayerAction() {
                 super(0);
             }
@@ -52,7 +50,7 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
                 RecentPlayerViewHolder recentPlayerViewHolder = RecentPlayerViewHolder.this;
                 Context context = recentPlayerViewHolder.binding.getRoot().getContext();
                 PlayerLauncher.open(context, recentPlayerViewHolder.getItem().path);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // The whole row opens the player; the recover view gets its own click action below.

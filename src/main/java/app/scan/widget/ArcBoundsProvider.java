@@ -1,14 +1,13 @@
 package app.scan.widget;
 
-import action.BackAction;
-
 import android.graphics.RectF;
 
 import com.example.file_recovery.widget.ScanCircleRatioView;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArcBoundsProvider extends LambdaBase implements BackAction {
+public final class ArcBoundsProvider extends Lambda<Object> implements Function0<Object> {
     public final ScanCircleRatioView view;
 
     @Override

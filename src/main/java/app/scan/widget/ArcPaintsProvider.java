@@ -1,16 +1,15 @@
 package app.scan.widget;
 
-import action.BackAction;
-
 import android.graphics.Paint;
 
 import com.example.file_recovery.widget.ScanCircleRatioView;
 
 import net.fileminer.android.R;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArcPaintsProvider extends LambdaBase implements BackAction {
+public final class ArcPaintsProvider extends Lambda<Object> implements Function0<Object> {
     public final ScanCircleRatioView view;
 
     @Override

@@ -1,10 +1,5 @@
 package com.example.file_recovery.ui.recover;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +23,6 @@ import app.navigation.ViewExtensionsKt;
 import app.recordings.RecordingListAdapter;
 import app.recover.observers.RecoverInitObserveScope;
 import app.recover.scan.RecoverScanViewModel;
-import app.recover.scan.ScanViewModelDefaults;
 import app.recover.scan.ScanViewModelInitializer;
 import app.startup.Analytics;
 import views.FragmentArguments;
@@ -42,19 +35,25 @@ import com.example.file_recovery.ui.search.SearchActivity;
 import com.example.file_recovery.ui.settings.SettingsActivity;
 import com.example.file_recovery.util.PermissionUtils2;
 import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
-import com.google.android.gms.internal.measurement.y2_2;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.FragmentRecoverBinding;
 
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import net.fileminer.android.R;
-
-import reflect.KProperty;
-
-import stdlib.LazyImpl;
-import stdlib.Unit;
 
 /**
  * Main recover screen. It wires the scan, search, settings, recent and per-type card buttons,
@@ -67,7 +66,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
      * Holds the single property reference for binding, used only as the key passed to
      * viewBindingDelegate. Slot 0 must stay in step with the static initializer.
      */
-    public static final KProperty<Object>[] propertyDelegates;
+    public static final KProperty<?>[] propertyDelegates;
 
     /**
      * The binding is built from the fragment's view by ViewBindingFactory, so it can exist only
@@ -80,7 +79,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
      * Filled by ScanViewModelInitializer on the first getValue call rather than in the
      * constructor.
      */
-    public final LazyImpl scanViewModelLazy;
+    public final Lazy<RecoverScanViewModel> scanViewModelLazy;
     /**
      * Created once per fragment and reattached to the list in each onViewCreated, so the same
      * adapter instance outlives a rebuilt view.
@@ -94,17 +93,15 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
      * reach it builds the view model.
      */
     public static final RecoverScanViewModel getScanViewModel(RecoverFragment recoverFragment) {
-        return (RecoverScanViewModel) recoverFragment.scanViewModelLazy.getValue();
+        return recoverFragment.scanViewModelLazy.getValue();
     }
 
     public RecoverFragment() {
         // Passing the layout id makes Fragment inflate it itself, so no onCreateView override is
         // needed.
         super(R.layout.bt);
-        // read only so that the class gets initialized
-        o0_2 defaultFactory = ScanViewModelDefaults.DEFAULT;
         ScanViewModelInitializer initializer = ScanViewModelInitializer.INSTANCE;
-        this.scanViewModelLazy = new LazyImpl<>(initializer);
+        this.scanViewModelLazy = LazyKt.lazy(initializer);
         this.adapter = new RecordingListAdapter();
         this.nativeAdLoader = new NativeAdSlot("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The helper is bound to this fragment here. onAllow hands it the activity only at request
@@ -121,7 +118,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.scan");
         // Scan button. It starts a scan only when storage permission is held, and otherwise opens
         // the permission dialog instead.
-        final class ScanClick extends Lambda implements Function0 {
+        final class ScanClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 // read only so that the class gets initialized
@@ -130,7 +127,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 if (PermissionUtils2.hasStoragePermission(requireContext)) {
-                    ((RecoverScanViewModel) recoverFragment.scanViewModelLazy.getValue()).startScan();
+                    recoverFragment.scanViewModelLazy.getValue().startScan();
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -158,7 +155,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
 
         MaterialButton materialButton2 = binding().searchFile;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.searchFile");
-        final class SearchClick extends Lambda implements Function0 {
+        final class SearchClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_goto_search", null);
@@ -182,7 +179,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
 
         ImageFilterView imageFilterView = binding().settings;
         Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.settings");
-        final class SettingsClick extends Lambda implements Function0 {
+        final class SettingsClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_goto_settings", null);
@@ -208,7 +205,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         ViewExtensionsKt.addLayoutListener(scanAgainView);
         TextView textView = binding().scanAgain;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.scanAgain");
-        final class ScanAgainClick extends Lambda implements Function0 {
+        final class ScanAgainClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_scan_again", null);
@@ -228,7 +225,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         Intrinsics.checkNotNullExpressionValue(imageFilterView2, "binding.cardPicture");
         // The picture, video, audio and document handlers differ only in the logged event and the
         // FileType passed to n_2.A. Keep all four in step when changing the permission path.
-        final class PictureCardClick extends Lambda implements Function0 {
+        final class PictureCardClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_picture", null);
@@ -265,7 +262,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
 
         ImageFilterView imageFilterView3 = binding().cardVideo;
         Intrinsics.checkNotNullExpressionValue(imageFilterView3, "binding.cardVideo");
-        final class VideoCardClick extends Lambda implements Function0 {
+        final class VideoCardClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_video", null);
@@ -300,7 +297,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
 
         ImageFilterView imageFilterView4 = binding().cardAudio;
         Intrinsics.checkNotNullExpressionValue(imageFilterView4, "binding.cardAudio");
-        final class AudioCardClick extends Lambda implements Function0 {
+        final class AudioCardClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_audio", null);
@@ -335,7 +332,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
 
         ImageFilterView imageFilterView5 = binding().cardDocument;
         Intrinsics.checkNotNullExpressionValue(imageFilterView5, "binding.cardDocument");
-        final class DocumentCardClick extends Lambda implements Function0 {
+        final class DocumentCardClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_document", null);
@@ -370,7 +367,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
 
         MaterialButton materialButton3 = binding().recentMore;
         Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.recentMore");
-        final class RecentClick extends Lambda implements Function0 {
+        final class RecentClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_recent", null);
@@ -393,7 +390,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         MaterialButton materialButton4 = binding().permissionAllow;
         Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.permissionAllow");
         // The inline allow button takes the same path as the dialog's allow action.
-        final class RequestPermissionClick extends Lambda implements Function0 {
+        final class RequestPermissionClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
                 RecoverFragment.this.onAllow();
@@ -414,7 +411,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         binding().recent.setAdapter(adapter);
 
         // Started last, once every listener and the adapter are in place on the current view.
-        y2_2.e(n_2.n(getViewLifecycleOwner()), null, 0, new RecoverInitObserveScope(this, null), 3);
+        BuildersKt.launch(n_2.n(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoverInitObserveScope(this, null));
     }
 
     @Override
@@ -478,7 +475,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
      * this only between onViewCreated and onDestroyView.
      */
     public final FragmentRecoverBinding binding() {
-        KProperty<Object> property = propertyDelegates[0];
+        KProperty<?> property = propertyDelegates[0];
         return (FragmentRecoverBinding) viewBindingDelegate.getValue(this, property);
     }
 
@@ -487,8 +484,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RecoverFragment.class, "binding",
                 "getBinding()Lcom/example/file_recovery/databinding/FragmentRecoverBinding;", 0);
-        Reflection.factory.getClass();
-        properties[0] = bindingProperty;
+        properties[0] = Reflection.property1(bindingProperty);
         propertyDelegates = properties;
     }
 }

@@ -1,8 +1,5 @@
 package com.example.file_recovery.ui.recover;
 
-import internal.Intrinsics;
-import internal.Lambda;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.file_recovery.widget.ScanCircleRatioView;
 import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
@@ -19,17 +17,17 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.FragmentRecoverBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.fileminer.android.R;
-
-import viewbinding.ViewBindings;
 
 /**
  * Builds FragmentRecoverBinding from a fragment's view. Its arity is 1, and the fragment is the
  * only argument.
  */
-public final class ViewBindingFactory extends Lambda implements Function1 {
+public final class ViewBindingFactory extends Lambda<Object> implements Function1<Object, Object> {
     public ViewBindingFactory() {
         super(1);
     }
