@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
-import com.google.android.gms.internal.measurement.y2_2;
 
 import app.databinding.SortDialogBinding;
 import app.files.model.SortField;
@@ -28,12 +27,16 @@ import app.files.model.SortOrder;
 import app.util.FragmentArguments;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import net.fileminer.android.R;
 
@@ -254,8 +257,8 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
                         : SortOrder.ASC;
 
         // The update runs in UpdateSortBlock with the tapped field and the flipped order.
-        y2_2.e(n_2.r(sortViewModel), null, 0,
-                new UpdateSortBlock(sortViewModel, field, newOrder), 3);
+        BuildersKt.launch(n_2.r(sortViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateSortBlock(sortViewModel, field, newOrder));
         // Allowing state loss keeps a tap after the state is saved from throwing.
         fragment.dismissAllowingStateLoss();
     }
