@@ -4,14 +4,14 @@ import com.example.file_recovery.ui.recover.list.content.RecoverableContentListA
 
 import databinding.RecycleListBinding;
 
-import functions.IndexAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import media.model.MediaEntry;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
-
-public final class BindTitleAction extends LambdaBase implements IndexAction {
+public final class BindTitleAction extends Lambda<Object> implements Function1<Object, Object> {
     public final RecoverableContentListActivity activity;
 
     @Override
@@ -23,7 +23,7 @@ public final class BindTitleAction extends LambdaBase implements IndexAction {
         RecycleListBinding contentListBinding = recoverableContentListActivity.binding;
         // The title cannot be set before binding is initialized, so this throws instead.
         if (contentListBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Object info = recoverableContentListActivity.listController.getItem(position);
@@ -36,7 +36,7 @@ public final class BindTitleAction extends LambdaBase implements IndexAction {
             str = "";
         }
         contentListBinding.stickyHeader.title.setText(str);
-        return lang.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BindTitleAction(RecoverableContentListActivity recoverableContentListActivity) {

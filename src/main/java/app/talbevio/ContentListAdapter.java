@@ -13,6 +13,8 @@ import databinding.ItemInfoBinding;
 import databinding.ItemStickyHeaderBinding;
 import databinding.ItemSubHeaderBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import media.model.MediaEntry;
 
 import recovery.viewholder.DocumentViewHolder;
@@ -21,8 +23,6 @@ import recovery.viewholder.TextViewHolder;
 import recovery.viewholder.ThumbnailViewHolder;
 import recovery.viewholder.VideoViewHolder;
 
-import runtime.NullChecks;
-
 /**
  * View type codes must match between getItemViewType and createViewHolder: 10000 title header,
  * 1001 video, 1002 audio, 1003 pinned, 1004 locked.
@@ -30,7 +30,7 @@ import runtime.NullChecks;
 public final class ContentListAdapter extends AbstractSelectableItem {
     @Override
 	public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
-		NullChecks.checkParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		BaseViewHolder baseViewHolder;
 		// Code 10000 is handled outside the switch, and any code not listed below throws
 		// IllegalStateException.
@@ -38,28 +38,28 @@ public final class ContentListAdapter extends AbstractSelectableItem {
 			switch (viewType) {
 				case 1001: {
 					LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-					NullChecks.checkExpression(layoutInflater, "layoutInflater");
+					Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
 					ItemDateHeaderBinding binding = ItemDateHeaderBinding.inflate(layoutInflater, parent);
 					baseViewHolder = new PhotoViewHolder(binding);
 					break;
 				}
 				case 1002: {
 					LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-					NullChecks.checkExpression(layoutInflater, "layoutInflater");
+					Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
 					ItemSubHeaderBinding binding = ItemSubHeaderBinding.inflate(layoutInflater, parent);
 					baseViewHolder = new ThumbnailViewHolder(binding);
 					break;
 				}
 				case 1003: {
 					LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-					NullChecks.checkExpression(layoutInflater, "layoutInflater");
+					Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
 					ItemInfoBinding binding = ItemInfoBinding.inflate(layoutInflater, parent);
 					baseViewHolder = new DocumentViewHolder(binding);
 					break;
 				}
 				case 1004: {
 					LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-					NullChecks.checkExpression(layoutInflater, "layoutInflater");
+					Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
 					ItemFileBinding binding = ItemFileBinding.inflate(layoutInflater, parent);
 					baseViewHolder = new VideoViewHolder(binding);
 					break;
@@ -70,7 +70,7 @@ public final class ContentListAdapter extends AbstractSelectableItem {
 			}
 		} else {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            NullChecks.checkExpression(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             ItemStickyHeaderBinding binding = ItemStickyHeaderBinding.inflate(layoutInflater, parent);
             baseViewHolder = new TextViewHolder(binding);
         }
@@ -79,7 +79,7 @@ public final class ContentListAdapter extends AbstractSelectableItem {
 
     @Override
     public final int getItemType(Object data) {
-        NullChecks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         int viewType;
         // A non-MediaEntry argument fails this cast with ClassCastException, and an unlisted
         // MediaEntry subtype throws below.

@@ -3,33 +3,29 @@ package app.talbevio;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.list.RecycleListController;
-import kotlin.coroutines.Continuation;
 
 import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity;
 
-import continuations.DebugInfo;
-import continuations.SuspendBlock;
-
 import databinding.RecycleListBinding;
-
-import functions.ScopeAction;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import media.model.MediaEntry;
 
-import results.ResultChecks;
-
-import runtime.NullChecks;
-
-import scopes.TaskScope;
-
 import app.navigation.ViewExtensionsKt;
 
-@DebugInfo(className = "com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity$loadData$3", sourceFile = "RecoverableContentListActivity.kt", lineNumbers = {}, methodName = "invokeSuspend")
-public final class LoadDataUpdateAction extends SuspendBlock implements ScopeAction {
+@DebugMetadata(c = "com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity$loadData$3", f = "RecoverableContentListActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadDataUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoverableContentListActivity activity;
     public final List<MediaEntry> items;
 
@@ -43,12 +39,12 @@ public final class LoadDataUpdateAction extends SuspendBlock implements ScopeAct
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh block bound to the same activity and list, leaving this one
         // unchanged.
-        return (Continuation<UnitValue>) (Continuation) new LoadDataUpdateAction(this.activity, this.items, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadDataUpdateAction(this.activity, this.items, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecycleListController listController = this.activity.listController;
         List<MediaEntry> list = this.items;
         // Items are set before the branch, so an empty result still clears the list.
@@ -58,7 +54,7 @@ public final class LoadDataUpdateAction extends SuspendBlock implements ScopeAct
             this.activity.refreshUi();
             RecycleListBinding binding = this.activity.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String title = list.get(0).label;
@@ -66,22 +62,22 @@ public final class LoadDataUpdateAction extends SuspendBlock implements ScopeAct
         } else {
             RecycleListBinding binding2 = this.activity.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // For an empty list, the header is collapsed to zero height and the title text is left
             // unchanged.
             ConstraintLayout header = binding2.stickyHeader.header;
-            NullChecks.checkExpression(header, "binding.header");
+            Intrinsics.checkNotNullExpressionValue(header, "binding.header");
             ViewExtensionsKt.setHeight(header, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // Both arguments are cast, and the new block starts at once with UnitValue as its resume
+        // Both arguments are cast, and the new block starts at once with Unit as its resume
         // value.
-        return ((LoadDataUpdateAction) (Object) create((TaskScope) o, (Continuation) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadDataUpdateAction) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 }

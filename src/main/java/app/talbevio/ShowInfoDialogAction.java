@@ -8,12 +8,12 @@ import app.sort.SortDialogFragment;
 
 import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity;
 
-import functions.BackAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
-
-public final class ShowInfoDialogAction extends LambdaBase implements BackAction {
+public final class ShowInfoDialogAction extends Lambda<Object> implements Function0<Object> {
     public final RecoverableContentListActivity activity;
 
     /**
@@ -23,7 +23,7 @@ public final class ShowInfoDialogAction extends LambdaBase implements BackAction
     public final Object invoke() {
         RecoverableContentListActivity recoverableContentListActivity = this.activity;
         FragmentManager fragmentManager = recoverableContentListActivity.getSupportFragmentManager();
-        NullChecks.checkExpression(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // The class name is the tag for both this lookup and show() below, so the two must stay
         // identical.
         Fragment tag = fragmentManager.findFragmentByTag(SortDialogFragment.class.getName());
@@ -39,7 +39,7 @@ public final class ShowInfoDialogAction extends LambdaBase implements BackAction
         if (!dialogFragment.isAdded()) {
             dialogFragment.show(fragmentManager, SortDialogFragment.class.getName());
         }
-        return lang.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowInfoDialogAction(RecoverableContentListActivity recoverableContentListActivity) {

@@ -10,21 +10,20 @@ import app.recovering.ItemListViewModel;
 import app.recovering.RecoveringDialog;
 import app.startup.Analytics;
 
-import collections.CollectionHelpers;
-
 import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity;
 
-import functions.BackAction;
-
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import media.file.MediaFile;
 import media.model.MediaEntry;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
-
-public final class SubmitSelectionAction extends LambdaBase implements BackAction {
+public final class SubmitSelectionAction extends Lambda<Object> implements Function0<Object> {
     public final RecoverableContentListActivity activity;
 
     /**
@@ -55,14 +54,14 @@ public final class SubmitSelectionAction extends LambdaBase implements BackActio
                 checkedItems.add((MediaEntry.MediaItem) item);
             }
         }
-        ArrayList<MediaFile> selectedFiles = new ArrayList<>(CollectionHelpers.sizeOrDefault(checkedItems));
+        ArrayList<MediaFile> selectedFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
         for (MediaEntry.MediaItem item : checkedItems) {
             selectedFiles.add(item.mediaFile);
         }
         // An empty selection still stores an empty list and still opens the dialog.
         viewModel.items = selectedFiles;
         FragmentManager fragmentManager = recoverableContentListActivity.getSupportFragmentManager();
-        NullChecks.checkExpression(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // The lookup uses the same tag as show(), so a dialog that is already present is reused
         // rather than duplicated.
         Fragment tag = fragmentManager.findFragmentByTag(RecoveringDialog.class.getName());
@@ -77,7 +76,7 @@ public final class SubmitSelectionAction extends LambdaBase implements BackActio
         if (!dialogFragment.isAdded()) {
             dialogFragment.show(fragmentManager, RecoveringDialog.class.getName());
         }
-        return lang.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SubmitSelectionAction(RecoverableContentListActivity recoverableContentListActivity) {

@@ -1,8 +1,8 @@
 package media.file;
 
-import comparisons.Comparisons;
-
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 public final class LastModifiedComparator<T> implements Comparator<MediaFile> {
 
@@ -10,6 +10,6 @@ public final class LastModifiedComparator<T> implements Comparator<MediaFile> {
     public int compare(MediaFile f1, MediaFile f2) {
         // Orders files by lastModified, oldest first. Values are compared directly, not
         // subtracted.
-        return Comparisons.compareValues(f1.lastModified, f2.lastModified);
+        return ComparisonsKt.compareValues(f1.lastModified, f2.lastModified);
     }
 }

@@ -3,9 +3,10 @@ package media.file;
 import androidx.datastore.preferences.protobuf.e_2;
 
 import runtime.HashHelper;
-import runtime.Intrinsics;
 
 import java.time.Duration;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover every field, including the mutable duration and checked. Changing

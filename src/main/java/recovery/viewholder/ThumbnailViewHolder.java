@@ -7,14 +7,14 @@ import app.list.ViewClickListener;
 import app.navigation.ViewExtensionsKt;
 import app.player.PlayerLauncher;
 import app.startup.Analytics;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ItemSubHeaderBinding;
 import app.util.FragmentArguments;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageBindingAdapters;
 import media.model.MediaEntry;
-import runtime.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Grid cell for an audio item showing a thumbnail. Tapping the cell opens the file in the player,
@@ -31,7 +31,7 @@ public final class ThumbnailViewHolder extends BaseViewHolder<MediaEntry.AudioIt
         ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, n_2.l(10));
 
         // Opens the file in the player when the item is tapped.
-        final class OpenPlayerAction extends Lambda implements Function0 {
+        final class OpenPlayerAction extends Lambda<Object> implements Function0<Object> {
             OpenPlayerAction() {
                 super(0);
             }

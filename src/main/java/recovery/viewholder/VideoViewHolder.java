@@ -6,14 +6,14 @@ import app.navigation.ViewExtensionsKt;
 import app.player.PlayerLauncher;
 import app.startup.Analytics;
 import com.example.file_recovery.util.FormatUtils;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ItemFileBinding;
 import app.util.FragmentArguments;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageBindingAdapters;
 import media.model.MediaEntry;
-import runtime.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row for a locked item. Tapping the row logs an event and opens the file in the player, and the
@@ -28,7 +28,7 @@ public final class VideoViewHolder extends BaseViewHolder<MediaEntry.LockedItem>
         this.binding = binding;
 
         // Opens the file in the player when the row is tapped.
-        final class OpenPlayerAction extends Lambda implements Function0 {
+        final class OpenPlayerAction extends Lambda<Object> implements Function0<Object> {
             OpenPlayerAction() {
                 super(0);
             }
