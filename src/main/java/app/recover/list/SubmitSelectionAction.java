@@ -1,4 +1,4 @@
-package app.talbevio;
+package app.recover.list;
 
 import android.os.Bundle;
 

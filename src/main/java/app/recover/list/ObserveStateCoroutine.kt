@@ -1,4 +1,4 @@
-package app.talbevio
+package app.recover.list
 
 import app.sort.SortViewModel
 import com.example.file_recovery.ui.recover.list.content.RecoverableContentListActivity

@@ -1,4 +1,4 @@
-package app.talbevio
+package app.recover.list
 
 import androidx.compose.ui.platform.t_2
 import app.files.model.FileType
