@@ -23,8 +23,6 @@ public final class ClearSearchAction extends Lambda<Object> implements Function0
 
     @Override
     public final Object invoke() {
-        /* Read only for its side effect of loading SearchActivity. */
-        int classInit = SearchActivity.classInit;
         SearchActivity searchActivity = this.activity;
         /* Clear the text on the search bar. */
         searchActivity.getBinding().searchInput.getText().clear();

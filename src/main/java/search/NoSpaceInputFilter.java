@@ -3,8 +3,6 @@ package search;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.example.file_recovery.ui.search.SearchActivity;
-
 /** Rejects input that is exactly one space. */
 public final class NoSpaceInputFilter implements InputFilter {
     /**
@@ -13,8 +11,6 @@ public final class NoSpaceInputFilter implements InputFilter {
      */
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        /* Read only for its side effect of loading SearchActivity. */
-        int classInit = SearchActivity.classInit;
         /* If the input is a single space... */
         if (" ".contentEquals(source)) {
             /* Replace it with nothing. */

@@ -27,8 +27,6 @@ public final class SearchStarter extends Lambda<Object> implements Function0<Obj
      */
     @Override
     public final Object invoke() {
-        /* Read only for its side effect of loading SearchActivity. */
-        int classInit = SearchActivity.classInit;
         SearchActivity searchActivity = this.activity;
         /* Get the input text. */
         String obj = searchActivity.getBinding().searchInput.getText().toString();

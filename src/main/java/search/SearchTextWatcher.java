@@ -31,8 +31,6 @@ public final class SearchTextWatcher implements TextWatcher {
         SearchActivity activity = this.activity;
         /* If input is not blank... */
         if (editable != null && !StringsKt.isBlank(editable)) {
-            /* Read only for its side effect of loading SearchActivity. */
-            int classInit = SearchActivity.classInit;
             activity.getBinding().actionText.setText(R.string.iw);
             /* Show the delete button. */
             View view = activity.getBinding().deleteText;
@@ -42,7 +40,6 @@ public final class SearchTextWatcher implements TextWatcher {
             // ones.
             return;
         }
-        int classInitBlank = SearchActivity.classInit;
         activity.getBinding().actionText.setText(R.string.aa);
         /* Hide the delete button. */
         View view2 = activity.getBinding().deleteText;

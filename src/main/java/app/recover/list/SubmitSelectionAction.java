@@ -31,7 +31,6 @@ public final class SubmitSelectionAction extends Lambda<Object> implements Funct
      */
     @Override
     public final Object invoke() {
-        int initMarker = RecoverableContentListActivity.initMarker;
         RecoverableContentListActivity recoverableContentListActivity = this.activity;
         recoverableContentListActivity.setLoading(false);
         Bundle bundle = new Bundle();

@@ -121,8 +121,6 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         final class ScanClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
-                // read only so that the class gets initialized
-                String permissionTag = PermissionUtils2.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -229,7 +227,6 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_picture", null);
-                String permissionTag = PermissionUtils2.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -266,7 +263,6 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_video", null);
-                String permissionTag = PermissionUtils2.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -301,7 +297,6 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_audio", null);
-                String permissionTag = PermissionUtils2.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -336,7 +331,6 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
             @Override
             public final Object invoke() {
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_document", null);
-                String permissionTag = PermissionUtils2.TAG;
                 RecoverFragment recoverFragment = RecoverFragment.this;
                 Context requireContext = recoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

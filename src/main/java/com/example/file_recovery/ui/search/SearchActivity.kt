@@ -37,9 +37,4 @@ class SearchActivity : BaseActivity() {
         FragmentArguments.setClickAction(binding.deleteText, ClearSearchAction(this))
         lifecycleScope.launch { SearchObserveCoroutine(this@SearchActivity)() }
     }
-
-    companion object {
-        @JvmField
-        var classInit = 0
-    }
 }

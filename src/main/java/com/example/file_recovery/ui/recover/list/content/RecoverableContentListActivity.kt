@@ -97,8 +97,4 @@ class RecoverableContentListActivity : BaseActivity() {
     fun setLoading(loading: Boolean) {
         if (loading) LoadingOverlay.show(this, false) else LoadingOverlay.hide(this)
     }
-
-    companion object {
-        @JvmField var initMarker = 0
-    }
 }
