@@ -31,7 +31,7 @@ class InitObserveSuspend(private val activity: HiddenListActivity) {
                 .collect {
                     activity
                         .vaultViewModel
-                        .viewModelScope.value
+                        .sortState.value
                         .run {
                             HiddenListActivity.loadAndRefresh(activity, groupBy, orderDirection)
                         }
@@ -41,7 +41,7 @@ class InitObserveSuspend(private val activity: HiddenListActivity) {
         scope.launch {
             activity
                 .vaultViewModel
-                .viewModelScope
+                .sortState
                 .collect {
                     HiddenListActivity.loadAndRefresh(activity, it.groupBy, it.orderDirection)
                 }

@@ -134,41 +134,41 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
 
         // The dialog starts from the current state, not from the field defaults.
         SortViewModel.SortOptions options =
-                ((SortViewModel) viewModel.getValue()).viewModelScope.getValue();
+                ((SortViewModel) viewModel.getValue()).sortState.getValue();
 
         sortBy = options.groupBy;
         sortOrder = options.orderDirection;
 
-        SortDialogBinding b = getBinding5();
+        SortDialogBinding b = getBinding();
 
         // Fixed labels, not localized resources.
         b.tvName.setText("NAME");
         b.tvSize.setText("SIZE");
         b.tvTime.setText("TIME");
 
-        ImageView ivName = getBinding5().ivName;
+        ImageView ivName = getBinding().ivName;
         Intrinsics.checkNotNullExpressionValue(ivName, "binding.ivName");
         // Only the icon of the selected field is shown.
         updateSortIcon(ivName, sortBy == SortField.NAME);
 
-        ImageView ivSize = getBinding5().ivSize;
+        ImageView ivSize = getBinding().ivSize;
         Intrinsics.checkNotNullExpressionValue(ivSize, "binding.ivSize");
         updateSortIcon(ivSize, sortBy == SortField.SIZE);
 
-        ImageView ivTime = getBinding5().ivTime;
+        ImageView ivTime = getBinding().ivTime;
         Intrinsics.checkNotNullExpressionValue(ivTime, "binding.ivTime");
         updateSortIcon(ivTime, sortBy == SortField.TIME);
 
-        LinearLayout name = getBinding5().name;
+        LinearLayout name = getBinding().name;
         Intrinsics.checkNotNullExpressionValue(name, "binding.name");
         // Each row applies its field and closes the dialog.
         FragmentArguments.setOnClick(name, new NameClickAction());
 
-        LinearLayout size = getBinding5().size;
+        LinearLayout size = getBinding().size;
         Intrinsics.checkNotNullExpressionValue(size, "binding.size");
         FragmentArguments.setOnClick(size, new SizeClickAction());
 
-        LinearLayout time = getBinding5().time;
+        LinearLayout time = getBinding().time;
         Intrinsics.checkNotNullExpressionValue(time, "binding.time");
         FragmentArguments.setOnClick(time, new TimeClickAction());
     }
@@ -224,7 +224,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
     /**
      * Callable only once the view exists, because the inflater uses requireView().
      */
-    public SortDialogBinding getBinding5() {
+    public SortDialogBinding getBinding() {
         return (SortDialogBinding) binding.getValue(this, bindingProperties[0]);
     }
 
@@ -264,7 +264,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * Property key handed to the binding delegate in getBinding5.
+     * Property key handed to the binding delegate in getBinding.
      */
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(

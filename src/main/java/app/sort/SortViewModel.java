@@ -23,7 +23,7 @@ public final class SortViewModel extends ViewModel {
     /**
      * Read-only view of sortOptions; the dialog reads its current value from here.
      */
-    public final StateFlow<SortOptions> viewModelScope =
+    public final StateFlow<SortOptions> sortState =
             FlowKt.asStateFlow(sortOptions);
 
     public static final class SortOptions {

@@ -19,7 +19,7 @@ internal class InitObserveCoroutine(private val activity: RecycleListActivity) {
 
     private class ListStateCollector(private val activity: RecycleListActivity) {
         suspend fun invoke() {
-            activity.sortViewModel.viewModelScope.collectLatest { listState ->
+            activity.sortViewModel.sortState.collectLatest { listState ->
                 ListStateItemHandler(activity).invoke(listState)
             }
         }
@@ -63,7 +63,7 @@ internal class InitObserveCoroutine(private val activity: RecycleListActivity) {
             suspend fun invoke(progressState: RecycleState) {
                 // A progress update reapplies the current grouping and order from the sort view
                 // model.
-                val listState = activity.sortViewModel.viewModelScope.value
+                val listState = activity.sortViewModel.sortState.value
                 activity.loadSortedFiles(listState.groupBy, listState.orderDirection)
             }
         }
