@@ -159,13 +159,13 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_goto_search", null);
                 Context requireContext = RecoverFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                Intent sA_Intent = new Intent(requireContext, SearchActivity.class);
+                Intent intent = new Intent(requireContext, SearchActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it when
                 // startActivity is called from a context that is not an Activity.
                 if (!(requireContext instanceof Activity)) {
-                    sA_Intent.addFlags(268435456);
+                    intent.addFlags(268435456);
                 }
-                requireContext.startActivity(sA_Intent);
+                requireContext.startActivity(intent);
                 return Unit.INSTANCE;
             }
 
@@ -183,12 +183,12 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_goto_settings", null);
                 Context requireContext = RecoverFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                Intent sA_Intent = new Intent(requireContext, SettingsActivity.class);
+                Intent intent = new Intent(requireContext, SettingsActivity.class);
                 // Same rule as the search handler: a non-Activity context needs the new-task flag.
                 if (!(requireContext instanceof Activity)) {
-                    sA_Intent.addFlags(268435456);
+                    intent.addFlags(268435456);
                 }
-                requireContext.startActivity(sA_Intent);
+                requireContext.startActivity(intent);
                 return Unit.INSTANCE;
             }
 
@@ -367,11 +367,11 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 Analytics.getAnalytics().logEvent("f_recover_scan_screen_menu_recent", null);
                 Context requireContext = RecoverFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                Intent sA_Intent = new Intent(requireContext, RecentActivity.class);
+                Intent intent = new Intent(requireContext, RecentActivity.class);
                 if (!(requireContext instanceof Activity)) {
-                    sA_Intent.addFlags(268435456);
+                    intent.addFlags(268435456);
                 }
-                requireContext.startActivity(sA_Intent);
+                requireContext.startActivity(intent);
                 return Unit.INSTANCE;
             }
 
