@@ -68,10 +68,10 @@ public abstract class MediaEntry {
     }
 
 
-    public static final class AudioItem
+    public static final class VideoItem
         extends MediaItem {
 
-        public AudioItem(final String label, @NonNull final MediaFile mediaFile, final boolean enabled) {
+        public VideoItem(final String label, @NonNull final MediaFile mediaFile, final boolean enabled) {
             super(label, mediaFile, enabled);
         }
     }
@@ -108,29 +108,29 @@ public abstract class MediaEntry {
     }
 
     /**
-     * Always enabled; pinned items follow the same rule, while audio and video items take the flag
+     * Always enabled; audio items follow the same rule, while picture and video items take the flag
      * from the caller.
      */
-    public static final class LockedItem
+    public static final class DocumentItem
         extends MediaItem {
 
-        public LockedItem(final String label, @NonNull final MediaFile mediaFile) {
+        public DocumentItem(final String label, @NonNull final MediaFile mediaFile) {
             super(label, mediaFile, true);
         }
     }
 
-    public static final class PinnedItem
+    public static final class AudioItem
         extends MediaItem {
 
-        public PinnedItem(final String label, @NonNull final MediaFile mediaFile) {
+        public AudioItem(final String label, @NonNull final MediaFile mediaFile) {
             super(label, mediaFile, true);
         }
     }
 
-    public static final class VideoItem
+    public static final class PictureItem
         extends MediaItem {
 
-        public VideoItem(final String label, @NonNull final MediaFile mediaFile, final boolean enabled) {
+        public PictureItem(final String label, @NonNull final MediaFile mediaFile, final boolean enabled) {
             super(label, mediaFile, enabled);
         }
     }

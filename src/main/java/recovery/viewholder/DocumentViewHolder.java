@@ -7,7 +7,7 @@ import app.player.PlayerLauncher;
 import app.startup.Analytics;
 import com.example.file_recovery.util.FormatUtils;
 import kotlin.Unit;
-import databinding.ItemInfoBinding;
+import databinding.ItemFileBinding;
 import app.util.FragmentArguments;
 import kotlin.jvm.functions.Function0;
 import app.image.ImageBindingAdapters;
@@ -16,53 +16,53 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Row for a pinned item. Tapping the row opens the file in the player, and the selector is bound
- * to the "e_02" event action.
+ * Row for a document item. Tapping the row logs an event and opens the file in the player, and the
+ * selector is bound to the "e_02" event action.
  */
-public final class DocumentViewHolder extends BaseViewHolder<MediaEntry.PinnedItem> {
-	public final ItemInfoBinding binding;
+public final class DocumentViewHolder extends BaseViewHolder<MediaEntry.DocumentItem> {
+    public final ItemFileBinding binding;
 
-	public DocumentViewHolder(ItemInfoBinding binding) {
-		super(binding);
+    public DocumentViewHolder(ItemFileBinding binding) {
+        super(binding);
 
-		this.binding = binding;
+        this.binding = binding;
 
-		// Opens the file in the player when the row is tapped.
-		final class OpenPlayerAction extends Lambda<Object> implements Function0<Object> {
-			OpenPlayerAction() {
-				super(0);
-			}
+        // Opens the file in the player when the row is tapped.
+        final class OpenPlayerAction extends Lambda<Object> implements Function0<Object> {
+            OpenPlayerAction() {
+                super(0);
+            }
 
-			@Override
-			public Object invoke() {
-				Analytics.getInstance().logEvent("f_recover_list_screen_goto_player", null);
-				// The item is read when the tap happens, so the path comes from whatever item is
-				// bound at that moment.
-				PlayerLauncher.open(binding.getRoot().getContext(), getItem().mediaFile.path);
-				return Unit.INSTANCE;
-			}
-		}
-		FragmentArguments.setOnClick(binding.root, new OpenPlayerAction());
+            @Override
+            public Object invoke() {
+                Analytics.getInstance().logEvent("f_recover_list_screen_goto_player", null);
+                // The item is read at tap time rather than captured at construction, so the path
+                // follows the item bound at that moment.
+                PlayerLauncher.open(binding.getRoot().getContext(), getItem().mediaFile.path);
+                return Unit.INSTANCE;
+            }
+        }
+        FragmentArguments.setOnClick(binding.root, new OpenPlayerAction());
 
-		ViewExtensionsKt.setupSelector(binding.selector);
-		FragmentArguments.setOnClick(binding.selector, new ViewClickListener(this, "e_02"));
-	}
+        ViewExtensionsKt.setupSelector(binding.selector);
+        FragmentArguments.setOnClick(binding.selector, new ViewClickListener(this, "e_02"));
+    }
 
-	@Override
-	public void onEvent(Object name) {
-		// Only the check mark is redrawn for this event; the rest of the row stays as bound.
-		if (Intrinsics.areEqual(name, "u_e_01")) {
-			ImageBindingAdapters.setSelectorState(binding.selector, getItem().mediaFile.checked);
-		}
-	}
+    @Override
+    public void onEvent(Object name) {
+        // This event refreshes only the selector from the item's checked flag.
+        if (Intrinsics.areEqual(name, "u_e_01")) {
+            ImageBindingAdapters.setSelectorState(binding.selector, getItem().mediaFile.checked);
+        }
+    }
 
-	@Override
-	public void bind() {
-		binding.name.setText(getItem().mediaFile.name);
+    @Override
+    public void bind() {
+        binding.name.setText(getItem().mediaFile.name);
 
-		binding.size.setText(FormatUtils.formatSize(getItem().mediaFile.size));
-		binding.date.setText(FormatUtils.formatWithPattern(getItem().mediaFile.lastModified, FormatUtils.DATE_FORMAT));
-		// The mark is set on every bind so that it always matches this item's checked flag.
-		ImageBindingAdapters.setSelectorState(binding.selector, getItem().mediaFile.checked);
-	}
+        binding.size.setText(FormatUtils.formatSize(getItem().mediaFile.size));
+        binding.date.setText(FormatUtils.formatWithPattern(getItem().mediaFile.lastModified, FormatUtils.DATE_FORMAT));
+        // Redrawn on every bind so that the mark matches the newly bound item.
+        ImageBindingAdapters.setSelectorState(binding.selector, getItem().mediaFile.checked);
+    }
 }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Grid cell for a video item showing the full image. Tapping the cell opens the file in the
+ * Grid cell for a picture item showing the full image. Tapping the cell opens the file in the
  * player, and the selector is bound to the "e_02" event action.
  */
-public final class PhotoViewHolder extends BaseViewHolder<MediaEntry.VideoItem> {
+public final class PhotoViewHolder extends BaseViewHolder<MediaEntry.PictureItem> {
     public final ItemDateHeaderBinding binding;
 
     public PhotoViewHolder(ItemDateHeaderBinding binding) {

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Grid cell for an audio item showing a thumbnail. Tapping the cell opens the file in the player,
+ * Grid cell for a video item showing a thumbnail. Tapping the cell opens the file in the player,
  * and the selector is bound to the "e_02" event action.
  */
-public final class ThumbnailViewHolder extends BaseViewHolder<MediaEntry.AudioItem> {
+public final class ThumbnailViewHolder extends BaseViewHolder<MediaEntry.VideoItem> {
     public final ItemSubHeaderBinding binding;
 
     public ThumbnailViewHolder(ItemSubHeaderBinding binding) {

@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.model.MediaEntry;
 
-import recovery.viewholder.DocumentViewHolder;
+import recovery.viewholder.AudioViewHolder;
 import recovery.viewholder.PhotoViewHolder;
 import recovery.viewholder.TextViewHolder;
 import recovery.viewholder.ThumbnailViewHolder;
-import recovery.viewholder.VideoViewHolder;
+import recovery.viewholder.DocumentViewHolder;
 
 /**
  * View type codes must match between getItemViewType and createViewHolder: 10000 title header,
- * 1001 video, 1002 audio, 1003 pinned, 1004 locked.
+ * 1001 picture, 1002 video, 1003 audio, 1004 document.
  */
 public final class ContentListAdapter extends AbstractSelectableItem {
     @Override
@@ -54,14 +54,14 @@ public final class ContentListAdapter extends AbstractSelectableItem {
 					LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 					Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
 					ItemInfoBinding binding = ItemInfoBinding.inflate(layoutInflater, parent);
-					baseViewHolder = new DocumentViewHolder(binding);
+					baseViewHolder = new AudioViewHolder(binding);
 					break;
 				}
 				case 1004: {
 					LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 					Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
 					ItemFileBinding binding = ItemFileBinding.inflate(layoutInflater, parent);
-					baseViewHolder = new VideoViewHolder(binding);
+					baseViewHolder = new DocumentViewHolder(binding);
 					break;
 				}
 				default: {
@@ -86,13 +86,13 @@ public final class ContentListAdapter extends AbstractSelectableItem {
         MediaEntry item = (MediaEntry) data;
         if (item instanceof MediaEntry.TitleHeader) {
             viewType = 10000;
-        } else if (item instanceof MediaEntry.VideoItem) {
+        } else if (item instanceof MediaEntry.PictureItem) {
             viewType = 1001;
-        } else if (item instanceof MediaEntry.AudioItem) {
+        } else if (item instanceof MediaEntry.VideoItem) {
             viewType = 1002;
-        } else if (item instanceof MediaEntry.PinnedItem) {
+        } else if (item instanceof MediaEntry.AudioItem) {
             viewType = 1003;
-        } else if (item instanceof MediaEntry.LockedItem) {
+        } else if (item instanceof MediaEntry.DocumentItem) {
             viewType = 1004;
         } else {
             throw new IllegalStateException("no type".toString());

@@ -75,13 +75,13 @@ class LoadDataCoroutine(
             // The output is flat: each header is followed directly by its own items.
             listOfGroups.add(MediaEntry.TitleHeader(header))
             for (index in files.indices) {
-                val videoItem = when (type) {
-                    FileType.PICTURE -> MediaEntry.VideoItem(header, files[index], true)
-                    FileType.VIDEO -> MediaEntry.AudioItem(header, files[index], true)
-                    FileType.AUDIO -> MediaEntry.PinnedItem(header, files[index])
-                    FileType.DOCUMENT -> MediaEntry.LockedItem(header, files[index])
+                val entry = when (type) {
+                    FileType.PICTURE -> MediaEntry.PictureItem(header, files[index], true)
+                    FileType.VIDEO -> MediaEntry.VideoItem(header, files[index], true)
+                    FileType.AUDIO -> MediaEntry.AudioItem(header, files[index])
+                    FileType.DOCUMENT -> MediaEntry.DocumentItem(header, files[index])
                 }
-                listOfGroups += videoItem
+                listOfGroups += entry
             }
         }
         return listOfGroups
