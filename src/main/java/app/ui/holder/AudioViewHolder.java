@@ -43,9 +43,9 @@ public final class AudioViewHolder extends BaseViewHolder<MediaEntry.CountedGrou
   @SuppressLint("SetTextI18n")
   @Override
   public final void bind() {
-    ItemAudioBinding $this$with = this.binding;
-    $this$with.title.setText(this.getItem().label);
+    ItemAudioBinding binding = this.binding;
+    binding.title.setText(this.getItem().label);
     // A count of 12 shows "(12)". The text is built in code, hence the lint suppression.
-    $this$with.count.setText("(" + this.getItem().count + ')');
+    binding.count.setText("(" + this.getItem().count + ')');
   }
 }

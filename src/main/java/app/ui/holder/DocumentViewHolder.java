@@ -46,9 +46,9 @@ public final class DocumentViewHolder extends BaseViewHolder<MediaEntry.CountedG
   @SuppressLint("SetTextI18n")
   @Override
   public final void bind() {
-    ItemAudioBinding $this$with = this.binding;
-    $this$with.title.setText(this.getItem().label);
+    ItemAudioBinding binding = this.binding;
+    binding.title.setText(this.getItem().label);
     // A count of 3 shows "(3)". The string is built in code, hence SetTextI18n.
-    $this$with.count.setText("(" + this.getItem().count + ')');
+    binding.count.setText("(" + this.getItem().count + ')');
   }
 }

@@ -52,8 +52,8 @@ public final class ImageViewHolder extends BaseViewHolder<MediaEntry.IndexedMedi
 
   @Override
   public final void bind() {
-    ItemDateHeaderBinding $this$with = this.binding;
-    ImageView image = $this$with.image;
+    ItemDateHeaderBinding binding = this.binding;
+    ImageView image = binding.image;
     ImageBindingAdapters.loadThumbnail(image, this.getItem().mediaFile.path);
   }
 }

@@ -50,11 +50,11 @@ public final class VideoViewHolder extends BaseViewHolder<MediaEntry.IndexedMedi
 
   @Override
   public final void bind() {
-    ItemVideoBinding $this$with = this.binding;
-    ImageView image = $this$with.image;
+    ItemVideoBinding binding = this.binding;
+    ImageView image = binding.image;
     ImageBindingAdapters.loadThumbnail(image, this.getItem().mediaFile.path);
     // String.valueOf is needed because setText with an int would look it up as a string resource
     // id.
-    $this$with.index.setText(String.valueOf(this.getItem().index));
+    binding.index.setText(String.valueOf(this.getItem().index));
   }
 }
