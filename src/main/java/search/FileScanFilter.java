@@ -105,18 +105,18 @@ public final class FileScanFilter implements FilenameFilter {
                                             long lastModified = file.lastModified();
                                             // For example, "text/plain" gives the main type "text"
                                             // and the sub type "plain".
-                                            String mainType = (String) StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(0);
-                                            String subType = (String) StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(1);
+                                            String mainType = StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(0);
+                                            String subType = StringsKt.split(mimeType, new String[]{"/"}, false, 0).get(1);
                                             // Duration is always zero here.
                                             Duration duration = Duration.ZERO;
                                             Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
                                             // The created time is set to the same last-modified
                                             // instant as modified, and both are in UTC.
-                                            OffsetDateTime ofInstant = OffsetDateTime.ofInstant(Instant.ofEpochMilli(file.lastModified()), ZoneOffset.UTC);
-                                            Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
-                                            OffsetDateTime ofInstant_2 = OffsetDateTime.ofInstant(Instant.ofEpochMilli(file.lastModified()), ZoneOffset.UTC);
-                                            Intrinsics.checkNotNullExpressionValue(ofInstant_2, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
-                                            fileDatas.add(new FileData(path, fileName, md5, mimeType, mainType, subType, duration, ofInstant, ofInstant_2));
+                                            OffsetDateTime created = OffsetDateTime.ofInstant(Instant.ofEpochMilli(file.lastModified()), ZoneOffset.UTC);
+                                            Intrinsics.checkNotNullExpressionValue(created, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
+                                            OffsetDateTime modified = OffsetDateTime.ofInstant(Instant.ofEpochMilli(file.lastModified()), ZoneOffset.UTC);
+                                            Intrinsics.checkNotNullExpressionValue(modified, "ofInstant(Instant.ofEpoc…ified()), ZoneOffset.UTC)");
+                                            fileDatas.add(new FileData(path, fileName, md5, mimeType, mainType, subType, duration, created, modified));
 
 
                                         }
