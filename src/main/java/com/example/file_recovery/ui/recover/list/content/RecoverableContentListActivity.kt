@@ -15,15 +15,15 @@ import app.recover.scan.RecoverScanViewModel
 import app.recover.scan.ScanViewModelInitializer
 import app.recovering.ItemListViewModel
 import app.sort.SortViewModel
-import app.talbevio.BindTitleAction
-import app.talbevio.ContentListAdapter
-import app.talbevio.GridSpanSizeLookup
-import app.talbevio.InitObserveCoroutine
-import app.talbevio.LoadDataCoroutine
-import app.talbevio.LoadDataUpdateAction
-import app.talbevio.SelectionListener
-import app.talbevio.ShowInfoDialogAction
-import app.talbevio.SubmitSelectionAction
+import app.recover.list.BindTitleAction
+import app.recover.list.ContentListAdapter
+import app.recover.list.GridSpanSizeLookup
+import app.recover.list.InitObserveCoroutine
+import app.recover.list.LoadDataCoroutine
+import app.recover.list.LoadDataUpdateAction
+import app.recover.list.SelectionListener
+import app.recover.list.ShowInfoDialogAction
+import app.recover.list.SubmitSelectionAction
 import base.BaseActivity
 import clicks.setClickAction
 import databinding.RecycleListBinding
@@ -96,9 +96,5 @@ class RecoverableContentListActivity : BaseActivity() {
 
     fun setLoading(loading: Boolean) {
         if (loading) LoadingOverlay.show(this, false) else LoadingOverlay.hide(this)
-    }
-
-    companion object {
-        @JvmField var initMarker = 0
     }
 }
