@@ -13,7 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import g4.m_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ui.FragmentArguments;
 
@@ -23,12 +28,12 @@ import ui.FragmentArguments;
  */
 public final class ActionButtonFragment extends Fragment {
     @NonNull
-    public final of.h_2 listener;
+    public final Lazy<ActionListener> listener;
 
     public ActionButtonFragment() {
         super(net.fileminer.android.R.layout.bo);
         listener =
-                new of.h_2<>(() -> {
+                LazyKt.lazy(() -> {
                     Fragment current = this;
                     while ((current = current.getParentFragment()) != null) {
                         if (current instanceof ActionListener) {
@@ -38,8 +43,7 @@ public final class ActionButtonFragment extends Fragment {
 
                     FragmentActivity activity = getActivity();
 
-                    final boolean condition = activity instanceof ActionListener;
-                    if (!condition) activity = null;
+                    if (!(activity instanceof ActionListener)) activity = null;
                     return (ActionListener) activity;
                 }
         );
@@ -50,28 +54,28 @@ public final class ActionButtonFragment extends Fragment {
         View root = requireView();
         // Each required child view is looked up in turn; the first missing one is reported.
         int missingId = net.fileminer.android.R.id.cm;
-        if (m_2.h(root, net.fileminer.android.R.id.cm) != null) {
+        if (ViewBindings.findChildViewById(root, net.fileminer.android.R.id.cm) != null) {
             missingId = net.fileminer.android.R.id.f9;
-            if ((TextView) m_2.h(root, net.fileminer.android.R.id.f9) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, net.fileminer.android.R.id.f9) != null) {
                 missingId = com.blankj.utilcode.R.id.image;
-                if ((ImageView) m_2.h(root, com.blankj.utilcode.R.id.image) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, com.blankj.utilcode.R.id.image) != null) {
                     missingId = net.fileminer.android.R.id.mi;
-                    MaterialButton button = (MaterialButton) m_2.h(root, net.fileminer.android.R.id.mi);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, net.fileminer.android.R.id.mi);
                     if (button != null) {
                         missingId = com.blankj.utilcode.R.id.title;
-                        if ((TextView) m_2.h(root, com.blankj.utilcode.R.id.title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, com.blankj.utilcode.R.id.title) != null) {
                             // The root view must be a ConstraintLayout; any other root throws
                             // ClassCastException here.
                             ConstraintLayout layout = (ConstraintLayout) root;
-                            FragmentArguments.setOnClickAction(button, new zf.a_2() {
+                            FragmentArguments.setOnClickAction(button, new Function0<Unit>() {
                                 @Override
-                                public Object C() {
+                                public Unit invoke() {
                                     // The listener is looked up at click time, when the fragment
                                     // is attached and getParentFragment() can return a parent.
                                     // With no listener the click does nothing.
-                                    final ActionListener value = (ActionListener) ActionButtonFragment.this.listener.getValue();
+                                    final ActionListener value = ActionButtonFragment.this.listener.getValue();
                                     if (value != null) value.onAction();
-                                    return of.k_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
                             return;

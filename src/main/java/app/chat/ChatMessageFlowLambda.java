@@ -1,11 +1,12 @@
 package app.chat;
 
-import ag.l_2;
-
 import app.data.ChatMessageRepository;
 import app.data.entity.ChatsEntity;
 
-public final class ChatMessageFlowLambda extends l_2 implements zf.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChatMessageFlowLambda extends Lambda<Object> implements Function0<Object> {
     public final ChatMessageViewModel viewModel;
     public final ChatsEntity entity;
 
@@ -19,10 +20,10 @@ public final class ChatMessageFlowLambda extends l_2 implements zf.a_2 {
 
     /**
      * Group chats and individual chats use separate queries, both keyed by package name and title.
-     * The query is issued when C() runs, not in the constructor.
+     * The query is issued when invoke() runs, not in the constructor.
      */
     @Override
-    public Object C() {
+    public Object invoke() {
         ChatMessageRepository repository = viewModel.repository;
         ChatsEntity chatsEntity = entity;
         return chatsEntity.isGroup

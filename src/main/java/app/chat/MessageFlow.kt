@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.map
  */
 @Suppress("UNCHECKED_CAST")
 fun ChatMessageViewModel.msgPagingFlow(entity: ChatsEntity): Flow<PagingData<Any>> =
-    Pager(PagingConfig(pageSize = 30)) { ChatMessageFlowLambda(this, entity).C() as PagingSource<Int, MessageEntity> }.flow
+    Pager(PagingConfig(pageSize = 30)) { ChatMessageFlowLambda(this, entity).invoke() as PagingSource<Int, MessageEntity> }.flow
         .map { page ->
-            page.map<MessageEntity, Any> { MessageMapperContinuation(entity, null).I(it, null) }
-                .insertSeparators { before, after -> MessageDiffContinuation(null).u(before, after, null) }
+            page.map<MessageEntity, Any> { MessageMapperContinuation(entity, null).invoke(it, null) }
+                .insertSeparators { before, after -> MessageDiffContinuation(null).invoke(before, after, null) }
         }

@@ -1,48 +1,49 @@
 package app.chat;
 
-import of.k_2;
-
-import tf.i_2;
-
-import zf.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.data.entity.ChatsEntity;
 import app.data.entity.MessageEntity;
 import app.messages.MessageItem;
 
-@tf.e_2(
+@DebugMetadata(
         c = "com.example.file_recovery.ui.chat_message.ChatMessageViewModel$getMessageFlow$2$1",
         f = "ChatMessageViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class MessageMapperContinuation extends i_2 implements p_2 {
-    public Object chat;
+public final class MessageMapperContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object message;
     public final ChatsEntity entity;
 
-    public MessageMapperContinuation(ChatsEntity entity, rf.d_2<? super MessageMapperContinuation> continuation) {
-        super(2, (rf.d_2) continuation);
+    public MessageMapperContinuation(ChatsEntity entity, Continuation<? super MessageMapperContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.entity = entity;
     }
 
     @Override
-    public final Object I(Object obj, Object obj2) {
-        return ((MessageMapperContinuation) (Object) a((MessageEntity) obj, (rf.d_2) obj2)).i(k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MessageMapperContinuation) (Object) create((MessageEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // A new instance is built for every element, so each mapping keeps its own chat field.
+    // A new instance is built for every element, so each mapping keeps its own message field.
     @Override
-    public final rf.d_2<k_2> a(Object obj, rf.d_2<?> continuation) {
-        MessageMapperContinuation messageMapperContinuation = new MessageMapperContinuation(this.entity, (rf.d_2) continuation);
-        messageMapperContinuation.chat = obj;
-        return (rf.d_2<k_2>) (rf.d_2) messageMapperContinuation;
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MessageMapperContinuation messageMapperContinuation = new MessageMapperContinuation(this.entity, (Continuation) continuation);
+        messageMapperContinuation.message = obj;
+        return (Continuation<Unit>) (Continuation) messageMapperContinuation;
     }
 
     @Override
-    public final Object i(Object obj) {
-        dd.e_2.H(obj);
-        MessageEntity entity = (MessageEntity) this.chat;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MessageEntity message = (MessageEntity) this.message;
 
-        return this.entity.isGroup ? new MessageItem.GroupItem(entity) : new MessageItem.PrivateItem(entity);
+        return this.entity.isGroup ? new MessageItem.GroupItem(message) : new MessageItem.PrivateItem(message);
     }
 }
