@@ -14,15 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
-import com.google.android.gms.internal.measurement.y2_2;
 
 import ads.interstitial.NativeAdSlot;
 import databinding.FragmentChatsBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import net.fileminer.android.R;
 import util.FragmentArguments;
 
@@ -59,7 +63,7 @@ public final class ChatsFragment extends Fragment {
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // The view model's owner is this fragment itself. ParentFragmentProvider returns it,
         // OwnerProvider casts it, and the Lazy resolves it on first use.
-        Lazy ownerLazy = c7.a_2.e(new OwnerProvider(parentFragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(parentFragmentProvider));
         this.viewModel = y0_2.g(this, Reflection.getOrCreateKotlinClass(ChatsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         this.adapter = new ChatAdapter();
     }
@@ -89,7 +93,7 @@ public final class ChatsFragment extends Fragment {
         FragmentArguments.setOnClick(imageFilterView, new ShowDeleteDialogAction(this));
         // Tapping a row toggles that chat's ID in the view model's selection.
         this.adapter.onItemClick = new ToggleItemSelectionAction(this);
-        y2_2.e(androidx.activity.n_2.n(this), null, 0, new ChatsInitObserver(this, null), 3);
+        BuildersKt.launch(androidx.activity.n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsInitObserver(this, null));
         NativeAdSlot nativeAdSlot = this.adLoader;
         if (nativeAdSlot != null) {
             FragmentActivity activity = requireActivity();

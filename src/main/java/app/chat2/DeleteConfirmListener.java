@@ -1,13 +1,12 @@
 package app.chat2;
 
-import com.google.android.gms.internal.measurement.y2_2;
-
-import kg.o0_2;
-import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Runs once the user confirms in DeleteDialog. It deletes nothing itself and hands a
- * DeleteSelectedJob to y2_2.e.
+ * Runs once the user confirms in DeleteDialog. It deletes nothing itself and launches a
+ * DeleteSelectedJob on the IO dispatcher.
  */
 public final class DeleteConfirmListener implements DeleteDialog.OnDeleteListener {
 
@@ -19,8 +18,7 @@ public final class DeleteConfirmListener implements DeleteDialog.OnDeleteListene
 
     @Override
     public final void onDelete() {
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
         ChatsViewModel viewModel = this.fragment.getViewModel();
-        y2_2.e(androidx.activity.n_2.r(viewModel), o0_2.b, 0, new DeleteSelectedJob(viewModel, null), 2);
+        BuildersKt.launch(androidx.activity.n_2.r(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedJob(viewModel, null));
     }
 }

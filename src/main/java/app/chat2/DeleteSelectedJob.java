@@ -7,6 +7,7 @@ import app.data.ChatMessageRepository;
 import app.data.entity.ChatsEntity;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +54,7 @@ public final class DeleteSelectedJob extends SuspendLambda implements Function2<
             }
         }
         // Sized to the selected count; one entity per selected item.
-        ArrayList arrayList2 = new ArrayList(pf.l_2.M(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((ChatItem) it.next()).entity);

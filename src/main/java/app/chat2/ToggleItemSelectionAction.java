@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +40,7 @@ public final class ToggleItemSelectionAction extends Lambda implements Function1
             linkedHashSetToggle = new LinkedHashSet((Collection) iterable);
         } else {
             linkedHashSetToggle = new LinkedHashSet();
-            pf.o_2.g0(iterable, linkedHashSetToggle);
+            CollectionsKt.toCollection(iterable, linkedHashSetToggle);
         }
         // remove() returns false when the ID was absent, so one call deselects or selects.
         // Example: {a,b} with b gives {a}; with c gives {a,b,c}.

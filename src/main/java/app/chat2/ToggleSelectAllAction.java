@@ -1,12 +1,12 @@
 package app.chat2;
 
-import com.google.android.gms.internal.measurement.y2_2;
-
-import kg.o0_2;
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Select-all handler. The branch follows the select-all label's selected state, not selectedIds.
@@ -22,15 +22,14 @@ public final class ToggleSelectAllAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
         ChatsFragment chatsFragment = this.fragment;
-        // Already selected: selectedIds is replaced with pf.s_2.a. Otherwise a SelectAllJob for
-        // the view model is handed to y2_2.e.
+        // Already selected: selectedIds is replaced with the empty set. Otherwise a SelectAllJob
+        // for the view model is launched on the IO dispatcher.
         if (chatsFragment.getBinding().selectAll.isSelected()) {
-            chatsFragment.getViewModel().selectedIds.setValue(pf.s_2.a);
+            chatsFragment.getViewModel().selectedIds.setValue(EmptySet.INSTANCE);
         } else {
             ChatsViewModel viewModel = chatsFragment.getViewModel();
-            y2_2.e(androidx.activity.n_2.r(viewModel), o0_2.b, 0, new SelectAllJob(viewModel, null), 2);
+            BuildersKt.launch(androidx.activity.n_2.r(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectAllJob(viewModel, null));
         }
         return Unit.INSTANCE;
     }
