@@ -4,11 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of layout bw.
  */
-public final class ChatItemBinding implements viewbinding.ViewBinding {
+public final class ChatItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageFilterView avatar;
     public final TextView content;

@@ -2,11 +2,12 @@ package databinding;
 
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of layout e9.
  */
-public final class DateFilterBinding implements viewbinding.ViewBinding {
+public final class DateFilterBinding implements ViewBinding {
     public final CardView root;
     public final TextView allText;
     public final TextView customizeText;

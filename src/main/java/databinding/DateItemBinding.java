@@ -2,11 +2,12 @@ package databinding;
 
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of layout c4.
  */
-public final class DateItemBinding implements viewbinding.ViewBinding {
+public final class DateItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView text;
 

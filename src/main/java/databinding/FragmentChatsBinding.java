@@ -4,12 +4,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.ads.nativetemplates.MyNativeAdContainerView;
 
 /**
  * Binding of layout bl.
  */
-public final class FragmentChatsBinding implements viewbinding.ViewBinding {
+public final class FragmentChatsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
     public final TextView dateFilter;

@@ -3,13 +3,14 @@ package databinding;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of layout bp.
  */
-public final class FragmentMessagePermissionBinding implements viewbinding.ViewBinding {
+public final class FragmentMessagePermissionBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton allFilesAllow;
     public final ImageView allFilesIcon;

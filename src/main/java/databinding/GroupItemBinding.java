@@ -2,11 +2,12 @@ package databinding;
 
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of layout c5.
  */
-public final class GroupItemBinding implements viewbinding.ViewBinding {
+public final class GroupItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView content;
     public final TextView sender;

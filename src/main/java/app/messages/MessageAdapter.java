@@ -1,7 +1,5 @@
 package app.messages;
 
-import runtime.Intrinsics;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.data.entity.MessageEntity;
 
@@ -21,17 +22,12 @@ import databinding.DateItemBinding;
 import databinding.GroupItemBinding;
 import databinding.PrivateItemBinding;
 
-import bindingutil.ViewBindings;
-
 import java.text.SimpleDateFormat;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
-
-import adapter.ListAdapter;
-
-public final class MessageAdapter extends ListAdapter {
+public final class MessageAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
   @Override
   public final int getItemViewType(int position) {
     MessageItem messageItem = (MessageItem) getItem(position);

@@ -1,7 +1,5 @@
 package app.messages;
 
-import runtime.Intrinsics;
-
 import android.text.format.DateUtils;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -11,6 +9,8 @@ import app.data.entity.MessageEntity;
 import com.blankj.utilcode.util.Utils;
 
 import com.example.file_recovery.util.FormatUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.fileminer.android.R;
 
@@ -59,7 +59,7 @@ public abstract class MessageItem {
    * Both callbacks return full equality. Any change in a wrapped entity makes the old and new
    * items differ in both checks.
    */
-  public static final class DiffCallback extends DiffUtil.ItemCallback {
+  public static final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       MessageItem messageItem = (MessageItem) oldItem;
