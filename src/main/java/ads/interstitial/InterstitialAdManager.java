@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+
 import tasks.AdLoadTask;
 
 public final class InterstitialAdManager {
@@ -48,21 +50,21 @@ public final class InterstitialAdManager {
      * Shows a loaded ad for the unit and runs action afterwards, or runs it at once when no ad is
      * shown. While another ad is showing, action is not run at all.
      */
-    public static void showAd(Activity activity, String str, boolean preloadNext, final zf.a_2 action) {
+    public static void showAd(Activity activity, String str, boolean preloadNext, final Function0<?> action) {
         if (isShowing) {
             return;
         }
         // Cooldown of 15 s after the last dismissal. Within it the ad is skipped but action still
         // runs.
         if (SystemClock.elapsedRealtime() - lastDismissedAt < 15000L) {
-            action.C();
+            action.invoke();
             return;
         }
         Object obj = null;
         // After an ad has been shown, the next request is skipped and the flag cleared, so at most
         // every other request shows an ad.
         if (skipNextAd) {
-            action.C();
+            action.invoke();
             skipNextAd = false;
             return;
         }
@@ -79,7 +81,7 @@ public final class InterstitialAdManager {
         }
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         if (interstitialAd == null) {
-            action.C();
+            action.invoke();
             if (preloadNext) {
                 Context applicationContext = activity.getApplicationContext();
                 preloadAd(applicationContext, str);
@@ -97,13 +99,13 @@ public final class InterstitialAdManager {
             public void onAdDismissedFullScreenContent() {
                 InterstitialAdManager.lastDismissedAt = SystemClock.elapsedRealtime();
                 InterstitialAdManager.isShowing = false;
-                action.C();
+                action.invoke();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 InterstitialAdManager.isShowing = false;
-                action.C();
+                action.invoke();
             }
 
             @Override

@@ -1,10 +1,8 @@
 package com.example.file_recovery.ui.chat_message.message
 
-import zf.a_2
-
 /** Closes the messages screen once the interstitial is done. */
-class MessageActivityFinisher(private val activity: MessageActivity) : a_2 {
-    override fun C(): Any {
+class MessageActivityFinisher(private val activity: MessageActivity) : () -> Any {
+    override fun invoke(): Any {
         activity.finish()
         return Unit
     }
