@@ -6,12 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.example.file_recovery.util.KV;
-
-import flow.MutableStateFlow;
 
 import app.chat2.ChatsFragment;
 import app.permission.AccessStateHolder;
@@ -50,17 +47,13 @@ public final class RouterFragment extends Fragment implements ActionButtonFragme
      * permission prompt. Both refreshState calls always run, before the condition is checked.
      */
     public void showNextScreen() {
-        FragmentManager fragmentManager = this.getChildFragmentManager();
-
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
 
         final Class<?> fragment;
         if (!KV.getBoolean("message_already_next", false)) {
             fragment = ActionButtonFragment.class;
         } else {
-            MutableStateFlow storageState = StoragePermissionHelper.permissionState;
             boolean flag = StoragePermissionHelper.Checker.refreshState();
-            MutableStateFlow holderState = AccessStateHolder.accessState;
             boolean flag2 = AccessStateHolder.Checker.refreshState();
             if (KV.getBoolean("message_already_start", false) && flag && flag2) {
                 fragment = ChatsFragment.class;
