@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.example.file_recovery.util.KV;
 
-import app.chat2.ChatsFragment;
 import app.permission.AccessStateHolder;
 import app.permission.StoragePermissionHelper;
 import app.permission.prompt.MessagePermissionFragment;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ActionButtonFragment;
 import app.chat.RouterFragment;
-import app.chat2.ChatsFragment;
+import app.chat.ChatsFragment;
 import app.permission.prompt.MessagePermissionFragment;
 
 import com.example.file_recovery.data.room.ChatMessageDatabase;
