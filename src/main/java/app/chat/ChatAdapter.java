@@ -57,7 +57,7 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
       if (!payloads.contains("key_select_change")) {
          this.onBindViewHolder(holder, position);
       } else {
-         ImageView selectView = (ImageView)holder.binding.select;
+         ImageView selectView = holder.binding.select;
          Object current = this.getCurrentList().get(position);
          Intrinsics.checkNotNullExpressionValue(current, "getItem(position)");
          ChatItem item = (ChatItem)current;
@@ -83,8 +83,8 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
       // is unset.
       holder.data = item;
       ChatItemBinding itemBinding = holder.binding;
-      ((TextView)itemBinding.title).setText(item.entity.title);
-      TextView textView = (TextView)itemBinding.content;
+      itemBinding.title.setText(item.entity.title);
+      TextView textView = itemBinding.content;
       ChatItem data = holder.data;
       if (data == null) {
          Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -92,7 +92,7 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
       }
 
       textView.setText(data.entity.content);
-      textView = (TextView)itemBinding.time;
+      textView = itemBinding.time;
       data = holder.data;
       if (data == null) {
          Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -102,10 +102,10 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
       long timestamp = data.entity.lastTimestamp;
       String timeText;
       // Today shows the time only, yesterday shows a fixed label, and older dates show the full
-      // date. 86400000 ms is 24 hours.
+      // date.
       if (DateUtils.isToday(timestamp)) {
          timeText = FormatUtils.formatWithPattern(timestamp, FormatUtils.timeFormat);
-      } else if (DateUtils.isToday(86400000L + timestamp)) {
+      } else if (DateUtils.isToday(DateUtils.DAY_IN_MILLIS + timestamp)) {
          // one day later is today: the message is from yesterday
          timeText = Utils.getApp().getString(net.fileminer.android.R.string.k8);
          Intrinsics.checkNotNullExpressionValue(timeText, "getApp()\n               …tring(R.string.yesterday)");
@@ -114,7 +114,7 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
       }
 
       textView.setText(timeText);
-      ImageView selectView = (ImageView)itemBinding.select;
+      ImageView selectView = itemBinding.select;
       data = holder.data;
       if (data == null) {
          Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -122,7 +122,7 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
       }
 
       selectView.setSelected(data.isSelected);
-      ((ImageView)itemBinding.select).setSelected(item.isSelected);
+      itemBinding.select.setSelected(item.isSelected);
    }
 
    public final class ChatViewHolder extends RecyclerView.ViewHolder {
@@ -167,8 +167,8 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
                               Intrinsics.checkNotNullParameter(chatsEntity, "chatsEntity");
                               Intent intent = new Intent(context, MessageActivity.class);
                               if (!(context instanceof Activity)) {
-                                 // FLAG_ACTIVITY_NEW_TASK when started outside an activity
-                                 intent.addFlags(268435456);
+                                 // a new task when started outside an activity
+                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                               }
 
                               // The chat entity is passed under the extra key "params_1"; the

@@ -48,12 +48,12 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
       // midnight of the current day
       Calendar now = Calendar.getInstance();
       Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
-      // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them
-      // keeps only the date, and that date is the upper bound for every picker.
-      now.set(11, 0);
-      now.set(12, 0);
-      now.set(13, 0);
-      now.set(14, 0);
+      // Zeroing the time of day keeps only the date, and that date is the upper bound for every
+      // picker.
+      now.set(Calendar.HOUR_OF_DAY, 0);
+      now.set(Calendar.MINUTE, 0);
+      now.set(Calendar.SECOND, 0);
+      now.set(Calendar.MILLISECOND, 0);
       this.today = now;
    }
 
@@ -61,10 +61,10 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
       Calendar selected = Calendar.getInstance();
       Intrinsics.checkNotNullExpressionValue(selected, "getInstance()");
-      selected.set(11, 0);
-      selected.set(12, 0);
-      selected.set(13, 0);
-      selected.set(14, 0);
+      selected.set(Calendar.HOUR_OF_DAY, 0);
+      selected.set(Calendar.MINUTE, 0);
+      selected.set(Calendar.SECOND, 0);
+      selected.set(Calendar.MILLISECOND, 0);
       DateFilterBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,8 +72,7 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
       }
 
       if (Intrinsics.areEqual(numberPicker, currentBinding.yearPicker)) {
-         // Field 1 is YEAR.
-         selected.set(1, newVal);
+         selected.set(Calendar.YEAR, newVal);
       } else {
          currentBinding = this.binding;
          if (currentBinding == null) {
@@ -81,7 +80,7 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
             throw null;
          }
 
-         selected.set(1, currentBinding.yearPicker.getValue());
+         selected.set(Calendar.YEAR, currentBinding.yearPicker.getValue());
       }
 
       currentBinding = this.binding;
@@ -91,9 +90,9 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
       }
 
       if (Intrinsics.areEqual(numberPicker, currentBinding.monthPicker)) {
-         // Field 2 is MONTH, which is zero-based in Calendar while the picker shows 1 to 12. For
-         // example, picker value 3 becomes 2, which is March.
-         selected.set(2, newVal - 1);
+         // MONTH is zero-based in Calendar while the picker shows 1 to 12. For example, picker
+         // value 3 becomes 2, which is March.
+         selected.set(Calendar.MONTH, newVal - 1);
       } else {
          currentBinding = this.binding;
          if (currentBinding == null) {
@@ -101,13 +100,12 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
             throw null;
          }
 
-         selected.set(2, currentBinding.monthPicker.getValue() - 1);
+         selected.set(Calendar.MONTH, currentBinding.monthPicker.getValue() - 1);
       }
 
-      // Field 5 is DAY_OF_MONTH. Day 1 exists in every month, so a day carried over from today
-      // (e.g. 31) cannot roll the date into the next month. getActualMaximum then measures the
-      // chosen month.
-      selected.set(5, 1);
+      // Day 1 exists in every month, so a day carried over from today (e.g. 31) cannot roll the
+      // date into the next month. getActualMaximum then measures the chosen month.
+      selected.set(Calendar.DAY_OF_MONTH, 1);
       this.updatePickers(selected);
    }
 
@@ -122,13 +120,13 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
       Calendar start = this.startDate;
       Integer startYear;
       if (start != null) {
-         startYear = start.get(1);
+         startYear = start.get(Calendar.YEAR);
       } else {
          startYear = null;
       }
 
       Calendar today = this.today;
-      int currentYear = today.get(1);
+      int currentYear = today.get(Calendar.YEAR);
       // Without a start date, the earliest year offered is 1900.
       Integer minYear = startYear != null ? startYear.intValue() : 1900;
       Integer maxYear = currentYear;
@@ -137,52 +135,52 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
       Calendar startForMonth = this.startDate;
       Integer startYearForMonth;
       if (startForMonth != null) {
-         startYearForMonth = startForMonth.get(1);
+         startYearForMonth = startForMonth.get(Calendar.YEAR);
       } else {
          startYearForMonth = null;
       }
 
-      int currentYearForMonth = today.get(1);
-      int shownYear = now.get(1);
+      int currentYearForMonth = today.get(Calendar.YEAR);
+      int shownYear = now.get(Calendar.YEAR);
       // Months before the start month are cut only when the shown year is the start year. For
       // example, with a start in March 2023: shown in 2023 the range begins at 3, shown in 2024 it
       // begins at 1.
-      int firstMonth = startYearForMonth == null || startYearForMonth.intValue() != shownYear ? 1 : startForMonth.get(2) + 1;
+      int firstMonth = startYearForMonth == null || startYearForMonth.intValue() != shownYear ? 1 : startForMonth.get(Calendar.MONTH) + 1;
       // In the current year, months stop at the current month. For example, if today is in May,
       // the range is 1 to 5.
-      int lastMonth = currentYearForMonth == shownYear ? today.get(2) + 1 : 12;
+      int lastMonth = currentYearForMonth == shownYear ? today.get(Calendar.MONTH) + 1 : 12;
       Integer minMonth = firstMonth;
       Integer maxMonth = lastMonth;
       // The month picker moves its value into these bounds, so the days follow that month.
-      now.set(2, Math.max(firstMonth, Math.min(lastMonth, now.get(2) + 1)) - 1);
+      now.set(Calendar.MONTH, Math.max(firstMonth, Math.min(lastMonth, now.get(Calendar.MONTH) + 1)) - 1);
 
       // days: not before the start day, not after today
       Calendar startForDay = this.startDate;
       Integer startYearForDay;
       if (startForDay != null) {
-         startYearForDay = startForDay.get(1);
+         startYearForDay = startForDay.get(Calendar.YEAR);
       } else {
          startYearForDay = null;
       }
 
-      int currentYearForDay = today.get(1);
-      int shownYearForDay = now.get(1);
+      int currentYearForDay = today.get(Calendar.YEAR);
+      int shownYearForDay = now.get(Calendar.YEAR);
       Integer startMonth;
       if (startForDay != null) {
-         startMonth = startForDay.get(2) + 1;
+         startMonth = startForDay.get(Calendar.MONTH) + 1;
       } else {
          startMonth = null;
       }
 
-      int currentMonth = today.get(2) + 1;
-      int shownMonth = now.get(2) + 1;
+      int currentMonth = today.get(Calendar.MONTH) + 1;
+      int shownMonth = now.get(Calendar.MONTH) + 1;
       int firstDay;
       // The start day is the lower bound only in the start year, and only when the start month is
       // not before the shown month. Otherwise days begin at 1.
       if (startYearForDay != null && startYearForDay.intValue() == shownYearForDay) {
          Intrinsics.checkNotNull(startMonth);
          if (startMonth.intValue() >= shownMonth) {
-            firstDay = startForDay.get(5);
+            firstDay = startForDay.get(Calendar.DAY_OF_MONTH);
          } else {
             firstDay = 1;
          }
@@ -192,7 +190,7 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
 
       // In the current year, from the current month on, days stop at today's day. Otherwise they
       // stop at the length of the shown month, e.g. 29 for February 2024.
-      int lastDay = currentYearForDay == shownYearForDay && currentMonth <= shownMonth ? today.get(5) : now.getActualMaximum(5);
+      int lastDay = currentYearForDay == shownYearForDay && currentMonth <= shownMonth ? today.get(Calendar.DAY_OF_MONTH) : now.getActualMaximum(Calendar.DAY_OF_MONTH);
       Integer minDay = firstDay;
       Integer maxDay = lastDay;
       DateFilterBinding currentBinding = this.binding;
@@ -251,31 +249,31 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
    public static final Calendar getSelectedDate(DateFilterDialog dialog) {
       Calendar now = Calendar.getInstance();
       Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
-      now.set(11, 0);
-      now.set(12, 0);
-      now.set(13, 0);
-      now.set(14, 0);
+      now.set(Calendar.HOUR_OF_DAY, 0);
+      now.set(Calendar.MINUTE, 0);
+      now.set(Calendar.SECOND, 0);
+      now.set(Calendar.MILLISECOND, 0);
       DateFilterBinding currentBinding = dialog.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      now.set(1, currentBinding.yearPicker.getValue());
+      now.set(Calendar.YEAR, currentBinding.yearPicker.getValue());
       currentBinding = dialog.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      now.set(2, currentBinding.monthPicker.getValue() - 1);
+      now.set(Calendar.MONTH, currentBinding.monthPicker.getValue() - 1);
       currentBinding = dialog.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      now.set(5, currentBinding.dayPicker.getValue());
+      now.set(Calendar.DAY_OF_MONTH, currentBinding.dayPicker.getValue());
       return now;
    }
 
@@ -395,9 +393,8 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
                                  }
 
                                  currentBinding.dayPicker.setWrapSelectorWheel(false);
-                                 // SDK_INT 29 is Android 10; these three calls run only on that
-                                 // version and above.
-                                 if (Build.VERSION.SDK_INT >= 29) {
+                                 // These three calls run only on Android 10 and above.
+                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
