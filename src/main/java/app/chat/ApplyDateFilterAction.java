@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Range listener for DateFilterDialog: forwards the chosen filter to the view model. A null filter
@@ -23,7 +22,6 @@ public final class ApplyDateFilterAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DateFilter dateFilter = (DateFilter) obj;
         Intrinsics.checkNotNullParameter(dateFilter, "filter");
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
         this.fragment.getViewModel().setDateFilter(dateFilter);
         return Unit.INSTANCE;
     }

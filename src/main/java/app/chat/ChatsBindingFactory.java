@@ -32,41 +32,41 @@ public final class ChatsBindingFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "it");
-        View viewRequireView = fragment.requireView();
-        Intrinsics.checkNotNullExpressionValue(viewRequireView, "it.requireView()");
+        View view = fragment.requireView();
+        Intrinsics.checkNotNullExpressionValue(view, "it.requireView()");
         // missingId is set before each lookup, so the exception names the first absent child.
         int missingId = R.id.dk;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewRequireView, R.id.dk);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.dk);
         if (recyclerView != null) {
             missingId = R.id.ez;
-            TextView textView = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.ez);
-            if (textView != null) {
+            TextView dateFilter = (TextView) ViewBindings.findChildViewById(view, R.id.ez);
+            if (dateFilter != null) {
                 missingId = R.id.f5;
-                ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(viewRequireView, R.id.f5);
-                if (imageFilterView != null) {
+                ImageFilterView delete = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.f5);
+                if (delete != null) {
                     missingId = R.id.g9;
                     // g9, g_, gb and sn must exist but are not kept in the binding; removing any
                     // from the layout still makes this throw.
-                    if (((TextView) ViewBindings.findChildViewById(viewRequireView, R.id.g9)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.g9)) != null) {
                         missingId = R.id.g_;
-                        if (((ImageView) ViewBindings.findChildViewById(viewRequireView, R.id.g_)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.g_)) != null) {
                             missingId = R.id.ga;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewRequireView, R.id.ga);
-                            if (constraintLayout != null) {
+                            ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ga);
+                            if (emptyLayout != null) {
                                 missingId = R.id.gb;
-                                if (((TextView) ViewBindings.findChildViewById(viewRequireView, R.id.gb)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.gb)) != null) {
                                     missingId = R.id.m4;
-                                    MyNativeAdContainerView templateView = (MyNativeAdContainerView) ViewBindings.findChildViewById(viewRequireView, R.id.m4);
-                                    if (templateView != null) {
+                                    MyNativeAdContainerView nativeAdTemplate = (MyNativeAdContainerView) ViewBindings.findChildViewById(view, R.id.m4);
+                                    if (nativeAdTemplate != null) {
                                         missingId = R.id.pm;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewRequireView, R.id.pm);
-                                        if (textView2 != null) {
+                                        TextView selectAll = (TextView) ViewBindings.findChildViewById(view, R.id.pm);
+                                        if (selectAll != null) {
                                             missingId = R.id.sn;
-                                            if (((MaterialToolbar) ViewBindings.findChildViewById(viewRequireView, R.id.sn)) != null) {
+                                            if (((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.sn)) != null) {
                                                 // The root is cast to ConstraintLayout, so a layout
                                                 // with another root type throws ClassCastException
                                                 // here.
-                                                return new FragmentChatsBinding((ConstraintLayout) viewRequireView, recyclerView, textView, imageFilterView, constraintLayout, templateView, textView2);
+                                                return new FragmentChatsBinding((ConstraintLayout) view, recyclerView, dateFilter, delete, emptyLayout, nativeAdTemplate, selectAll);
                                             }
                                         }
                                     }
@@ -79,6 +79,6 @@ public final class ChatsBindingFactory extends Lambda implements Function1 {
         }
         // Reached when any required child is missing; the message carries that child's resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewRequireView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

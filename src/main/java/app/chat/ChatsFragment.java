@@ -79,18 +79,17 @@ public final class ChatsFragment extends Fragment {
         // null.
         this.adLoader = new NativeAdSlot("ca-app-pub-0000000000000000/0000000000");
         RecyclerView recyclerView = getBinding().recyclerView;
-        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerView.setAdapter(this.adapter);
-        TextView textView = getBinding().dateFilter;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.dateFilter");
-        FragmentArguments.setOnClick(textView, new ShowDateFilterAction(this));
-        TextView textView2 = getBinding().selectAll;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.selectAll");
-        FragmentArguments.setOnClick(textView2, new ToggleSelectAllAction(this));
-        ImageFilterView imageFilterView = getBinding().delete;
-        Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.delete");
-        FragmentArguments.setOnClick(imageFilterView, new ShowDeleteDialogAction(this));
+        TextView dateFilter = getBinding().dateFilter;
+        Intrinsics.checkNotNullExpressionValue(dateFilter, "binding.dateFilter");
+        FragmentArguments.setOnClick(dateFilter, new ShowDateFilterAction(this));
+        TextView selectAll = getBinding().selectAll;
+        Intrinsics.checkNotNullExpressionValue(selectAll, "binding.selectAll");
+        FragmentArguments.setOnClick(selectAll, new ToggleSelectAllAction(this));
+        ImageFilterView delete = getBinding().delete;
+        Intrinsics.checkNotNullExpressionValue(delete, "binding.delete");
+        FragmentArguments.setOnClick(delete, new ShowDeleteDialogAction(this));
         // Tapping a row toggles that chat's ID in the view model's selection.
         this.adapter.onItemClick = new ToggleItemSelectionAction(this);
         BuildersKt.launch(androidx.activity.n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsInitObserver(this, null));
@@ -121,22 +120,22 @@ public final class ChatsFragment extends Fragment {
         // Hidden: the slot may release the ad if expired. Shown again: it loads into the same
         // template. Both read getBinding(), and both are skipped when adLoader is null.
         if (hidden) {
-            NativeAdSlot nativeAdSlot2 = this.adLoader;
-            if (nativeAdSlot2 != null) {
+            NativeAdSlot nativeAdSlot = this.adLoader;
+            if (nativeAdSlot != null) {
                 MyNativeAdContainerView templateView = getBinding().nativeAdTemplate;
                 Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
-                nativeAdSlot2.releaseIfExpired(templateView);
+                nativeAdSlot.releaseIfExpired(templateView);
                 return;
             }
             return;
         }
-        NativeAdSlot nativeAdSlot3 = this.adLoader;
-        if (nativeAdSlot3 != null) {
+        NativeAdSlot nativeAdSlot = this.adLoader;
+        if (nativeAdSlot != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            MyNativeAdContainerView templateView2 = getBinding().nativeAdTemplate;
-            Intrinsics.checkNotNullExpressionValue(templateView2, "binding.nativeAdTemplate");
-            nativeAdSlot3.loadSlotIfNeeded(activity, templateView2);
+            MyNativeAdContainerView templateView = getBinding().nativeAdTemplate;
+            Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplate");
+            nativeAdSlot.loadSlotIfNeeded(activity, templateView);
         }
     }
 }

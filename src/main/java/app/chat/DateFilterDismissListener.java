@@ -3,7 +3,6 @@ package app.chat;
 import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Ref;
-import kotlin.reflect.KProperty;
 
 /**
  * Clears the shared reference when the popup closes, so the holder no longer points at the
@@ -14,9 +13,7 @@ public final class DateFilterDismissListener implements PopupWindow.OnDismissLis
 
     @Override
     public final void onDismiss() {
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
-        Ref.ObjectRef<?> dateFilterBinding = this.dateFilterBinding;
-        dateFilterBinding.element = null;
+        this.dateFilterBinding.element = null;
     }
 
     public DateFilterDismissListener(Ref.ObjectRef<?> dateFilterBinding) {

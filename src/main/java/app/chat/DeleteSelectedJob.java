@@ -46,25 +46,24 @@ public final class DeleteSelectedJob extends SuspendLambda implements Function2<
         ChatsViewModel chatsViewModel = this.viewModel;
         // One snapshot of chats is read. Selection here is ChatItem.isSelected, not the
         // selectedIds set.
-        Iterable iterable = (Iterable) chatsViewModel.chats.getValue();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj2 : iterable) {
-            if (((ChatItem) obj2).isSelected) {
-                arrayList.add(obj2);
+        Iterable chats = (Iterable) chatsViewModel.chats.getValue();
+        ArrayList selected = new ArrayList();
+        for (Object item : chats) {
+            if (((ChatItem) item).isSelected) {
+                selected.add(item);
             }
         }
         // Sized to the selected count; one entity per selected item.
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
+        Iterator it = selected.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((ChatItem) it.next()).entity);
+            entities.add(((ChatItem) it.next()).entity);
         }
         ChatMessageRepository chatMessageRepository = chatsViewModel.dataSource;
-        chatMessageRepository.getClass();
         // Chat rows are deleted before their messages. With nothing selected, the message loop
         // below does nothing.
-        chatMessageRepository.chatsDao.deleteChats(arrayList2);
-        Iterator it2 = arrayList2.iterator();
+        chatMessageRepository.chatsDao.deleteChats(entities);
+        Iterator it2 = entities.iterator();
         while (it2.hasNext()) {
             ChatsEntity chatsEntity = (ChatsEntity) it2.next();
             // Group and individual chats use different message deletes, both matched by

@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Popup choice for one week. A fresh OneWeek is built each time; the popup highlight matches it by
@@ -24,7 +23,6 @@ public final class OneWeekFilterAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
         this.fragment.getViewModel().setDateFilter(new DateFilter.OneWeek());
         this.popup.dismiss();
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Popup choice for no date limit. It sets the ALL preset, then dismisses the popup, which runs its
@@ -24,7 +23,6 @@ public final class SelectAllFilterAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
         this.fragment.getViewModel().setDateFilter(DateFilter.DatePreset.ALL);
         this.popup.dismiss();
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import kotlin.reflect.KProperty;
 import net.fileminer.android.R;
 import util.FragmentArguments;
 
@@ -29,9 +29,7 @@ public final class ShowDateFilterAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
         final ChatsFragment chatsFragment = this.fragment;
-        chatsFragment.getClass();
         // The binding is held in a Ref so the dismiss listener reaches the same holder after this
         // method has returned.
         final Ref.ObjectRef bindingRef = new Ref.ObjectRef();
@@ -39,46 +37,45 @@ public final class ShowDateFilterAction extends Lambda implements Function0 {
         // missingId is set before each lookup, so the exception at the end names the first child
         // the inflated layout lacks.
         int missingId = R.id.bp;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.bp);
-        if (textView != null) {
+        TextView allText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.bp);
+        if (allText != null) {
             missingId = R.id.ev;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.ev);
-            if (textView2 != null) {
+            TextView customizeText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.ev);
+            if (customizeText != null) {
                 missingId = R.id.n7;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.n7);
-                if (textView3 != null) {
+                TextView oneMonthText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.n7);
+                if (oneMonthText != null) {
                     missingId = R.id.n8;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.n8);
-                    if (textView4 != null) {
+                    TextView oneWeekText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.n8);
+                    if (oneWeekText != null) {
                         CardView cardView = (CardView) viewInflate;
-                        bindingRef.element = new DateFilterBinding(cardView, textView, textView2, textView3, textView4);
+                        bindingRef.element = new DateFilterBinding(cardView, allText, customizeText, oneMonthText, oneWeekText);
                         Object binding = bindingRef.element;
                         Intrinsics.checkNotNull(binding);
                         CardView root = ((DateFilterBinding) binding).root;
-                        // -2 is WRAP_CONTENT, so the popup sizes to its content; true makes it
-                        // focusable.
-                        final PopupWindow popupWindow = new PopupWindow(root, -2, -2, true);
+                        // The popup sizes to its content; true makes it focusable.
+                        final PopupWindow popupWindow = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                         DateFilter dateFilter = (DateFilter) chatsFragment.getViewModel().dateFilterFlow.getValue();
                         int color = chatsFragment.requireContext().getColor(R.color.qz);
                         // Only one label gets the highlight. ALL is matched by equality, the
                         // others by type, since new OneWeek, OneMonth and Custom instances are
                         // made per choice. Any other value leaves every label uncolored.
-                        TextView textView5 = Intrinsics.areEqual(dateFilter, DateFilter.DatePreset.ALL) ? ((DateFilterBinding) bindingRef.element).allText : dateFilter instanceof DateFilter.OneWeek ? ((DateFilterBinding) bindingRef.element).oneWeekText : dateFilter instanceof DateFilter.OneMonth ? ((DateFilterBinding) bindingRef.element).oneMonthText : dateFilter instanceof DateFilter.Custom ? ((DateFilterBinding) bindingRef.element).customizeText : null;
-                        if (textView5 != null) {
-                            textView5.setTextColor(color);
+                        TextView activeLabel = Intrinsics.areEqual(dateFilter, DateFilter.DatePreset.ALL) ? ((DateFilterBinding) bindingRef.element).allText : dateFilter instanceof DateFilter.OneWeek ? ((DateFilterBinding) bindingRef.element).oneWeekText : dateFilter instanceof DateFilter.OneMonth ? ((DateFilterBinding) bindingRef.element).oneMonthText : dateFilter instanceof DateFilter.Custom ? ((DateFilterBinding) bindingRef.element).customizeText : null;
+                        if (activeLabel != null) {
+                            activeLabel.setTextColor(color);
                         }
-                        TextView textView6 = ((DateFilterBinding) bindingRef.element).allText;
-                        Intrinsics.checkNotNullExpressionValue(textView6, "dateFilterBinding.all");
-                        FragmentArguments.setOnClick(textView6, new SelectAllFilterAction(chatsFragment, popupWindow));
-                        TextView textView7 = ((DateFilterBinding) bindingRef.element).oneWeekText;
-                        Intrinsics.checkNotNullExpressionValue(textView7, "dateFilterBinding.oneWeek");
-                        FragmentArguments.setOnClick(textView7, new OneWeekFilterAction(chatsFragment, popupWindow));
-                        TextView textView8 = ((DateFilterBinding) bindingRef.element).oneMonthText;
-                        Intrinsics.checkNotNullExpressionValue(textView8, "dateFilterBinding.oneMonth");
-                        FragmentArguments.setOnClick(textView8, new OneMonthFilterAction(chatsFragment, popupWindow));
-                        TextView textView9 = ((DateFilterBinding) bindingRef.element).customizeText;
-                        Intrinsics.checkNotNullExpressionValue(textView9, "dateFilterBinding.customize");
-                        FragmentArguments.setOnClick(textView9, new ShowCustomFilterAction(chatsFragment, popupWindow));
+                        TextView allLabel = ((DateFilterBinding) bindingRef.element).allText;
+                        Intrinsics.checkNotNullExpressionValue(allLabel, "dateFilterBinding.all");
+                        FragmentArguments.setOnClick(allLabel, new SelectAllFilterAction(chatsFragment, popupWindow));
+                        TextView oneWeekLabel = ((DateFilterBinding) bindingRef.element).oneWeekText;
+                        Intrinsics.checkNotNullExpressionValue(oneWeekLabel, "dateFilterBinding.oneWeek");
+                        FragmentArguments.setOnClick(oneWeekLabel, new OneWeekFilterAction(chatsFragment, popupWindow));
+                        TextView oneMonthLabel = ((DateFilterBinding) bindingRef.element).oneMonthText;
+                        Intrinsics.checkNotNullExpressionValue(oneMonthLabel, "dateFilterBinding.oneMonth");
+                        FragmentArguments.setOnClick(oneMonthLabel, new OneMonthFilterAction(chatsFragment, popupWindow));
+                        TextView customizeLabel = ((DateFilterBinding) bindingRef.element).customizeText;
+                        Intrinsics.checkNotNullExpressionValue(customizeLabel, "dateFilterBinding.customize");
+                        FragmentArguments.setOnClick(customizeLabel, new ShowCustomFilterAction(chatsFragment, popupWindow));
                         // The listener gets the Ref itself, not the binding, so it acts on the
                         // shared holder.
                         popupWindow.setOnDismissListener(new DateFilterDismissListener(bindingRef));

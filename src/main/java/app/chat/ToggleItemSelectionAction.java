@@ -8,7 +8,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -25,29 +24,27 @@ public final class ToggleItemSelectionAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
+        String key = (String) obj;
+        Intrinsics.checkNotNullParameter(key, "it");
         ChatsViewModel viewModel = this.fragment.getViewModel();
-        viewModel.getClass();
         MutableStateFlow selectedIds = viewModel.selectedIds;
-        Iterable iterable = (Iterable) selectedIds.getValue();
-        Intrinsics.checkNotNullParameter(iterable, "<this>");
-        LinkedHashSet linkedHashSetToggle;
+        Iterable selected = (Iterable) selectedIds.getValue();
+        Intrinsics.checkNotNullParameter(selected, "<this>");
+        LinkedHashSet toggled;
         // A new LinkedHashSet is built, not the held set changed in place, so setValue gets a
         // distinct object. Insertion order is kept.
-        if (iterable instanceof Collection) {
-            linkedHashSetToggle = new LinkedHashSet((Collection) iterable);
+        if (selected instanceof Collection) {
+            toggled = new LinkedHashSet((Collection) selected);
         } else {
-            linkedHashSetToggle = new LinkedHashSet();
-            CollectionsKt.toCollection(iterable, linkedHashSetToggle);
+            toggled = new LinkedHashSet();
+            CollectionsKt.toCollection(selected, toggled);
         }
         // remove() returns false when the ID was absent, so one call deselects or selects.
         // Example: {a,b} with b gives {a}; with c gives {a,b,c}.
-        if (!linkedHashSetToggle.remove(str)) {
-            linkedHashSetToggle.add(str);
+        if (!toggled.remove(key)) {
+            toggled.add(key);
         }
-        selectedIds.setValue(linkedHashSetToggle);
+        selectedIds.setValue(toggled);
         return Unit.INSTANCE;
     }
 }
