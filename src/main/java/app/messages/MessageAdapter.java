@@ -55,59 +55,59 @@ public final class MessageAdapter extends PagingDataAdapter<Object, RecyclerView
       case 1002:
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-        View inflate = layoutInflater.inflate(net.fileminer.android.R.layout.c4, parent, false);
-        int i = net.fileminer.android.R.id.ey;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, net.fileminer.android.R.id.ey);
-        if (textView != null) {
-          return new DateViewHolder(new DateItemBinding((ConstraintLayout) inflate, textView));
+        View dateView = layoutInflater.inflate(net.fileminer.android.R.layout.c4, parent, false);
+        int missingId = net.fileminer.android.R.id.ey;
+        TextView text = (TextView) ViewBindings.findChildViewById(dateView, net.fileminer.android.R.id.ey);
+        if (text != null) {
+          return new DateViewHolder(new DateItemBinding((ConstraintLayout) dateView, text));
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = dateView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: " + resourceName);
       case 1003:
-        LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
-        Intrinsics.checkNotNullExpressionValue(layoutInflater2, "layoutInflater");
-        View inflate2 = layoutInflater2.inflate(net.fileminer.android.R.layout.c6, parent, false);
-        int i2 = R.id.content;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.content);
-        if (textView2 != null) {
-          i2 = R.id.time;
-          TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.time);
-          if (textView3 != null) {
-            return new PrivateViewHolder(new PrivateItemBinding((ConstraintLayout) inflate2, textView2, textView3));
+        LayoutInflater privateInflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(privateInflater, "layoutInflater");
+        View privateView = privateInflater.inflate(net.fileminer.android.R.layout.c6, parent, false);
+        int privateMissingId = R.id.content;
+        TextView privateContent = (TextView) ViewBindings.findChildViewById(privateView, R.id.content);
+        if (privateContent != null) {
+          privateMissingId = R.id.time;
+          TextView privateTime = (TextView) ViewBindings.findChildViewById(privateView, R.id.time);
+          if (privateTime != null) {
+            return new PrivateViewHolder(new PrivateItemBinding((ConstraintLayout) privateView, privateContent, privateTime));
           }
         }
-        String resourceName2 = inflate2.getResources().getResourceName(i2);
-        throw new NullPointerException("Missing required view with ID: " + resourceName2);
+        String privateResourceName = privateView.getResources().getResourceName(privateMissingId);
+        throw new NullPointerException("Missing required view with ID: " + privateResourceName);
       case 1004:
-        LayoutInflater layoutInflater3 = LayoutInflater.from(parent.getContext());
-        Intrinsics.checkNotNullExpressionValue(layoutInflater3, "layoutInflater");
-        View inflate3 = layoutInflater3.inflate(net.fileminer.android.R.layout.c5, parent, false);
-        int i3 = net.fileminer.android.R.id.cn;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate3, net.fileminer.android.R.id.cn);
-        if (imageView != null) {
-          int i4 = R.id.content;
-          TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.content);
-          if (textView4 != null) {
-            i4 = net.fileminer.android.R.id.pr;
-            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, net.fileminer.android.R.id.pr);
-            if (textView5 != null) {
-              i4 = R.id.time;
-              TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.time);
-              if (textView6 != null) {
-                return new GroupViewHolder(new GroupItemBinding((ConstraintLayout) inflate3, textView4, textView5, textView6));
+        LayoutInflater groupInflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(groupInflater, "layoutInflater");
+        View groupView = groupInflater.inflate(net.fileminer.android.R.layout.c5, parent, false);
+        int groupMissingId = net.fileminer.android.R.id.cn;
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(groupView, net.fileminer.android.R.id.cn);
+        if (avatar != null) {
+          int textMissingId = R.id.content;
+          TextView groupContent = (TextView) ViewBindings.findChildViewById(groupView, R.id.content);
+          if (groupContent != null) {
+            textMissingId = net.fileminer.android.R.id.pr;
+            TextView sender = (TextView) ViewBindings.findChildViewById(groupView, net.fileminer.android.R.id.pr);
+            if (sender != null) {
+              textMissingId = R.id.time;
+              TextView groupTime = (TextView) ViewBindings.findChildViewById(groupView, R.id.time);
+              if (groupTime != null) {
+                return new GroupViewHolder(new GroupItemBinding((ConstraintLayout) groupView, groupContent, sender, groupTime));
               }
             }
           }
-          // Carries the id of the failed content, sender or time lookup into i3. Without it the
-          // message would always name the image view.
-          i3 = i4;
+          // Carries the id of the failed content, sender or time lookup into groupMissingId.
+          // Without it the message would always name the image view.
+          groupMissingId = textMissingId;
         }
-        String resourceName3 = inflate3.getResources().getResourceName(i3);
-        throw new NullPointerException("Missing required view with ID: " + resourceName3);
+        String groupResourceName = groupView.getResources().getResourceName(groupMissingId);
+        throw new NullPointerException("Missing required view with ID: " + groupResourceName);
       // Only 1002, 1003 and 1004 come from getItemViewType. Any other type fails with an empty
       // message.
       default:
-        throw new IllegalStateException("".toString());
+        throw new IllegalStateException("");
     }
   }
 
@@ -139,9 +139,9 @@ public final class MessageAdapter extends PagingDataAdapter<Object, RecyclerView
       DateItemBinding dateItemBinding = this.binding;
       View root = dateItemBinding.root;
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-      // Holders are recycled, and hideView may have set this root to GONE (8). It must be made
-      // VISIBLE (0) again on every bind.
-      root.setVisibility(0);
+      // Holders are recycled, and hideView may have set this root to GONE. It must be made
+      // VISIBLE again on every bind.
+      root.setVisibility(View.VISIBLE);
       dateItemBinding.text.setText(item.date);
     }
 
@@ -150,7 +150,7 @@ public final class MessageAdapter extends PagingDataAdapter<Object, RecyclerView
       DateItemBinding dateItemBinding = this.binding;
       View root = dateItemBinding.root;
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-      root.setVisibility(8);
+      root.setVisibility(View.GONE);
     }
   }
 

@@ -23,9 +23,9 @@ public abstract class MessageItem {
   public static final class DateItem extends MessageItem {
     public final String date;
 
-    public DateItem(String str) {
-      Intrinsics.checkNotNullParameter(str, "date");
-      this.date = str;
+    public DateItem(String date) {
+      Intrinsics.checkNotNullParameter(date, "date");
+      this.date = date;
     }
 
     @Override
@@ -62,20 +62,20 @@ public abstract class MessageItem {
   public static final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-      MessageItem messageItem = (MessageItem) oldItem;
-      MessageItem messageItem2 = (MessageItem) newItem;
-      Intrinsics.checkNotNullParameter(messageItem, "oldItem");
-      Intrinsics.checkNotNullParameter(messageItem2, "newItem");
-      return Intrinsics.areEqual(messageItem, messageItem2);
+      MessageItem oldMessage = (MessageItem) oldItem;
+      MessageItem newMessage = (MessageItem) newItem;
+      Intrinsics.checkNotNullParameter(oldMessage, "oldItem");
+      Intrinsics.checkNotNullParameter(newMessage, "newItem");
+      return Intrinsics.areEqual(oldMessage, newMessage);
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-      MessageItem messageItem = (MessageItem) oldItem;
-      MessageItem messageItem2 = (MessageItem) newItem;
-      Intrinsics.checkNotNullParameter(messageItem, "oldItem");
-      Intrinsics.checkNotNullParameter(messageItem2, "newItem");
-      return Intrinsics.areEqual(messageItem, messageItem2);
+      MessageItem oldMessage = (MessageItem) oldItem;
+      MessageItem newMessage = (MessageItem) newItem;
+      Intrinsics.checkNotNullParameter(oldMessage, "oldItem");
+      Intrinsics.checkNotNullParameter(newMessage, "newItem");
+      return Intrinsics.areEqual(oldMessage, newMessage);
     }
   }
 
@@ -107,23 +107,23 @@ public abstract class MessageItem {
      */
     @Override
     public final String getDisplayText() {
-      long j = this.entity.timestamp;
+      long timestamp = this.entity.timestamp;
 
-      if (DateUtils.isToday(j)) {
-        String string = Utils.getApp().getString(R.string.jz);
-        Intrinsics.checkNotNullExpressionValue(string, "getApp().getString(R.string.today)");
-        return string;
+      if (DateUtils.isToday(timestamp)) {
+        String today = Utils.getApp().getString(R.string.jz);
+        Intrinsics.checkNotNullExpressionValue(today, "getApp().getString(R.string.today)");
+        return today;
       }
 
       // one day later would be today, so the message is from yesterday
-      if (!DateUtils.isToday(86400000L + j)) {
-        return FormatUtils.formatDate(j);
+      if (!DateUtils.isToday(DateUtils.DAY_IN_MILLIS + timestamp)) {
+        return FormatUtils.formatDate(timestamp);
       }
-      String string2 = Utils.getApp()
+      String yesterday = Utils.getApp()
           .getString(
               R.string.k8);
-      Intrinsics.checkNotNullExpressionValue(string2, "getApp()\n               …tring(R.string.yesterday)");
-      return string2;
+      Intrinsics.checkNotNullExpressionValue(yesterday, "getApp()\n               …tring(R.string.yesterday)");
+      return yesterday;
     }
 
     @Override
@@ -162,23 +162,23 @@ public abstract class MessageItem {
      */
     @Override
     public final String getDisplayText() {
-      long j = this.entity.timestamp;
+      long timestamp = this.entity.timestamp;
 
-      if (DateUtils.isToday(j)) {
-        String string = Utils.getApp().getString(R.string.jz);
-        Intrinsics.checkNotNullExpressionValue(string, "getApp().getString(R.string.today)");
-        return string;
+      if (DateUtils.isToday(timestamp)) {
+        String today = Utils.getApp().getString(R.string.jz);
+        Intrinsics.checkNotNullExpressionValue(today, "getApp().getString(R.string.today)");
+        return today;
       }
 
       // one day later would be today, so the message is from yesterday
-      if (!DateUtils.isToday(86400000L + j)) {
-        return FormatUtils.formatDate(j);
+      if (!DateUtils.isToday(DateUtils.DAY_IN_MILLIS + timestamp)) {
+        return FormatUtils.formatDate(timestamp);
       }
-      String string2 = Utils.getApp()
+      String yesterday = Utils.getApp()
           .getString(
               R.string.k8);
-      Intrinsics.checkNotNullExpressionValue(string2, "getApp()\n               …tring(R.string.yesterday)");
-      return string2;
+      Intrinsics.checkNotNullExpressionValue(yesterday, "getApp()\n               …tring(R.string.yesterday)");
+      return yesterday;
     }
 
     @Override
