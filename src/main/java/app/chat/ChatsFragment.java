@@ -92,7 +92,7 @@ public final class ChatsFragment extends Fragment {
         FragmentArguments.setOnClick(delete, new ShowDeleteDialogAction(this));
         // Tapping a row toggles that chat's ID in the view model's selection.
         this.adapter.onItemClick = new ToggleItemSelectionAction(this);
-        BuildersKt.launch(androidx.activity.n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsInitObserver(this, null));
+        BuildersKt.launch(androidx.activity.n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsInitObserver(this));
         NativeAdSlot nativeAdSlot = this.adLoader;
         if (nativeAdSlot != null) {
             FragmentActivity activity = requireActivity();

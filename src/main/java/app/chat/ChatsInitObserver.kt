@@ -2,10 +2,9 @@ package app.chat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
 
 class ChatsInitObserver(
-    private val fragment: ChatsFragment, unused: Continuation<*>?
+    private val fragment: ChatsFragment
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Each collector runs in its own coroutine, so one suspended collection never blocks the

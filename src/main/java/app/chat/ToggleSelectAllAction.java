@@ -29,7 +29,7 @@ public final class ToggleSelectAllAction extends Lambda implements Function0 {
             chatsFragment.getViewModel().selectedIds.setValue(EmptySet.INSTANCE);
         } else {
             ChatsViewModel viewModel = chatsFragment.getViewModel();
-            BuildersKt.launch(androidx.activity.n_2.r(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectAllJob(viewModel, null));
+            BuildersKt.launch(androidx.activity.n_2.r(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectAllJob(viewModel));
         }
         return Unit.INSTANCE;
     }
