@@ -8,12 +8,12 @@ import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import error.UnmatchedBranchException;
-import function.BackAction;
-import lambda.LambdaBase;
-import result.UnitValue;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplyMediaTypeFilterAction extends LambdaBase implements BackAction {
+public final class ApplyMediaTypeFilterAction extends Lambda implements Function0 {
 
     public final HiddenListActivity activity;
 
@@ -48,7 +48,7 @@ public final class ApplyMediaTypeFilterAction extends LambdaBase implements Back
                 categories = new int[]{4, 5};
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         ArrayList list = new ArrayList(categories.length);
         int length = categories.length;
@@ -59,6 +59,6 @@ public final class ApplyMediaTypeFilterAction extends LambdaBase implements Back
         String[] mimeTypes = (String[]) list.toArray(new String[0]);
         // The launcher receives one wildcard for most types and two for ordinal 3.
         hiddenListActivity.resultLauncher.launch(mimeTypes);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import app.recovery.model.RecycleListItem;
 
 import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 
-import function.Action1;
-import lambda.LambdaBase;
-import result.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindHeaderTextAction extends LambdaBase implements Action1 {
+public final class BindHeaderTextAction extends Lambda implements Function1 {
 
     public final HiddenListActivity activity;
 
@@ -37,6 +37,6 @@ public final class BindHeaderTextAction extends LambdaBase implements Action1 {
             str = "";
         }
         textView.setText(str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

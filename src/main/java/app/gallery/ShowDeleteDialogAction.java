@@ -11,13 +11,14 @@ import app.startup.Analytics;
 
 import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 
-import function.BackAction;
-import lambda.LambdaBase;
-import net.fileminer.android.R;
-import gg.f_2;
-import result.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ShowDeleteDialogAction extends LambdaBase implements BackAction {
+import net.fileminer.android.R;
+
+public final class ShowDeleteDialogAction extends Lambda implements Function0 {
 
     public final HiddenListActivity activity;
 
@@ -53,7 +54,7 @@ public final class ShowDeleteDialogAction extends LambdaBase implements BackActi
 
             // Indices 1, 2, 3 and 5 must stay aligned with the order of
             // AlertDialogFragment.PROPERTIES.
-            f_2<Object>[] properties = AlertDialogFragment.PROPERTIES;
+            KProperty[] properties = AlertDialogFragment.PROPERTIES;
             alertDialogFragment.title.setValue(properties[1], title);
 
             String message = hiddenListActivity.getString(R.string.vault_delete_desc);
@@ -68,6 +69,6 @@ public final class ShowDeleteDialogAction extends LambdaBase implements BackActi
         if (!dialogFragment.isAdded()) {
             dialogFragment.show(supportFragmentManager, AlertDialogFragment.class.getName());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,14 @@ import app.ui.dialog.AlertDialogFragment;
 
 import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 
-import function.BackAction;
-import lambda.LambdaBase;
-import net.fileminer.android.R;
-import gg.f_2;
-import result.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ShowRestoreDialogAction extends LambdaBase implements BackAction {
+import net.fileminer.android.R;
+
+public final class ShowRestoreDialogAction extends Lambda implements Function0 {
 
     public final HiddenListActivity activity;
 
@@ -47,7 +48,7 @@ public final class ShowRestoreDialogAction extends LambdaBase implements BackAct
             String title = builder.toString();
 
             // Indices 1, 2, 3 and 5 must follow AlertDialogFragment.PROPERTIES.
-            f_2<Object>[] properties = AlertDialogFragment.PROPERTIES;
+            KProperty[] properties = AlertDialogFragment.PROPERTIES;
             alertDialogFragment.title.setValue(properties[1], title);
 
             String message = hiddenListActivity.getString(R.string.vault_restored_desc);
@@ -62,6 +63,6 @@ public final class ShowRestoreDialogAction extends LambdaBase implements BackAct
         if (!dialogFragment.isAdded()) {
             dialogFragment.show(supportFragmentManager, AlertDialogFragment.class.getName());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import app.sort.SortDialogFragment;
 
 import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 
-import function.BackAction;
-import lambda.LambdaBase;
-import result.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowSortDialogAction extends LambdaBase implements BackAction {
+public final class ShowSortDialogAction extends Lambda implements Function0 {
 
     public final HiddenListActivity activity;
 
@@ -39,6 +39,6 @@ public final class ShowSortDialogAction extends LambdaBase implements BackAction
         if (!sortDialogFragment.isAdded()) {
             sortDialogFragment.show(supportFragmentManager, SortDialogFragment.class.getName());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,18 @@ import app.recovery.model.RecycleListItem;
 import app.list.RecycleListController;
 
 import com.example.file_recovery.ui.vault.list.HiddenListActivity;
-import com.google.android.gms.internal.measurement.y2_2;
 
 import java.util.List;
 
-import collection.CollectionHelpers;
-import function.BackAction;
-import lambda.LambdaBase;
-import result.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ToggleSelectAllAction extends LambdaBase implements BackAction {
+public final class ToggleSelectAllAction extends Lambda implements Function0 {
 
     public final HiddenListActivity activity;
 
@@ -33,7 +35,7 @@ public final class ToggleSelectAllAction extends LambdaBase implements BackActio
             allSelected = false;
         }
         RecycleListController adapter = hiddenListActivity.adapter;
-        List items = CollectionHelpers.toMutableList((Iterable) adapter.items);
+        List items = CollectionsKt.toMutableList((Iterable) adapter.items);
         // Select everything, or clear the selection when all items are already selected.
         for (RecycleListItem item : (List<RecycleListItem>) items) {
             // Only file rows carry a file. Header and other rows are left unchanged.
@@ -44,7 +46,7 @@ public final class ToggleSelectAllAction extends LambdaBase implements BackActio
         adapter.setItems(items);
         // SelectAllSuspend receives the state from before the toggle.
         boolean all = allSelected;
-        y2_2.e(androidx.activity.n_2.n(hiddenListActivity), null, 0, (scope, continuation) -> new SelectAllSuspend(hiddenListActivity, all).invoke(continuation), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(androidx.activity.n_2.n(hiddenListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectAllSuspend(hiddenListActivity, all).invoke(continuation));
+        return Unit.INSTANCE;
     }
 }
