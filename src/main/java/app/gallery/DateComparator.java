@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.Comparator;
 
-import app.common.EmailUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by modifiedTime, oldest first.
@@ -10,6 +10,6 @@ import app.common.EmailUtils;
 public final class DateComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return EmailUtils.compareValues(((HiddenFile) first).modifiedTime, ((HiddenFile) second).modifiedTime);
+        return ComparisonsKt.compareValues(((HiddenFile) first).modifiedTime, ((HiddenFile) second).modifiedTime);
     }
 }

@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.Comparator;
 
-import app.common.EmailUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped, so the newest modifiedTime comes first.
@@ -10,6 +10,6 @@ import app.common.EmailUtils;
 public final class DateDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return EmailUtils.compareValues(((HiddenFile) second).modifiedTime, ((HiddenFile) first).modifiedTime);
+        return ComparisonsKt.compareValues(((HiddenFile) second).modifiedTime, ((HiddenFile) first).modifiedTime);
     }
 }

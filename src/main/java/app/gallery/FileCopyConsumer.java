@@ -3,8 +3,9 @@ package app.gallery;
 import java.io.File;
 import java.util.function.Consumer;
 
-import app.io.FileUtils;
-import app.util.EmailUtils;
+import kotlin.ResultKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
 
 public final class FileCopyConsumer implements Consumer<HiddenFile> {
     public final File targetDir;
@@ -15,11 +16,11 @@ public final class FileCopyConsumer implements Consumer<HiddenFile> {
         try {
             // The copy keeps the source file name. The source is deleted only when copyTo returns
             // normally; on any Throwable it stays where it was.
-            FileUtils.copyTo(src, new File(targetDir, src.getName()), true, 4);
+            FilesKt.copyTo(src, new File(targetDir, src.getName()), true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             //noinspection ResultOfMethodCallIgnored
             src.delete();
         } catch (Throwable e) {
-            EmailUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 

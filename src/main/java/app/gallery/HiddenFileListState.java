@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.List;
 
-import collection.EmptyItems;
+import kotlin.collections.EmptyList;
 
 public final class HiddenFileListState {
     public final List<HiddenFile> files;
@@ -15,7 +15,7 @@ public final class HiddenFileListState {
      * The int argument is ignored; the state starts empty.
      */
     public HiddenFileListState(int marker) {
-        this(app.files.model.SortField.SIZE, app.files.model.SortOrder.DESC, EmptyItems.INSTANCE);
+        this(app.files.model.SortField.SIZE, app.files.model.SortOrder.DESC, EmptyList.INSTANCE);
     }
 
     /**

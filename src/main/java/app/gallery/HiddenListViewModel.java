@@ -12,7 +12,6 @@ import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
 
 import com.example.file_recovery.util.AppStorage;
-import com.google.android.gms.internal.measurement.y2_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,8 +20,11 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Locale;
 
-import flow.MutableValueFlow;
-import flowutil.Flows;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the hidden-file list state and copies hidden files back into shared media storage.
@@ -31,17 +33,17 @@ public final class HiddenListViewModel extends FilesViewModel {
 
     public final HiddenFileRepository hiddenFileStore;
 
-    public final MutableValueFlow<HiddenFileListState> hiddenFilesFlow;
+    public final MutableStateFlow<HiddenFileListState> hiddenFilesFlow;
 
 
-    public HiddenListViewModel(List ids) {
+    public HiddenListViewModel(List mimeMainTypes) {
         super(0);
         this.hiddenFileStore = (HiddenFileRepository) ServiceLocator.hiddenFileStore.getValue();
         // Starts from the default state: sorted by size descending with no files.
-        this.hiddenFilesFlow = Flows.mutableOf(new HiddenFileListState(0));
+        this.hiddenFilesFlow = StateFlowKt.MutableStateFlow(new HiddenFileListState(0));
 
-        // Starts ObserveDataCoroutine for the given ids as soon as the model is built.
-        y2_2.e(androidx.activity.n_2.r(this), null, 0, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, ids, continuation), 3);
+        // Starts ObserveDataCoroutine for the given MIME main types as soon as the model is built.
+        BuildersKt.launch(androidx.activity.n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, mimeMainTypes, continuation));
     }
 
     // Not supported: always fails.

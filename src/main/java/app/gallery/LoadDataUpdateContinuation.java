@@ -13,16 +13,16 @@ import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 
 import java.util.List;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.EmailUtils;
 
 @DebugMetadata(c = "com.example.file_recovery.ui.vault.list.HiddenListActivity$loadData$2", f = "HiddenListActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataUpdateContinuation extends SuspendLambda implements Function2 {
+public final class LoadDataUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HiddenListActivity activity;
     public final List<RecycleListItem> items;
@@ -47,7 +47,7 @@ public final class LoadDataUpdateContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before any view is touched.
-        EmailUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HiddenListActivity hiddenListActivity = this.activity;
         RecycleListController adapter = hiddenListActivity.adapter;
         List<RecycleListItem> list = this.items;

@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.Comparator;
 
-import app.common.EmailUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders HiddenFile entries by name, ascending.
@@ -10,6 +10,6 @@ import app.common.EmailUtils;
 public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return EmailUtils.compareValues(((HiddenFile) first).name, ((HiddenFile) second).name);
+        return ComparisonsKt.compareValues(((HiddenFile) first).name, ((HiddenFile) second).name);
     }
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun ObserveDataCoroutine(
     viewModel: HiddenListViewModel,
-    ids: List<String>
+    mimeMainTypes: List<String>
 ) {
     // Any new sort field, sort order or stored-row list rebuilds and republishes the state.
     combine(
         viewModel.fileListState,
         viewModel.sortedFileListState,
         viewModel.hiddenFileStore.observeByMimeTypes(
-            ids
+            mimeMainTypes
         ),
         ::CombineDataFunction
     ).collect {

@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.Comparator;
 
-import app.common.EmailUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders HiddenFile entries by size, smallest first.
@@ -10,6 +10,6 @@ import app.common.EmailUtils;
 public final class SizeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return EmailUtils.compareValues(((HiddenFile) first).size, ((HiddenFile) second).size);
+        return ComparisonsKt.compareValues(((HiddenFile) first).size, ((HiddenFile) second).size);
     }
 }

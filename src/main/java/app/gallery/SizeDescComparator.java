@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.Comparator;
 
-import app.common.EmailUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped, so the largest files come first.
@@ -10,6 +10,6 @@ import app.common.EmailUtils;
 public final class SizeDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return EmailUtils.compareValues(((HiddenFile) second).size, ((HiddenFile) first).size);
+        return ComparisonsKt.compareValues(((HiddenFile) second).size, ((HiddenFile) first).size);
     }
 }

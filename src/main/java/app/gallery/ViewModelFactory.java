@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.files.model.FileType;
 
-import app.util.EmailUtils;
-
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final FileType mediaType;
@@ -22,13 +22,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // modelClass is ignored, so this always builds a HiddenListViewModel. DOCUMENT also passes the
         // application type, and Locale.ROOT keeps lowercasing from depending on the device locale.
         return (T) new HiddenListViewModel(switch (mediaType) {
-            case PICTURE -> EmailUtils.singletonList(
+            case PICTURE -> CollectionsKt.listOf(
                     "IMAGE".toLowerCase(Locale.ROOT));
-            case VIDEO -> EmailUtils.singletonList(
+            case VIDEO -> CollectionsKt.listOf(
                     "VIDEO".toLowerCase(Locale.ROOT));
-            case AUDIO -> EmailUtils.singletonList(
+            case AUDIO -> CollectionsKt.listOf(
                     "AUDIO".toLowerCase(Locale.ROOT));
-            case DOCUMENT -> EmailUtils.listOf(new String[]{
+            case DOCUMENT -> CollectionsKt.listOf(new String[]{
                     "TEXT".toLowerCase(Locale.ROOT),
                     "APPLICATION".toLowerCase(Locale.ROOT)});
         });
