@@ -1,16 +1,16 @@
 package app.recovering;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import lists.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import media.file.MediaFile;
 
-public final class ItemListViewModel extends j0_2 {
+public final class ItemListViewModel extends ViewModel {
     /**
      * Starts as the shared empty list, so it is non-null until items are assigned.
      */
-    public List<MediaFile> items = EmptyListHolder.EMPTY;
+    public List<MediaFile> items = EmptyList.INSTANCE;
 
 }

@@ -2,11 +2,10 @@ package app.recycle;
 
 import app.data.entity.RecycleFileEntity;
 
-import checks.Checks;
-
 import java.util.List;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category files
@@ -25,7 +24,7 @@ public final class CategorizedFiles {
      * The int only selects this overload. All four lists are the shared EmptyItems instance.
      */
     public CategorizedFiles(int dummy) {
-        this(EmptyItems.INSTANCE, EmptyItems.INSTANCE, EmptyItems.INSTANCE, EmptyItems.INSTANCE);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     /**
@@ -39,10 +38,10 @@ public final class CategorizedFiles {
             List<RecycleFileEntity> docFiles
     ) {
         // No list may be null, so readers never need a null check.
-        Checks.checkNotNull(imageFiles, "imageFiles");
-        Checks.checkNotNull(videoFiles, "videoFiles");
-        Checks.checkNotNull(audioFiles, "audioFiles");
-        Checks.checkNotNull(docFiles, "docFiles");
+        Intrinsics.checkNotNull(imageFiles, "imageFiles");
+        Intrinsics.checkNotNull(videoFiles, "videoFiles");
+        Intrinsics.checkNotNull(audioFiles, "audioFiles");
+        Intrinsics.checkNotNull(docFiles, "docFiles");
         this.imageFiles = imageFiles;
         this.videoFiles = videoFiles;
         this.audioFiles = audioFiles;

@@ -6,13 +6,12 @@ import androidx.lifecycle.ViewModel;
 import app.data.RecycleFileRepository;
 import app.startup.ServiceLocator;
 
-import checks.Checks;
-
-import com.google.android.gms.internal.measurement.y2_2;
-
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import state.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RecycleViewModel extends ViewModel {
 
@@ -23,11 +22,11 @@ public final class RecycleViewModel extends ViewModel {
     public RecycleViewModel() {
         RecycleFileRepository store = (RecycleFileRepository) ServiceLocator.recycleFileStore.getValue();
         // Construction stops here if the locator supplies no store.
-        Checks.checkNotNull(store, "recycleFileStore");
+        Intrinsics.checkNotNull(store, "recycleFileStore");
         recycleFileStore = store;
         // Starts with four empty category lists until the init task fills them.
-        recycleFilesFlow = StateFlows.create(new CategorizedFiles(0));
+        recycleFilesFlow = StateFlowKt.MutableStateFlow(new CategorizedFiles(0));
         // Launched last, after both fields are set, so the init task can read them.
-        y2_2.e(n_2.r(this), null, 0, new RecycleBinViewModelInit(this), 3);
+        BuildersKt.launch(n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleBinViewModelInit(this));
     }
 }

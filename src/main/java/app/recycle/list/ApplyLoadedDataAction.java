@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import databinding.RecycleListBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.recovery.model.RecycleListItem;
 import app.navigation.ViewExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
-import util.EmailUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.example.file_recovery.ui.recycle.list.RecycleListActivity$loadData$2", f = "RecycleListActivity.kt", l = {}, m = "invokeSuspend")
-public final class ApplyLoadedDataAction extends SuspendLambda implements Function2 {
+public final class ApplyLoadedDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecycleListActivity activity;
     public final List<RecycleListItem> files;
 
@@ -43,7 +43,7 @@ public final class ApplyLoadedDataAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // throwOnFailure runs before any view is touched.
-        EmailUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecycleListActivity recycleListActivity = this.activity;
         recycleListActivity.adapter.setItems(this.files);
         RecycleListBinding recycleListBinding = recycleListActivity.binding;

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.dialog.AlertDialogFragment;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import net.fileminer.android.R;
 import kotlin.reflect.KProperty;
 import app.startup.Analytics;

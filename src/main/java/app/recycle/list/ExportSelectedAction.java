@@ -3,10 +3,12 @@ package app.recycle.list;
 import android.os.Bundle;
 
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
-import com.google.android.gms.internal.measurement.y2_2;
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import loading.LoadingOverlay;
 import app.startup.Analytics;
 
@@ -31,7 +33,7 @@ public final class ExportSelectedAction extends Lambda implements Function0 {
         LoadingOverlay.show(recycleListActivity, true);
         // ExportFilesCoroutine gets the list built above, which is a new list and not the
         // adapter's own.
-        y2_2.e(androidx.activity.n_2.n(recycleListActivity), null, 0, new ExportFilesCoroutine(recycleListActivity, selectedFiles), 3);
+        BuildersKt.launch(androidx.activity.n_2.n(recycleListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportFilesCoroutine(recycleListActivity, selectedFiles));
         return Unit.INSTANCE;
     }
 }

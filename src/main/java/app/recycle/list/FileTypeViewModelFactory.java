@@ -3,12 +3,13 @@ package app.recycle.list;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import errors.NoWhenBranchMatchedException;
 import app.files.model.FileType;
-import util.EmailUtils;
 
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class FileTypeViewModelFactory implements ViewModelProvider.Factory {
     public final FileType fileType;
@@ -29,18 +30,18 @@ public final class FileTypeViewModelFactory implements ViewModelProvider.Factory
         List list;
         int ordinal = this.fileType.ordinal();
         if (ordinal == 0) {
-            list = EmailUtils.singletonList("IMAGE".toLowerCase(locale));
+            list = CollectionsKt.listOf("IMAGE".toLowerCase(locale));
         } else if (ordinal == 1) {
-            list = EmailUtils.singletonList("VIDEO".toLowerCase(locale));
+            list = CollectionsKt.listOf("VIDEO".toLowerCase(locale));
         } else if (ordinal == 2) {
-            list = EmailUtils.singletonList("AUDIO".toLowerCase(locale));
+            list = CollectionsKt.listOf("AUDIO".toLowerCase(locale));
         } else if (ordinal == 3) {
             String[] strArr = new String[2];
             String lowerCase = "TEXT".toLowerCase(locale);
             strArr[0] = lowerCase;
             String lowerCase2 = "APPLICATION".toLowerCase(locale);
             strArr[1] = lowerCase2;
-            list = EmailUtils.listOf(strArr);
+            list = CollectionsKt.listOf(strArr);
         } else {
             // Any other ordinal throws, so each new FileType constant needs its own branch here.
             throw new NoWhenBranchMatchedException();

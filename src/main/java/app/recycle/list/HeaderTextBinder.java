@@ -3,10 +3,10 @@ package app.recycle.list;
 import android.widget.TextView;
 
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
-import core.Unit;
+import kotlin.Unit;
 import databinding.RecycleListBinding;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.recovery.model.RecycleListItem;
 
 /**

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.BaseViewHolder;
 import app.base.AbstractSelectableItem;
-import collections.IterableUtils;
 import databinding.ItemDateHeaderBinding;
 import databinding.ItemFileBinding;
 import databinding.ItemInfoBinding;
@@ -21,6 +20,8 @@ import app.recovery.model.RecycleListItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the recycle list: five row types, a sticky-header position lookup and collection of
@@ -83,7 +84,7 @@ public final class RecycleListAdapter extends AbstractSelectableItem {
             }
         }
         // Sized up front to the number of selected items.
-        ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList2));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             arrayList3.add(((RecycleListItem.SelectableFileItem) it.next()).file);

@@ -1,10 +1,11 @@
 package app.recycle.list;
 
-import collections.EmptyList;
 import app.files.model.SortField;
 import app.files.model.SortOrder;
 
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 public final class RecycleState {
     public final List<RecycleFile> recycleFiles;

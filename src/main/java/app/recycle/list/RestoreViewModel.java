@@ -8,19 +8,22 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.example.file_recovery.util.AppStorage;
-import com.google.android.gms.internal.measurement.y2_2;
 import app.data.RecycleFileRepository;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
-import stateflow.StateFlows;
-import util.EmailUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Recycle-list view model. Its constructor starts loading for the given MIME main types, and it
@@ -31,7 +34,7 @@ public final class RestoreViewModel extends FilesViewModel {
     /**
      * The initial state is empty, sorted by size in descending order.
      */
-    public final MutableStateFlow<RecycleState> recycleState = StateFlows.create(new RecycleState());
+    public final MutableStateFlow<RecycleState> recycleState = StateFlowKt.MutableStateFlow(new RecycleState());
 
     public RestoreViewModel(List list) {
         super(0);
@@ -39,7 +42,7 @@ public final class RestoreViewModel extends FilesViewModel {
         this.recycleFileStore = recycleFileRepository;
         // Initialisation runs in a coroutine started from the constructor, with the MIME type list
         // passed in.
-        y2_2.e(androidx.activity.n_2.r(this), null, 0, new RecycleListViewModelInit(this, list), 3);
+        BuildersKt.launch(androidx.activity.n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleListViewModelInit(this, list));
     }
 
     // Copies the file into the MediaStore collection matching its MIME main type, then deletes the source.
@@ -153,7 +156,7 @@ public final class RestoreViewModel extends FilesViewModel {
                 } catch (Throwable th) {
                     // A throwable from delete is wrapped and dropped, and the boolean that delete
                     // returns is never read.
-                    EmailUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
         }
