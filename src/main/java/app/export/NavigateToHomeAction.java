@@ -1,7 +1,5 @@
 package app.export;
 
-import ag.l_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,9 +8,13 @@ import com.example.file_recovery.ui.MainActivity;
 
 import app.startup.Analytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import state.RecycleListViewModel;
 
-public final class NavigateToHomeAction extends l_2 implements zf.a_2 {
+public final class NavigateToHomeAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public NavigateToHomeAction(Activity activity) {
@@ -21,11 +23,11 @@ public final class NavigateToHomeAction extends l_2 implements zf.a_2 {
     }
 
     @Override
-    public Object C() {
+    public Object invoke() {
         Analytics.getAnalytics().logEvent("f_recover_list_screen_goto_recover_scan", null);
         Context context = this.activity;
         RecycleListViewModel.selectedMainTabIndex = 0;
         context.startActivity(new Intent(context, MainActivity.class));
-        return of.k_2.a;
+        return Unit.INSTANCE;
     }
 }
