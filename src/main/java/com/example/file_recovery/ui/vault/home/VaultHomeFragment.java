@@ -14,20 +14,22 @@ import app.files.model.FileType;
 import app.click.ClickExtensionsKt;
 import app.navigation.ViewExtensionsKt;
 import app.startup.Analytics;
-import app.util.Lazies;
 import app.vault.home.VaultHomeInitObserveCoroutineKt;
 import app.vault.home.VaultHomeViewModel;
 
 import com.example.file_recovery.databinding.FragmentVaultHomeBinding;
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
-import com.google.android.gms.internal.measurement.y2_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Vault home screen with four category tiles (picture, video, audio, document). Each tile gets a
@@ -127,7 +129,7 @@ public final class VaultHomeFragment extends Fragment {
 
         // Done last, after every tile is outlined and clickable. The coroutine object receives
         // this fragment.
-        y2_2.e(n_2.n(this), null, 0, (scope, continuation) -> VaultHomeInitObserveCoroutineKt.VaultHomeInitObserveCoroutine(this, continuation), 3);
+        BuildersKt.launch(n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VaultHomeInitObserveCoroutineKt.VaultHomeInitObserveCoroutine(this, continuation));
     }
 
     /**
@@ -139,7 +141,7 @@ public final class VaultHomeFragment extends Fragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is this fragment, produced through one lazy shared by the store, extras and
         // factory providers.
-        Lazy ownerLazy = Lazies.lazy(new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(fragmentProvider));
         viewModel = y0_2.g(this,
                 Reflection.getOrCreateKotlinClass(VaultHomeViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),

@@ -3,6 +3,7 @@ package com.example.file_recovery.ui.vault.list
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.r2_2
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +14,6 @@ import com.google.android.gms.internal.ads.nj
 import app.databinding.HiddenListBinding
 import app.startup.Analytics
 import clicks.setClickAction
-import contract.OpenFilesContract
 import app.decoration.StickyHeaderRunnable
 import decoration.addStickyHeader
 import app.ui.dialog.AlertDialogFragment
@@ -121,7 +121,7 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
     val vaultViewModel: SortViewModel by viewModels()
 
     @JvmField val resultLauncher =
-        registerForActivityResult(OpenFilesContract(), ImportResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), ImportResultCallback(this))
 
     @JvmField val busyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
