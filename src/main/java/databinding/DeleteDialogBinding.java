@@ -1,12 +1,13 @@
 package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of layout b4.
  */
-public final class DeleteDialogBinding implements viewbinding.ViewBinding {
+public final class DeleteDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton cancel;
     public final MaterialButton delete;

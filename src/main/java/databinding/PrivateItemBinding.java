@@ -2,11 +2,12 @@ package databinding;
 
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of layout c6.
  */
-public final class PrivateItemBinding implements viewbinding.ViewBinding {
+public final class PrivateItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView content;
     public final TextView time;

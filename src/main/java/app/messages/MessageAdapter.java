@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 
 import errors.NoWhenBranchMatchedException;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import adapter.ListAdapter;
 
