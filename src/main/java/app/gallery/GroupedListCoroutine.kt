@@ -24,8 +24,8 @@ internal suspend fun GroupedListCoroutine(
         .also {
             // Stores the count after media-type filtering, before sorting and grouping, and the
             // selected count, which a reload of the rows (after a delete) starts again from none.
-            activity.selectedSortIndex = it.size
-            activity.sortState.value = it.count { file -> file.selected }
+            activity.fileCount = it.size
+            activity.selectedCount.value = it.count { file -> file.selected }
         }
         .sortedWith(
             when (groupBy) {

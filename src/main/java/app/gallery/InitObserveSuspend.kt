@@ -10,14 +10,14 @@ class InitObserveSuspend(private val activity: HiddenListActivity) {
         // Each flow gets its own launch because collect suspends until the flow ends.
         scope.launch {
             activity
-                .busyState
+                .selectionMode
                 .collect {
                     activity.setSelectionMode(it)
                 }
         }
         scope.launch {
             activity
-                .sortState
+                .selectedCount
                 .collect {
                     activity.updateSelectorIcon(it)
                 }
@@ -30,7 +30,7 @@ class InitObserveSuspend(private val activity: HiddenListActivity) {
                 .hiddenFilesFlow
                 .collect {
                     activity
-                        .vaultViewModel
+                        .sortViewModel
                         .sortState.value
                         .run {
                             HiddenListActivity.loadAndRefresh(activity, groupBy, orderDirection)
@@ -40,7 +40,7 @@ class InitObserveSuspend(private val activity: HiddenListActivity) {
         // A change in grouping or order triggers a reload.
         scope.launch {
             activity
-                .vaultViewModel
+                .sortViewModel
                 .sortState
                 .collect {
                     HiddenListActivity.loadAndRefresh(activity, it.groupBy, it.orderDirection)

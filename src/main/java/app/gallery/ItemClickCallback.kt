@@ -10,10 +10,10 @@ class ItemClickCallback(val activity: HiddenListActivity) : RecycleListControlle
     override fun onItemClick(position: Int) {
         activity.lifecycleScope.launch {
             val item = activity.adapter.getItem(position)
-            // Non-row items count as unchecked, so clicking one sets busy state to true.
-            var _item = false
-            if (item is SelectableFileItem) _item = item.checked
-            activity.busyState.value = !_item
+            // Non-row items count as unchecked, so clicking one turns selection mode on.
+            var checked = false
+            if (item is SelectableFileItem) checked = item.checked
+            activity.selectionMode.value = !checked
         }
     }
 }

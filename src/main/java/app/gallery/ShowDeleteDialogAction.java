@@ -31,11 +31,10 @@ public final class ShowDeleteDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HiddenListActivity hiddenListActivity = activity;
-        // The sortState value is used as the selected count: it is logged as param1 and shown in
-        // the title.
-        int intValue = ((Number) hiddenListActivity.sortState.getValue()).intValue();
+        // The selected count is logged as param1 and shown in the title.
+        int count = ((Number) hiddenListActivity.selectedCount.getValue()).intValue();
         Bundle bundle = new Bundle();
-        bundle.putString("param1", String.valueOf(intValue));
+        bundle.putString("param1", String.valueOf(count));
         Analytics.getInstance().logEvent("f_recover_list_screen_delete", bundle);
         FragmentManager supportFragmentManager = hiddenListActivity.getSupportFragmentManager();
         Fragment fragment = supportFragmentManager.findFragmentByTag(AlertDialogFragment.class.getName());
@@ -50,7 +49,7 @@ public final class ShowDeleteDialogAction extends Lambda implements Function0 {
             dialogFragment = alertDialogFragment;
             // Above 100 the limit message replaces the count. For example, 5 gives "Delete
             // selected (5)".
-            String title = intValue > 100 ? hiddenListActivity.getString(R.string.vault_delete_limit) : "Delete selected (" + intValue + ")";
+            String title = count > 100 ? hiddenListActivity.getString(R.string.vault_delete_limit) : "Delete selected (" + count + ")";
 
             // Indices 1, 2, 3 and 5 must stay aligned with the order of
             // AlertDialogFragment.PROPERTIES.

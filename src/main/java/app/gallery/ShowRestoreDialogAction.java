@@ -43,7 +43,7 @@ public final class ShowRestoreDialogAction extends Lambda implements Function0 {
             builder.append("(");
             // The count is appended with no space. A count of 3 adds "(3)" straight after the
             // title text. There is no upper limit here, unlike delete.
-            builder.append(((Number) hiddenListActivity.sortState.getValue()).intValue());
+            builder.append(((Number) hiddenListActivity.selectedCount.getValue()).intValue());
             builder.append(")");
             String title = builder.toString();
 

@@ -29,9 +29,9 @@ public final class ToggleSelectAllAction extends Lambda implements Function0 {
     public final Object invoke() {
         boolean allSelected = true;
         HiddenListActivity hiddenListActivity = activity;
-        // Everything counts as selected only when sortState equals selectedSortIndex. Otherwise
+        // Everything counts as selected only when selectedCount equals fileCount. Otherwise
         // the tap selects all.
-        if (((Number) hiddenListActivity.sortState.getValue()).intValue() != hiddenListActivity.selectedSortIndex) {
+        if (((Number) hiddenListActivity.selectedCount.getValue()).intValue() != hiddenListActivity.fileCount) {
             allSelected = false;
         }
         RecycleListController adapter = hiddenListActivity.adapter;

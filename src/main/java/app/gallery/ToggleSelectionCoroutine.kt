@@ -12,7 +12,7 @@ internal suspend fun ToggleSelectionCoroutine(
     if (item is RecycleListItem.SelectableFileItem) {
         val wasChecked = item.file.selected
         // The counter moves one step toward the new state, read before the flag flips.
-        activity.sortState.value += if (wasChecked) -1 else +1
+        activity.selectedCount.value += if (wasChecked) -1 else +1
         item.file.selected = !wasChecked
         activity.adapter.notifyItemChanged(position, "u_e_01")
     }

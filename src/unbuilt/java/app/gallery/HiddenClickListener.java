@@ -32,9 +32,9 @@ public final class HiddenClickListener implements View.OnClickListener {
 
                 HiddenListActivity hiddenListActivity = (HiddenListActivity) target;
                 int defaultPosition = HiddenListActivity.DEFAULT_POSITION;
-                // While the activity reports busy, a click runs InitViewSuspend instead of going
+                // In selection mode, a click runs InitViewSuspend instead of going
                 // back.
-                if (((Boolean) hiddenListActivity.busyState.getValue()).booleanValue()) {
+                if (((Boolean) hiddenListActivity.selectionMode.getValue()).booleanValue()) {
                     y2_2.e(androidx.activity.n_2.n(hiddenListActivity), null, 0, new InitViewSuspend(hiddenListActivity, null), 3);
                     return;
                 } else {

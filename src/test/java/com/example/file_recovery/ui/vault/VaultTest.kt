@@ -112,7 +112,7 @@ class VaultTest {
     binding.recycleList.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
     await { binding.delete.visibility == View.VISIBLE && binding.recycleList.findViewHolderForAdapterPosition(1) != null }
     tap(binding.recycleList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.selector))
-    await { sortState.value == 1 }
+    await { selectedCount.value == 1 }
   }
 
   private fun HiddenListActivity.confirm(button: View) {
@@ -194,7 +194,7 @@ class VaultTest {
     assertFalse(deleted.exists())
     assertTrue(kept.exists())
     assertEquals(listOf("b.png"), rows().map { it.name })
-    assertEquals(0, activity.sortState.value)
+    assertEquals(0, activity.selectedCount.value)
     assertFalse(activity.binding.delete.isEnabled)
   }
 

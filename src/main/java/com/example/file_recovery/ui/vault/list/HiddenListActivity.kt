@@ -118,16 +118,16 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
     }
 
     val listViewModel: HiddenListViewModel by viewModels { ViewModelFactory(mediaType) }
-    val vaultViewModel: SortViewModel by viewModels()
+    val sortViewModel: SortViewModel by viewModels()
 
     @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), ImportResultCallback(this))
 
-    @JvmField val busyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val selectionMode: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    @JvmField val sortState: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val selectedCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    @JvmField var selectedSortIndex = 0
+    @JvmField var fileCount = 0
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -154,7 +154,7 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
 
         // In selection mode the navigation button leaves it; otherwise it goes back.
         binding.toolbar.setNavigationOnClickListener {
-            if (busyState.value) lifecycleScope.launch { InitViewSuspend(this@HiddenListActivity)() }
+            if (selectionMode.value) lifecycleScope.launch { InitViewSuspend(this@HiddenListActivity)() }
             else onBackPressedDispatcher.onBackPressed()
         }
 
@@ -218,13 +218,13 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
         lifecycleScope.launch { InitObserveSuspend(this@HiddenListActivity)(this) }
     }
 
-    fun updateSelectorIcon(state: Int) {
-        // State 0 disables delete and restore. The icon depends only on whether the state equals
-        // selectedSortIndex.
-        val isOff = state == 0
+    fun updateSelectorIcon(count: Int) {
+        // No selection disables delete and restore. The icon depends only on whether the count
+        // equals fileCount.
+        val isOff = count == 0
         binding.delete.isEnabled = !isOff
         binding.restore.isEnabled = !isOff
-        val selected = if (state == selectedSortIndex) true else false
+        val selected = if (count == fileCount) true else false
         binding.selector.setImageResource(if (selected) R.drawable.fd else R.drawable.g6)
     }
 
@@ -247,7 +247,7 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
         }
 
         // The selector icon is refreshed before the updated list is submitted.
-        updateSelectorIcon(sortState.value)
+        updateSelectorIcon(selectedCount.value)
         adapter.setItems(items)
     }
 
