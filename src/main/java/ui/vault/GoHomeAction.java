@@ -21,17 +21,17 @@ public final class GoHomeAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		Context $this$navigateToHomeTab$iv = (Context) this.activity;
-		Intrinsics.checkNotNullParameter($this$navigateToHomeTab$iv, "<this>");
+		Context context = this.activity;
+		Intrinsics.checkNotNullParameter(context, "<this>");
 		// Set before startActivity, so the static index is already 0 when the hub is created.
 		RecycleListViewModel.selectedMainTabIndex = 0;
-		Intent intent$iv = new Intent($this$navigateToHomeTab$iv, (Class<?>) MainActivity.class);
-		$this$navigateToHomeTab$iv.startActivity(intent$iv);
+		Intent intent = new Intent(context, MainActivity.class);
+		context.startActivity(intent);
 		return Unit.INSTANCE;
 	}
 
-	public GoHomeAction(ImportResultActivity $receiver) {
+	public GoHomeAction(ImportResultActivity activity) {
 		super(0);
-		this.activity = $receiver;
+		this.activity = activity;
 	}
 }

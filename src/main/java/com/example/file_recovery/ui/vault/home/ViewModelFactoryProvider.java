@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the factory used to create VaultHomeViewModel.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
-    public final Lazy $owner$delegate;
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
 
     public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
-        this.$this_viewModels = fragment;
-        this.$owner$delegate = lazy;
+        this.fragment = fragment;
+        this.ownerLazy = lazy;
     }
 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Prefers the owner's default factory and falls back to the fragment's own. Here the owner
         // is that same fragment, so both paths read one object.
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
-            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // Throws NullPointerException if even the fallback gave null. The quoted text only labels
         // the message.
