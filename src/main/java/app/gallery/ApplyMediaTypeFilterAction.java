@@ -27,7 +27,6 @@ public final class ApplyMediaTypeFilterAction extends Lambda implements Function
     public final Object invoke() {
         // Marks the trip to the picker, so the return skips the app-open ad.
         Analytics.appOpenLifecycle.recordBackgroundTime();
-        int defaultPosition = HiddenListActivity.DEFAULT_POSITION;
         HiddenListActivity hiddenListActivity = activity;
         FileType mediaType = hiddenListActivity.getMediaType();
         // Media categories whose MIME wildcards are offered for the selected type.

@@ -38,7 +38,7 @@ public final class HiddenListViewModel extends FilesViewModel {
 
     public HiddenListViewModel(List mimeMainTypes) {
         super(0);
-        this.hiddenFileStore = (HiddenFileRepository) ServiceLocator.hiddenFileStore.getValue();
+        this.hiddenFileStore = ServiceLocator.hiddenFileStore.getValue();
         // Starts from the default state: sorted by size descending with no files.
         this.hiddenFilesFlow = StateFlowKt.MutableStateFlow(new HiddenFileListState(0));
 
@@ -84,7 +84,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                         // API 29 and later take a relative_path. Older releases need an absolute
                         // _data path built from AppStorage.rootPath, the directory and
                         // displayName.
-                        if (sdkInt >= 29) {
+                        if (sdkInt >= Build.VERSION_CODES.Q) {
                             contentValues.put("relative_path", Environment.DIRECTORY_DOCUMENTS);
                         } else {
                             StringBuilder builder = new StringBuilder();
@@ -104,7 +104,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                     }
                 } else {
                     contentValues.put("_display_name", displayName);
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         contentValues.put("relative_path", Environment.DIRECTORY_MUSIC);
                     } else {
                         StringBuilder builder = new StringBuilder();
@@ -119,7 +119,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                 }
             } else {
                 contentValues.put("_display_name", displayName);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.put("relative_path", Environment.DIRECTORY_DCIM);
                 } else {
                     StringBuilder builder = new StringBuilder();
@@ -133,7 +133,7 @@ public final class HiddenListViewModel extends FilesViewModel {
             }
         } else {
             contentValues.put("_display_name", displayName);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
             } else {
                 StringBuilder builder = new StringBuilder();

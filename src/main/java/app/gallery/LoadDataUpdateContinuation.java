@@ -54,8 +54,8 @@ public final class LoadDataUpdateContinuation extends SuspendLambda implements F
         adapter.setItems(list);
         HiddenListBinding binding = hiddenListActivity.binding;
         View emptyView = binding.empty;
-        // 0 is VISIBLE and 8 is GONE: the empty view shows only when there are no items.
-        emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+        // The empty view shows only when there are no items.
+        emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // With items, the header shows the first item's title. With none, the header collapses to
         // height 0.
         if (!list.isEmpty()) {

@@ -20,7 +20,7 @@ public final class RecycleViewModel extends ViewModel {
     public final MutableStateFlow<CategorizedFiles> recycleFilesFlow;
 
     public RecycleViewModel() {
-        RecycleFileRepository store = (RecycleFileRepository) ServiceLocator.recycleFileStore.getValue();
+        RecycleFileRepository store = ServiceLocator.recycleFileStore.getValue();
         // Construction stops here if the locator supplies no store.
         Intrinsics.checkNotNull(store, "recycleFileStore");
         recycleFileStore = store;

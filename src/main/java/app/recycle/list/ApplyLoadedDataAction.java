@@ -49,12 +49,11 @@ public final class ApplyLoadedDataAction extends SuspendLambda implements Functi
         RecycleListBinding recycleListBinding = recycleListActivity.binding;
         View view = recycleListBinding.empty;
         List<RecycleListItem> list = this.files;
-        // 0 is View.VISIBLE and 8 is View.GONE. The empty view and the export button are always in
-        // opposite states.
-        view.setVisibility(list.isEmpty() ? 0 : 8);
+        // The empty view and the export button are always in opposite states.
+        view.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         RecycleListBinding recycleListBinding2 = recycleListActivity.binding;
         View view2 = recycleListBinding2.export;
-        view2.setVisibility(!list.isEmpty() ? 0 : 8);
+        view2.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
         // The header starts with the first item's title, matching what is at position 0 before any
         // scrolling.
         if (!list.isEmpty()) {

@@ -36,13 +36,12 @@ public final class RestoreViewModel extends FilesViewModel {
      */
     public final MutableStateFlow<RecycleState> recycleState = StateFlowKt.MutableStateFlow(new RecycleState());
 
-    public RestoreViewModel(List list) {
+    public RestoreViewModel(List mimeMainTypes) {
         super(0);
-        RecycleFileRepository recycleFileRepository = (RecycleFileRepository) ServiceLocator.recycleFileStore.getValue();
-        this.recycleFileStore = recycleFileRepository;
+        this.recycleFileStore = ServiceLocator.recycleFileStore.getValue();
         // Initialisation runs in a coroutine started from the constructor, with the MIME type list
         // passed in.
-        BuildersKt.launch(androidx.activity.n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleListViewModelInit(this, list));
+        BuildersKt.launch(androidx.activity.n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleListViewModelInit(this, mimeMainTypes));
     }
 
     // Copies the file into the MediaStore collection matching its MIME main type, then deletes the source.
@@ -71,7 +70,7 @@ public final class RestoreViewModel extends FilesViewModel {
                             int sdkInt = Build.VERSION.SDK_INT;
                             // On API 29 and above, relative_path places the file. Older versions
                             // get an absolute _data path under AppStorage.rootPath instead.
-                            if (sdkInt >= 29) {
+                            if (sdkInt >= Build.VERSION_CODES.Q) {
                                 contentValues.put("relative_path", Environment.DIRECTORY_DOCUMENTS);
                             } else {
                                 StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
@@ -89,7 +88,7 @@ public final class RestoreViewModel extends FilesViewModel {
                         }
                     } else {
                         contentValues.put("_display_name", displayName);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             contentValues.put("relative_path", Environment.DIRECTORY_MUSIC);
                         } else {
                             StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
@@ -102,7 +101,7 @@ public final class RestoreViewModel extends FilesViewModel {
                     }
                 } else {
                     contentValues.put("_display_name", displayName);
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         contentValues.put("relative_path", Environment.DIRECTORY_DCIM);
                     } else {
                         StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
@@ -113,7 +112,7 @@ public final class RestoreViewModel extends FilesViewModel {
                 }
             } else {
                 contentValues.put("_display_name", displayName);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
                 } else {
                     StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);

@@ -44,7 +44,7 @@ class RecycleListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener 
     lateinit var binding: RecycleListBinding
 
     val mediaType: FileType by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 // Requires a FileType extra under "params_1". Any failure of the typed lookup on
                 // API 33+, including a null result via !!, falls back to the untyped call, whose
