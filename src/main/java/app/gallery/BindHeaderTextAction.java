@@ -24,19 +24,19 @@ public final class BindHeaderTextAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument is an adapter position.
-        int intValue = ((Number) obj).intValue();
+        int position = ((Number) obj).intValue();
         HiddenListActivity hiddenListActivity = activity;
         HiddenListBinding binding = hiddenListActivity.binding;
         TextView textView = binding.stickyHeader.title;
-        Object item = hiddenListActivity.adapter.getItem(intValue);
+        Object item = hiddenListActivity.adapter.getItem(position);
         // A non-RecycleListItem, or an item without a title, clears the header text instead of
         // leaving the previous title.
         RecycleListItem listItem = item instanceof RecycleListItem ? (RecycleListItem) item : null;
-        String str = listItem != null ? listItem.title : null;
-        if (str == null) {
-            str = "";
+        String title = listItem != null ? listItem.title : null;
+        if (title == null) {
+            title = "";
         }
-        textView.setText(str);
+        textView.setText(title);
         return Unit.INSTANCE;
     }
 }

@@ -47,13 +47,13 @@ public final class DeleteSelectedAction extends Lambda implements Function0 {
         if (dialogFragment == null) {
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
             dialogFragment = alertDialogFragment;
-            String str = "Delete selected (" + selectedFiles.size() + ")";
+            String title = "Delete selected (" + selectedFiles.size() + ")";
             KProperty[] properties = AlertDialogFragment.PROPERTIES;
-            alertDialogFragment.title.setValue(properties[1], str);
-            String string = recycleListActivity.getString(R.string.recycle_desc);
-            alertDialogFragment.content.setValue(properties[2], string);
-            String string2 = recycleListActivity.getString(R.string.delete_up);
-            alertDialogFragment.confirmText.setValue(properties[3], string2);
+            alertDialogFragment.title.setValue(properties[1], title);
+            String message = recycleListActivity.getString(R.string.recycle_desc);
+            alertDialogFragment.content.setValue(properties[2], message);
+            String confirmText = recycleListActivity.getString(R.string.delete_up);
+            alertDialogFragment.confirmText.setValue(properties[3], confirmText);
         }
         // Calling show on a fragment that is already added would fail, so this guard is needed.
         if (!dialogFragment.isAdded()) {

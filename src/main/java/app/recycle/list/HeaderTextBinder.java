@@ -22,19 +22,19 @@ public final class HeaderTextBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
+        int position = ((Number) obj).intValue();
         RecycleListActivity recycleListActivity = this.activity;
         RecycleListBinding recycleListBinding = recycleListActivity.binding;
         TextView textView = recycleListBinding.stickyHeader.title;
-        Object o = recycleListActivity.adapter.getItem(intValue);
+        Object item = recycleListActivity.adapter.getItem(position);
         // Anything that is not a RecycleListItem, or has a null title, sets the header to an empty
         // string so an old title is not left showing.
-        RecycleListItem recycleListItem = o instanceof RecycleListItem ? (RecycleListItem) o : null;
-        String str = recycleListItem != null ? recycleListItem.title : null;
-        if (str == null) {
-            str = "";
+        RecycleListItem recycleListItem = item instanceof RecycleListItem ? (RecycleListItem) item : null;
+        String title = recycleListItem != null ? recycleListItem.title : null;
+        if (title == null) {
+            title = "";
         }
-        textView.setText(str);
+        textView.setText(title);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.BaseViewHolder;
 import app.base.AbstractSelectableItem;
 import databinding.ItemDateHeaderBinding;
 import databinding.ItemFileBinding;
@@ -29,38 +28,32 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RecycleListAdapter extends AbstractSelectableItem {
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int i) {
-        BaseViewHolder imageItemViewHolder;
-        switch (i) {
+    public final RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType) {
+        switch (viewType) {
             case 1001:
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 ItemDateHeaderBinding itemDateHeaderBinding = ItemDateHeaderBinding.inflate(from, parent);
-                imageItemViewHolder = new ThumbnailItemViewHolder(itemDateHeaderBinding);
-                return imageItemViewHolder;
+                return new ThumbnailItemViewHolder(itemDateHeaderBinding);
             case 1002:
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 ItemSubHeaderBinding itemSubHeaderBinding = ItemSubHeaderBinding.inflate(from2, parent);
-                imageItemViewHolder = new ImageItemViewHolder(itemSubHeaderBinding);
-                return imageItemViewHolder;
+                return new ImageItemViewHolder(itemSubHeaderBinding);
             case 1003:
                 LayoutInflater from3 = LayoutInflater.from(parent.getContext());
                 ItemInfoBinding itemInfoBinding = ItemInfoBinding.inflate(from3, parent);
-                imageItemViewHolder = new FileItemViewHolder(itemInfoBinding);
-                return imageItemViewHolder;
+                return new FileItemViewHolder(itemInfoBinding);
             case 1004:
                 LayoutInflater from4 = LayoutInflater.from(parent.getContext());
                 ItemFileBinding itemFileBinding = ItemFileBinding.inflate(from4, parent);
-                imageItemViewHolder = new FolderItemViewHolder(itemFileBinding);
-                return imageItemViewHolder;
+                return new FolderItemViewHolder(itemFileBinding);
             default:
-                switch (i) {
+                switch (viewType) {
                     case 10000:
                         LayoutInflater from5 = LayoutInflater.from(parent.getContext());
                         ItemStickyHeaderBinding itemStickyHeaderBinding = ItemStickyHeaderBinding.inflate(from5, parent);
-                        imageItemViewHolder = new HeaderViewHolder(itemStickyHeaderBinding);
-                        return imageItemViewHolder;
+                        return new HeaderViewHolder(itemStickyHeaderBinding);
                     default:
-                        throw new IllegalStateException(("no type " + i).toString());
+                        throw new IllegalStateException("no type " + viewType);
                 }
         }
     }
@@ -110,32 +103,32 @@ public final class RecycleListAdapter extends AbstractSelectableItem {
         if (recycleListItem instanceof RecycleListItem.FileItem) {
             return 1004;
         }
-        throw new IllegalStateException("no type".toString());
+        throw new IllegalStateException("no type");
     }
 
     // Distance from the given position back to the closest preceding sticky header.
     @Override
-    public final int getPositionInSection(int i) {
-        // Scans backwards from i - 1. For example, a header at 4 and i = 7 gives 7 - 4 - 1 = 2.
-        // With no header above, or with i = 0, the result is 0.
-        for (int i2 = i - 1; -1 < i2; i2--) {
-            Object o = getItem(i2);
+    public final int getPositionInSection(int position) {
+        // Scans backwards from position - 1. For example, a header at 4 and position 7 gives
+        // 7 - 4 - 1 = 2. With no header above, or at position 0, the result is 0.
+        for (int index = position - 1; -1 < index; index--) {
+            Object o = getItem(index);
             if (!(o instanceof RecycleListItem.StickyHeaderItem)) {
                 o = null;
             }
             // A non-header item is replaced by null first, so this cast cannot throw.
             if (((RecycleListItem.StickyHeaderItem) o) != null) {
-                return (i - i2) - 1;
+                return (position - index) - 1;
             }
         }
         return 0;
     }
 
     @Override
-    public final boolean isSelectable(int i) {
+    public final boolean isSelectable(int position) {
         // Only sticky-header rows count as selectable. A negative position returns false before
         // getItemViewType is called.
-        if (i >= 0 && getItemViewType(i) == 10000) {
+        if (position >= 0 && getItemViewType(position) == 10000) {
             return true;
         }
         return false;

@@ -50,14 +50,14 @@ private class StateCollector(private val viewModel: RestoreViewModel) :
 }
 
 // 加载一次时就动态监听数据和这三个选项的变化
-class RecycleListViewModelInit(private val viewModel: RestoreViewModel, private val groupNames: List<String>) : suspend (CoroutineScope) -> Unit {
+class RecycleListViewModelInit(private val viewModel: RestoreViewModel, private val mimeMainTypes: List<String>) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope){
         // Emits once all three flows have emitted, then again on any change with the latest of
         // each; collect suspends until the flows end or the caller is cancelled.
         combine(
             viewModel.fileListState,
             viewModel.sortedFileListState,
-            viewModel.recycleFileStore.observeByMimeMainTypes(groupNames),
+            viewModel.recycleFileStore.observeByMimeMainTypes(mimeMainTypes),
             StateCombiner()
         ).collect(StateCollector(viewModel))
     }

@@ -13,10 +13,10 @@ public final class RecycleSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     }
 
     @Override
-    public final int getSpanSize(int i) {
-        Object o = this.activity.adapter.getItem(i);
+    public final int getSpanSize(int position) {
+        Object item = this.activity.adapter.getItem(position);
         // Date and sub headers take 1 span. Every other item, including sticky headers and files,
         // takes 3.
-        return (!(o instanceof RecycleListItem.DateHeaderItem) && !(o instanceof RecycleListItem.SubHeaderItem)) ? 3 : 1;
+        return (!(item instanceof RecycleListItem.DateHeaderItem) && !(item instanceof RecycleListItem.SubHeaderItem)) ? 3 : 1;
     }
 }

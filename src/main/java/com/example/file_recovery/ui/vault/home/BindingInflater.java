@@ -28,54 +28,54 @@ public final class BindingInflater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(fragment, "it");
         View requireView = fragment.requireView();
         Intrinsics.checkNotNullExpressionValue(requireView, "it.requireView()");
-        // i always holds the id being looked up, so a failed lookup can name that id in the error.
-        int i = R.id.c_;
+        // id always holds the id being looked up, so a failed lookup can name it in the error.
+        int id = R.id.c_;
         // Lookups run in this order, and the first missing view ends the chain and falls through
         // to the exception below.
         View findChildViewById = ViewBindings.findChildViewById(requireView, R.id.c_);
         if (findChildViewById != null) {
-            i = R.id.fo;
+            id = R.id.fo;
             View findChildViewById2 = ViewBindings.findChildViewById(requireView, R.id.fo);
             if (findChildViewById2 != null) {
-                i = R.id.j5;
+                id = R.id.j5;
                 // Some views found here are only checked for presence and are not passed to the
                 // binding. Removing them from the layout still makes binding fail.
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(requireView, R.id.j5);
                 if (imageView != null) {
-                    i = R.id.j6;
+                    id = R.id.j6;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.j6);
                     if (imageView2 != null) {
-                        i = R.id.j_;
+                        id = R.id.j_;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.j_);
                         if (imageView3 != null) {
-                            i = R.id.ja;
+                            id = R.id.ja;
                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.ja);
                             if (imageView4 != null) {
-                                i = R.id.mo;
+                                id = R.id.mo;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(requireView, R.id.mo);
                                 if (textView != null) {
-                                    i = R.id.mw;
+                                    id = R.id.mw;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(requireView, R.id.mw);
                                     if (textView2 != null) {
-                                        i = R.id.mx;
+                                        id = R.id.mx;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(requireView, R.id.mx);
                                         if (textView3 != null) {
-                                            i = R.id.my;
+                                            id = R.id.my;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(requireView, R.id.my);
                                             if (textView4 != null) {
-                                                i = R.id.mz;
+                                                id = R.id.mz;
                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(requireView, R.id.mz);
                                                 if (textView5 != null) {
-                                                    i = R.id.nx;
+                                                    id = R.id.nx;
                                                     View findChildViewById3 = ViewBindings.findChildViewById(requireView, R.id.nx);
                                                     if (findChildViewById3 != null) {
                                                         // This id belongs to the utilcode library's R class,
                                                         // not the app's, so the layout must use that shared
                                                         // id.
-                                                        i = com.blankj.utilcode.R.id.title;
+                                                        id = com.blankj.utilcode.R.id.title;
                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(requireView, com.blankj.utilcode.R.id.title);
                                                         if (textView6 != null) {
-                                                            i = R.id.th;
+                                                            id = R.id.th;
                                                             View findChildViewById4 = ViewBindings.findChildViewById(requireView, R.id.th);
                                                             if (findChildViewById4 != null) {
                                                                 // The root is cast to ConstraintLayout, so any other
@@ -95,9 +95,8 @@ public final class BindingInflater extends Lambda implements Function1 {
                 }
             }
         }
-        // Reached only when a lookup returned null. The id left in i becomes a resource name for
-        // the message.
-        String resourceName = requireView.getResources().getResourceName(i);
+        // Reached only when a lookup returned null. The id of that lookup names it in the message.
+        String resourceName = requireView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
