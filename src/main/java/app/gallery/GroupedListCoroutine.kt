@@ -62,10 +62,10 @@ internal suspend fun GroupedListCoroutine(
             buildList {
                 add(RecycleListItem.StickyHeaderItem(entry.key))
                 // The row kind follows the activity's media type, not each file's own type.
-                val mMimeType = activity.mediaType
+                val mediaType = activity.mediaType
                 for (index in entry.value.indices) {
                     add(
-                        when (mMimeType) {
+                        when (mediaType) {
                             FileType.PICTURE -> RecycleListItem.DateHeaderItem(
                                 entry.key, entry.value[index]
                             )

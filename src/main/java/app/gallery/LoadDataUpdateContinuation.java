@@ -59,11 +59,9 @@ public final class LoadDataUpdateContinuation extends SuspendLambda implements F
         // With items, the header shows the first item's title. With none, the header collapses to
         // height 0.
         if (!list.isEmpty()) {
-            HiddenListBinding binding2 = hiddenListActivity.binding;
-            binding2.stickyHeader.title.setText(list.get(0).title);
+            binding.stickyHeader.title.setText(list.get(0).title);
         } else {
-            HiddenListBinding binding3 = hiddenListActivity.binding;
-            ConstraintLayout header = binding3.stickyHeader.header;
+            ConstraintLayout header = binding.stickyHeader.header;
             ViewExtensionsKt.setHeight(header, 0);
         }
         return Unit.INSTANCE;

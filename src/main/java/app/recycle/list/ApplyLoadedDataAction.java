@@ -51,17 +51,14 @@ public final class ApplyLoadedDataAction extends SuspendLambda implements Functi
         List<RecycleListItem> list = this.files;
         // The empty view and the export button are always in opposite states.
         view.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-        RecycleListBinding recycleListBinding2 = recycleListActivity.binding;
-        View view2 = recycleListBinding2.export;
+        View view2 = recycleListBinding.export;
         view2.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
         // The header starts with the first item's title, matching what is at position 0 before any
         // scrolling.
         if (!list.isEmpty()) {
-            RecycleListBinding recycleListBinding3 = recycleListActivity.binding;
-            recycleListBinding3.stickyHeader.title.setText(list.get(0).title);
+            recycleListBinding.stickyHeader.title.setText(list.get(0).title);
         } else {
-            RecycleListBinding recycleListBinding4 = recycleListActivity.binding;
-            ConstraintLayout constraintLayout = recycleListBinding4.stickyHeader.header;
+            ConstraintLayout constraintLayout = recycleListBinding.stickyHeader.header;
             // An empty list collapses the header to zero height. Nothing in this method sets the
             // height back when items arrive later.
             ViewExtensionsKt.setHeight(constraintLayout, 0);

@@ -65,7 +65,7 @@ class RecycleListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener 
      */
     val viewModel: RestoreViewModel by viewModels { FileTypeViewModelFactory(mediaType) }
     val sortViewModel: SortViewModel by viewModels()
-    private val sortCount by lazy { nativeAdCount() }
+    private val adCount by lazy { nativeAdCount() }
 
     val selectedCount = MutableStateFlow(0)
     private val adSlot = NativeAdSlot("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
@@ -154,8 +154,8 @@ class RecycleListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener 
     override fun onResume() {
         super.onResume()
 
-        // sortCount is lazy, so whether the ad loads is fixed once per activity instance.
-        if (sortCount > 0) {
+        // adCount is lazy, so whether the ad loads is fixed once per activity instance.
+        if (adCount > 0) {
             adSlot.loadSlotIfNeeded(this@RecycleListActivity, binding.nativeAdTemplate)
         } else {
             binding.nativeAdTemplate.visibility = View.GONE
