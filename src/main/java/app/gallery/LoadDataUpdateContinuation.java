@@ -13,16 +13,16 @@ import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 
 import java.util.List;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.EmailUtils;
 
 @DebugMetadata(c = "com.example.file_recovery.ui.vault.list.HiddenListActivity$loadData$2", f = "HiddenListActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataUpdateContinuation extends SuspendLambda implements Function2 {
+public final class LoadDataUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HiddenListActivity activity;
     public final List<RecycleListItem> items;
@@ -47,23 +47,21 @@ public final class LoadDataUpdateContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before any view is touched.
-        EmailUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HiddenListActivity hiddenListActivity = this.activity;
         RecycleListController adapter = hiddenListActivity.adapter;
         List<RecycleListItem> list = this.items;
         adapter.setItems(list);
         HiddenListBinding binding = hiddenListActivity.binding;
         View emptyView = binding.empty;
-        // 0 is VISIBLE and 8 is GONE: the empty view shows only when there are no items.
-        emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+        // The empty view shows only when there are no items.
+        emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // With items, the header shows the first item's title. With none, the header collapses to
         // height 0.
         if (!list.isEmpty()) {
-            HiddenListBinding binding2 = hiddenListActivity.binding;
-            binding2.stickyHeader.title.setText(list.get(0).title);
+            binding.stickyHeader.title.setText(list.get(0).title);
         } else {
-            HiddenListBinding binding3 = hiddenListActivity.binding;
-            ConstraintLayout header = binding3.stickyHeader.header;
+            ConstraintLayout header = binding.stickyHeader.header;
             ViewExtensionsKt.setHeight(header, 0);
         }
         return Unit.INSTANCE;

@@ -11,13 +11,14 @@ import app.startup.Analytics;
 
 import com.example.file_recovery.ui.vault.list.HiddenListActivity;
 
-import function.BackAction;
-import lambda.LambdaBase;
-import net.fileminer.android.R;
-import gg.f_2;
-import result.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ShowDeleteDialogAction extends LambdaBase implements BackAction {
+import net.fileminer.android.R;
+
+public final class ShowDeleteDialogAction extends Lambda implements Function0 {
 
     public final HiddenListActivity activity;
 
@@ -30,11 +31,10 @@ public final class ShowDeleteDialogAction extends LambdaBase implements BackActi
     @Override
     public final Object invoke() {
         HiddenListActivity hiddenListActivity = activity;
-        // The sortState value is used as the selected count: it is logged as param1 and shown in
-        // the title.
-        int intValue = ((Number) hiddenListActivity.sortState.getValue()).intValue();
+        // The selected count is logged as param1 and shown in the title.
+        int count = ((Number) hiddenListActivity.selectedCount.getValue()).intValue();
         Bundle bundle = new Bundle();
-        bundle.putString("param1", String.valueOf(intValue));
+        bundle.putString("param1", String.valueOf(count));
         Analytics.getInstance().logEvent("f_recover_list_screen_delete", bundle);
         FragmentManager supportFragmentManager = hiddenListActivity.getSupportFragmentManager();
         Fragment fragment = supportFragmentManager.findFragmentByTag(AlertDialogFragment.class.getName());
@@ -49,11 +49,11 @@ public final class ShowDeleteDialogAction extends LambdaBase implements BackActi
             dialogFragment = alertDialogFragment;
             // Above 100 the limit message replaces the count. For example, 5 gives "Delete
             // selected (5)".
-            String title = intValue > 100 ? hiddenListActivity.getString(R.string.vault_delete_limit) : "Delete selected (" + intValue + ")";
+            String title = count > 100 ? hiddenListActivity.getString(R.string.vault_delete_limit) : "Delete selected (" + count + ")";
 
             // Indices 1, 2, 3 and 5 must stay aligned with the order of
             // AlertDialogFragment.PROPERTIES.
-            f_2<Object>[] properties = AlertDialogFragment.PROPERTIES;
+            KProperty[] properties = AlertDialogFragment.PROPERTIES;
             alertDialogFragment.title.setValue(properties[1], title);
 
             String message = hiddenListActivity.getString(R.string.vault_delete_desc);
@@ -68,6 +68,6 @@ public final class ShowDeleteDialogAction extends LambdaBase implements BackActi
         if (!dialogFragment.isAdded()) {
             dialogFragment.show(supportFragmentManager, AlertDialogFragment.class.getName());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
