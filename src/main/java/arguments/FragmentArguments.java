@@ -27,6 +27,6 @@ public final class FragmentArguments {
 
     /** A click listener that ignores taps within 500 ms of the last one. */
     public static void setClickAction(View view, Function0<?> action) {
-        view.setOnClickListener(new ThrottledClickListener(500L, action::invoke));
+        view.setOnClickListener(new ThrottledClickListener(500L, action));
     }
 }

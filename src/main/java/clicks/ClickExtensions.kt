@@ -5,5 +5,5 @@ import app.navigation.ThrottledClickListener
 
 /** A click listener that ignores taps within 500 ms of the last one. */
 fun View.setClickAction(action: () -> Any?) {
-    setOnClickListener(ThrottledClickListener(500L) { action() })
+    setOnClickListener(ThrottledClickListener(500L, action))
 }

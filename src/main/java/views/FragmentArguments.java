@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class FragmentArguments {
     /** A click listener that ignores taps within 500 ms of the last one. */
     public static void setOnClick(View view, Function0<?> action) {
-        view.setOnClickListener(new ThrottledClickListener(500L, action::invoke));
+        view.setOnClickListener(new ThrottledClickListener(500L, action));
     }
 }

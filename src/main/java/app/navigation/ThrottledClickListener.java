@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 
 import common.FragmentArguments;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ThrottledClickListener
     implements View.OnClickListener {
     public final long throttleInterval;
 
     @NonNull
-    public final a_2 listener;
+    public final Function0<?> listener;
 
-    public ThrottledClickListener(final long throttleInterval, @NonNull final a_2 listener) {
+    public ThrottledClickListener(final long throttleInterval, @NonNull final Function0<?> listener) {
         this.throttleInterval = throttleInterval;
         this.listener = listener;
     }
@@ -32,7 +32,7 @@ public final class ThrottledClickListener
         if (elapsedSinceLastClick > throttleInterval) {
             FragmentArguments.lastClickTime = currentTimeMillis;
 
-            listener.C();
+            listener.invoke();
         }
     }
 }

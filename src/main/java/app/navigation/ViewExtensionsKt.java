@@ -50,7 +50,7 @@ public final class ViewExtensionsKt {
 
     /** A click listener that ignores taps within 500 ms of the last one. */
     public static final void setOnClick(@NonNull final View view, @NonNull final Function0<?> action) {
-        view.setOnClickListener(new ThrottledClickListener(500L, action::invoke));
+        view.setOnClickListener(new ThrottledClickListener(500L, action));
     }
 
     public static final void addLayoutListener(@NonNull final View adjustView) {
