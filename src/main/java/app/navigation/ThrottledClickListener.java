@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import common.FragmentArguments;
+import common.ClickThrottle;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,12 +25,12 @@ public final class ThrottledClickListener
         long currentTimeMillis = System.currentTimeMillis();
 
         // The timestamp is static and shared, so one accepted click throttles every listener.
-        final long elapsedSinceLastClick = currentTimeMillis - FragmentArguments.lastClickTime;
+        final long elapsedSinceLastClick = currentTimeMillis - ClickThrottle.lastClickTime;
 
         // Dropped clicks leave the timestamp alone; a gap exactly equal to the interval is
         // dropped.
         if (elapsedSinceLastClick > throttleInterval) {
-            FragmentArguments.lastClickTime = currentTimeMillis;
+            ClickThrottle.lastClickTime = currentTimeMillis;
 
             listener.invoke();
         }

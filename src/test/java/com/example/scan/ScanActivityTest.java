@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.file_recovery.util.AppStorage;
 import com.example.scan.result.ScanResultActivity;
 
-import common.FragmentArguments;
+import common.ClickThrottle;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,7 +35,7 @@ public class ScanActivityTest {
     @Test
     public void startScansToTheResultListAndBackGivesResultZero() throws Exception {
         // The click throttle is static and Robolectric's clock starts again in each test.
-        FragmentArguments.lastClickTime = 0;
+        ClickThrottle.lastClickTime = 0;
         ShadowEnvironment.addExternalDir("storage");
         File photo = new File(AppStorage.rootDir, "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
@@ -64,7 +64,7 @@ public class ScanActivityTest {
         assertTrue(scan.isFinishing());
         assertEquals(0, shadowOf(scan).getResultCode());
         photo.delete();
-        FragmentArguments.lastClickTime = 0;
+        ClickThrottle.lastClickTime = 0;
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {

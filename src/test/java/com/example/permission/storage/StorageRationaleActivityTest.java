@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import common.FragmentArguments;
+import common.ClickThrottle;
 
 import java.time.Duration;
 
@@ -28,7 +28,7 @@ public class StorageRationaleActivityTest {
     @Test
     public void allowWithAccessGrantedOpensTheGuideAndATapReturns() {
         // The click throttle is static and Robolectric's clock starts again in each test.
-        FragmentArguments.lastClickTime = 0;
+        ClickThrottle.lastClickTime = 0;
         ShadowEnvironment.addExternalDir("storage");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -43,10 +43,10 @@ public class StorageRationaleActivityTest {
 
         StoragePermissionGuideActivity activity = Robolectric.buildActivity(StoragePermissionGuideActivity.class, guide).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        FragmentArguments.lastClickTime = 0; // the allow tap was just now, in real time
+        ClickThrottle.lastClickTime = 0; // the allow tap was just now, in real time
         ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(StorageRationaleActivity.class.getName(), back.getComponent().getClassName());
-        FragmentArguments.lastClickTime = 0;
+        ClickThrottle.lastClickTime = 0;
     }
 }

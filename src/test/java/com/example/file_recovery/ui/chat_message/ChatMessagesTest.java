@@ -125,7 +125,7 @@ public class ChatMessagesTest {
         assertEquals(List.of("Ann", "Bob"), titles(activity));
 
         click(activity, R.id.ez);
-        common.FragmentArguments.lastClickTime = 0; // the click throttle is app-wide and reads the wall clock
+        common.ClickThrottle.lastClickTime = 0; // the click throttle is app-wide and reads the wall clock
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.n8).performClick();
         idle();
         assertEquals(List.of("Ann"), titles(activity));
@@ -138,11 +138,11 @@ public class ChatMessagesTest {
                 new String[]{null, "Bob", "hi", String.valueOf(now - 1000)});
         MainActivity activity = openChatList();
 
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         row(activity, "Family").findViewById(R.id.pq).performClick();
         idle();
         click(activity, R.id.f5);
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         ShadowDialog.getLatestDialog().findViewById(R.id.f5).performClick();
         idle();
 
@@ -157,7 +157,7 @@ public class ChatMessagesTest {
         capture(new String[]{null, "Ann", "see you tomorrow", String.valueOf(now - DAY)},
                 new String[]{null, "Ann", "good morning", String.valueOf(now)});
         MainActivity main = openChatList();
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         row(main, "Ann").performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
@@ -209,7 +209,7 @@ public class ChatMessagesTest {
     }
 
     static void click(Activity activity, int id) {
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         activity.findViewById(id).performClick();
         idle();
     }

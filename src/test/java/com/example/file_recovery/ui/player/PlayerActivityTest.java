@@ -70,7 +70,7 @@ public class PlayerActivityTest {
     public void openOnADocumentHandsAContentUriToAnotherApp() throws Exception {
         PlayerActivity activity = open("notes.txt", "hello".getBytes());
         assertEquals("notes.txt", ((TextView) player(activity).requireView().findViewById(R.id.m3)).getText().toString());
-        common.FragmentArguments.lastClickTime = 0; // the click throttle is app-wide and reads the wall clock
+        common.ClickThrottle.lastClickTime = 0; // the click throttle is app-wide and reads the wall clock
         player(activity).requireView().findViewById(R.id.n9).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -78,7 +78,7 @@ public class PlayerActivityTest {
         assertEquals("net.fileminer.android.fileProvider", view.getData().getAuthority());
         assertEquals("text/plain", view.getType());
 
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         activity.findViewById(R.id.info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment details = activity.getSupportFragmentManager().findFragmentByTag(app.player.PlayerDetailsDialog.class.getName());

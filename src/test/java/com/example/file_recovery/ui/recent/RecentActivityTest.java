@@ -129,7 +129,7 @@ public class RecentActivityTest {
             }
         }
         assertEquals(List.of("newest.txt", "middle.txt", "old.txt"), shown);
-        common.FragmentArguments.lastClickTime = 0; // the click throttle is app-wide, and a test before may have just tapped
+        common.ClickThrottle.lastClickTime = 0; // the click throttle is app-wide, and a test before may have just tapped
         newest.performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
@@ -154,7 +154,7 @@ public class RecentActivityTest {
     public void aRowsRecoverCopiesItsFileIntoTheBin() throws Exception {
         File file = write("notes.txt", 1000);
         RecentActivity activity = openAfterScan();
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         row(layOut(activity), "notes.txt").findViewById(R.id.of).performClick();
         await(activity::isFinishing);
 
@@ -168,7 +168,7 @@ public class RecentActivityTest {
     public void aRecoverGoesOnWhenTheScreenTurnsMidway() throws Exception {
         write("turned.txt", 1000);
         ActivityController<RecentActivity> controller = startAfterScan();
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         row(layOut(controller.get()), "turned.txt").findViewById(R.id.of).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         controller.recreate(); // while the dialog still waits to copy

@@ -86,7 +86,7 @@ class RecoverContentTest {
   }
 
   private fun tap(view: View) {
-    common.FragmentArguments.lastClickTime = 0
+    common.ClickThrottle.lastClickTime = 0
     view.performClick()
     idle()
   }

@@ -50,7 +50,7 @@ public class RecoverFragmentTest {
         // The scan's view model is app-wide; each test starts with none.
         ScanViewModelDefaults.DEFAULT.clear();
         RecycleListViewModel.selectedMainTabIndex = 0;
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         // A device has a shared storage volume, and all-files access starts switched off;
         // Robolectric starts with no volume and with every app op allowed.
         ShadowEnvironment.addExternalDir("storage");
@@ -109,7 +109,7 @@ public class RecoverFragmentTest {
         PermissionDialogFragment dialog = (PermissionDialogFragment) fragment.getChildFragmentManager()
                 .findFragmentByTag(PermissionDialogFragment.class.getName());
         assertNotNull(dialog);
-        common.FragmentArguments.lastClickTime = 0; // the click throttle is app-wide, and the last tap was just now
+        common.ClickThrottle.lastClickTime = 0; // the click throttle is app-wide, and the last tap was just now
         dialog.requireView().findViewById(R.id.bv).performClick();
         idle(5);
 

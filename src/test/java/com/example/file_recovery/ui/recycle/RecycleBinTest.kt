@@ -103,7 +103,7 @@ class RecycleBinTest {
   }
 
   private fun tap(view: View?) {
-    common.FragmentArguments.lastClickTime = 0
+    common.ClickThrottle.lastClickTime = 0
     view!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
   }

@@ -35,7 +35,7 @@ import search.SearchResultAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private static void tap(View view) {
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         view.performClick();
     }
 

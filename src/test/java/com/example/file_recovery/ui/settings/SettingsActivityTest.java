@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private static Intent tap(SettingsActivity activity, int row) {
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
         activity.findViewById(row).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -44,7 +44,7 @@ public class OnboardingTest {
     /** The click throttle is app-wide: a tap in the test before must not swallow this test's taps. */
     @Before
     public void resetClickThrottle() {
-        common.FragmentArguments.lastClickTime = 0;
+        common.ClickThrottle.lastClickTime = 0;
     }
 
     /** Lets real time (the RxJava tickers) and the main looper run until the activity starts another one. */
@@ -63,7 +63,7 @@ public class OnboardingTest {
     @Test
     public void guideWithoutAnAdEndsInTheLanguageScreen() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        common.FragmentArguments.lastClickTime = 0; // the throttle reads the wall clock
+        common.ClickThrottle.lastClickTime = 0; // the throttle reads the wall clock
         guide.findViewById(R.id.ig).performClick();
         assertFalse(guide.findViewById(R.id.ig).isEnabled());
         Intent next = awaitNextScreen(guide, 15);
@@ -91,11 +91,11 @@ public class OnboardingTest {
         RecyclerView list = activity.findViewById(R.id.languages);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        common.FragmentArguments.lastClickTime = 0; // the throttle reads the wall clock
+        common.ClickThrottle.lastClickTime = 0; // the throttle reads the wall clock
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Locale chosen = (Locale) activity.languageAdapter.locales.get(1);
         assertNotEquals(chosen, LanguageUtils.getAppliedLanguage());
-        common.FragmentArguments.lastClickTime = 0; // the throttle reads the wall clock
+        common.ClickThrottle.lastClickTime = 0; // the throttle reads the wall clock
         activity.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(chosen, LanguageUtils.getAppliedLanguage());

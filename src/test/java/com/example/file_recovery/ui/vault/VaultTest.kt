@@ -97,7 +97,7 @@ class VaultTest {
   }
 
   private fun tap(view: View?) {
-    common.FragmentArguments.lastClickTime = 0
+    common.ClickThrottle.lastClickTime = 0
     view!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
   }

@@ -1,6 +1,6 @@
 package common;
 
-public final class FragmentArguments {
+public final class ClickThrottle {
     /** Time of the last click that ThrottledClickListener let through, shared by all of them. */
     public static long lastClickTime;
 }
