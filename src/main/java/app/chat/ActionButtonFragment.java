@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ui.FragmentArguments;
+import ui.ThrottledClicks;
 
 /**
  * Reports its button click to the nearest parent fragment that implements ActionListener, or to
@@ -67,7 +67,7 @@ public final class ActionButtonFragment extends Fragment {
                             // The root view must be a ConstraintLayout; any other root throws
                             // ClassCastException here.
                             ConstraintLayout layout = (ConstraintLayout) root;
-                            FragmentArguments.setOnClickAction(button, new Function0<Unit>() {
+                            ThrottledClicks.setOnClickAction(button, new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
                                     // The listener is looked up at click time, when the fragment

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.fileminer.android.R;
 
-import util.FragmentArguments;
+import util.ThrottledClicks;
 
 /**
  * Rows come from submitted ChatItem lists that DiffCallback diffs. Tapping a row opens the chat;
@@ -152,7 +152,7 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
                         final ChatItemBinding itemBinding = new ChatItemBinding(root, avatarView, contentView, selectView, timeView, titleView);
                         // The click handlers read data at click time, so they act on whatever item
                         // was last bound to this recycled holder.
-                        FragmentArguments.setOnClick(root, new Function0<Unit>() {
+                        ThrottledClicks.setOnClick(root, new Function0<Unit>() {
                            @Override
                            public Unit invoke() {
                               Context context = itemBinding.getRoot().getContext();
@@ -178,7 +178,7 @@ public final class ChatAdapter extends ListAdapter<ChatItem, ChatAdapter.ChatVie
                               return Unit.INSTANCE;
                            }
                         });
-                        FragmentArguments.setOnClick(selectView, new Function0<Unit>() {
+                        ThrottledClicks.setOnClick(selectView, new Function0<Unit>() {
                            @Override
                            public Unit invoke() {
                               Function1<? super String, Unit> listener = ChatAdapter.this.onItemClick;

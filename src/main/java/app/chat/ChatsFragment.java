@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import net.fileminer.android.R;
-import util.FragmentArguments;
+import util.ThrottledClicks;
 
 /**
  * Chat list screen with a date filter, select-all, delete, and a native ad template.
@@ -83,13 +83,13 @@ public final class ChatsFragment extends Fragment {
         getBinding().recyclerView.setAdapter(this.adapter);
         TextView dateFilter = getBinding().dateFilter;
         Intrinsics.checkNotNullExpressionValue(dateFilter, "binding.dateFilter");
-        FragmentArguments.setOnClick(dateFilter, new ShowDateFilterAction(this));
+        ThrottledClicks.setOnClick(dateFilter, new ShowDateFilterAction(this));
         TextView selectAll = getBinding().selectAll;
         Intrinsics.checkNotNullExpressionValue(selectAll, "binding.selectAll");
-        FragmentArguments.setOnClick(selectAll, new ToggleSelectAllAction(this));
+        ThrottledClicks.setOnClick(selectAll, new ToggleSelectAllAction(this));
         ImageFilterView delete = getBinding().delete;
         Intrinsics.checkNotNullExpressionValue(delete, "binding.delete");
-        FragmentArguments.setOnClick(delete, new ShowDeleteDialogAction(this));
+        ThrottledClicks.setOnClick(delete, new ShowDeleteDialogAction(this));
         // Tapping a row toggles that chat's ID in the view model's selection.
         this.adapter.onItemClick = new ToggleItemSelectionAction(this);
         BuildersKt.launch(androidx.activity.n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsInitObserver(this));

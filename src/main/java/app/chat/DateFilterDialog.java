@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.FragmentArguments;
+import util.ThrottledClicks;
 
 import java.util.Calendar;
 
@@ -319,7 +319,7 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
 
                                  MaterialButton button = currentBinding.cancel;
                                  Intrinsics.checkNotNullExpressionValue(button, "binding.cancel");
-                                 FragmentArguments.setOnClick(button, new Function0<Unit>() {
+                                 ThrottledClicks.setOnClick(button, new Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                        DateFilterDialog.this.dismiss();
@@ -334,7 +334,7 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
 
                                  button = currentBinding.sure;
                                  Intrinsics.checkNotNullExpressionValue(button, "binding.sure");
-                                 FragmentArguments.setOnClick(button, new Function0<Unit>() {
+                                 ThrottledClicks.setOnClick(button, new Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                        // the first confirmation picks the start date, the second one the end date

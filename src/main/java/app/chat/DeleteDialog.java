@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.FragmentArguments;
+import util.ThrottledClicks;
 
 /**
  * Confirmation dialog. Cancel only closes it; delete calls deleteListener and then closes it.
@@ -57,7 +57,7 @@ public final class DeleteDialog extends BaseDialog {
 
                   MaterialButton button = currentBinding.cancel;
                   Intrinsics.checkNotNullExpressionValue(button, "binding.cancel");
-                  FragmentArguments.setOnClick(button, new Function0<Unit>() {
+                  ThrottledClicks.setOnClick(button, new Function0<Unit>() {
                      @Override
                      public Unit invoke() {
                         DeleteDialog.this.dismiss();
@@ -72,7 +72,7 @@ public final class DeleteDialog extends BaseDialog {
 
                   button = currentBinding.delete;
                   Intrinsics.checkNotNullExpressionValue(button, "binding.delete");
-                  FragmentArguments.setOnClick(button, new Function0<Unit>() {
+                  ThrottledClicks.setOnClick(button, new Function0<Unit>() {
                      @Override
                      public Unit invoke() {
                         OnDeleteListener listener = DeleteDialog.this.deleteListener;

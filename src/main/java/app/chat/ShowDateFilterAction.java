@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import net.fileminer.android.R;
-import util.FragmentArguments;
+import util.ThrottledClicks;
 
 /**
  * Click handler for the date-filter label. It builds a drop-down popup of date choices, highlights
@@ -66,16 +66,16 @@ public final class ShowDateFilterAction extends Lambda implements Function0 {
                         }
                         TextView allLabel = ((DateFilterBinding) bindingRef.element).allText;
                         Intrinsics.checkNotNullExpressionValue(allLabel, "dateFilterBinding.all");
-                        FragmentArguments.setOnClick(allLabel, new SelectAllFilterAction(chatsFragment, popupWindow));
+                        ThrottledClicks.setOnClick(allLabel, new SelectAllFilterAction(chatsFragment, popupWindow));
                         TextView oneWeekLabel = ((DateFilterBinding) bindingRef.element).oneWeekText;
                         Intrinsics.checkNotNullExpressionValue(oneWeekLabel, "dateFilterBinding.oneWeek");
-                        FragmentArguments.setOnClick(oneWeekLabel, new OneWeekFilterAction(chatsFragment, popupWindow));
+                        ThrottledClicks.setOnClick(oneWeekLabel, new OneWeekFilterAction(chatsFragment, popupWindow));
                         TextView oneMonthLabel = ((DateFilterBinding) bindingRef.element).oneMonthText;
                         Intrinsics.checkNotNullExpressionValue(oneMonthLabel, "dateFilterBinding.oneMonth");
-                        FragmentArguments.setOnClick(oneMonthLabel, new OneMonthFilterAction(chatsFragment, popupWindow));
+                        ThrottledClicks.setOnClick(oneMonthLabel, new OneMonthFilterAction(chatsFragment, popupWindow));
                         TextView customizeLabel = ((DateFilterBinding) bindingRef.element).customizeText;
                         Intrinsics.checkNotNullExpressionValue(customizeLabel, "dateFilterBinding.customize");
-                        FragmentArguments.setOnClick(customizeLabel, new ShowCustomFilterAction(chatsFragment, popupWindow));
+                        ThrottledClicks.setOnClick(customizeLabel, new ShowCustomFilterAction(chatsFragment, popupWindow));
                         // The listener gets the Ref itself, not the binding, so it acts on the
                         // shared holder.
                         popupWindow.setOnDismissListener(new DateFilterDismissListener(bindingRef));

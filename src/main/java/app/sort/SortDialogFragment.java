@@ -24,7 +24,7 @@ import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import app.databinding.SortDialogBinding;
 import app.files.model.SortField;
 import app.files.model.SortOrder;
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -162,15 +162,15 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
         LinearLayout name = getBinding().name;
         Intrinsics.checkNotNullExpressionValue(name, "binding.name");
         // Each row applies its field and closes the dialog.
-        FragmentArguments.setOnClick(name, new NameClickAction());
+        ThrottledClicks.setOnClick(name, new NameClickAction());
 
         LinearLayout size = getBinding().size;
         Intrinsics.checkNotNullExpressionValue(size, "binding.size");
-        FragmentArguments.setOnClick(size, new SizeClickAction());
+        ThrottledClicks.setOnClick(size, new SizeClickAction());
 
         LinearLayout time = getBinding().time;
         Intrinsics.checkNotNullExpressionValue(time, "binding.time");
-        FragmentArguments.setOnClick(time, new TimeClickAction());
+        ThrottledClicks.setOnClick(time, new TimeClickAction());
     }
 
     /**

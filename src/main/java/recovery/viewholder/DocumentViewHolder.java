@@ -8,7 +8,7 @@ import app.startup.Analytics;
 import com.example.file_recovery.util.FormatUtils;
 import kotlin.Unit;
 import databinding.ItemFileBinding;
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 import kotlin.jvm.functions.Function0;
 import app.image.ImageBindingAdapters;
 import media.model.MediaEntry;
@@ -42,10 +42,10 @@ public final class DocumentViewHolder extends BaseViewHolder<MediaEntry.Document
                 return Unit.INSTANCE;
             }
         }
-        FragmentArguments.setOnClick(binding.root, new OpenPlayerAction());
+        ThrottledClicks.setOnClick(binding.root, new OpenPlayerAction());
 
         ViewExtensionsKt.setupSelector(binding.selector);
-        FragmentArguments.setOnClick(binding.selector, new ViewClickListener(this, "e_02"));
+        ThrottledClicks.setOnClick(binding.selector, new ViewClickListener(this, "e_02"));
     }
 
     @Override

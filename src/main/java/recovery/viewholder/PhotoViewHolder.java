@@ -9,7 +9,7 @@ import app.player.PlayerLauncher;
 import app.startup.Analytics;
 import kotlin.Unit;
 import databinding.ItemDateHeaderBinding;
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 import kotlin.jvm.functions.Function0;
 import app.image.ImageBindingAdapters;
 import media.model.MediaEntry;
@@ -45,10 +45,10 @@ public final class PhotoViewHolder extends BaseViewHolder<MediaEntry.PictureItem
                 return Unit.INSTANCE;
             }
         }
-        FragmentArguments.setOnClick(binding.root, new OpenPlayerAction());
+        ThrottledClicks.setOnClick(binding.root, new OpenPlayerAction());
 
         ViewExtensionsKt.setupSelector(binding.selector);
-        FragmentArguments.setOnClick(binding.selector, new ViewClickListener(this, "e_02"));
+        ThrottledClicks.setOnClick(binding.selector, new ViewClickListener(this, "e_02"));
     }
 
     @Override

@@ -46,7 +46,7 @@ import i.l_2;
 
 import of.h_2;
 
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 
 public final class RatingDialogFragment extends l_2 {
     /**
@@ -112,7 +112,7 @@ public final class RatingDialogFragment extends l_2 {
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(close2, new CloseAction());
+        ThrottledClicks.setOnClick(close2, new CloseAction());
 
         TextView message = getBinding().message;
         Intrinsics.checkNotNullExpressionValue(message, "binding.message");
@@ -157,7 +157,7 @@ public final class RatingDialogFragment extends l_2 {
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(comment2, new ConfirmAction());
+        ThrottledClicks.setOnClick(comment2, new ConfirmAction());
 
         ViewGroup starGroup = getBinding().starGroup;
         Intrinsics.checkNotNullExpressionValue(starGroup, "binding.starGroup");
@@ -178,7 +178,7 @@ public final class RatingDialogFragment extends l_2 {
                     super(0);
                 }
             }
-            FragmentArguments.setOnClick(childAt, new StarAction());
+            ThrottledClicks.setOnClick(childAt, new StarAction());
         }
 
         // Default selection is index 2, which lights three stars and sets selectedRating to 3.

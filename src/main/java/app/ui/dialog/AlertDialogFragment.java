@@ -98,7 +98,7 @@ public final class AlertDialogFragment extends l_2 {
         if (!ig.h_2.P((String) this.confirmText.getValue(PROPERTIES[3]))) {
             getBinding().confirm.setText((String) this.confirmText.getValue(PROPERTIES[3]));
             TextView textView3 = getBinding().confirm;
-            helpers.FragmentArguments.setOnClick(textView3, new ConfirmClickAction());
+            helpers.ThrottledClicks.setOnClick(textView3, new ConfirmClickAction());
         } else {
             TextView textView4 = getBinding().confirm;
             textView4.setVisibility(8);
@@ -110,7 +110,7 @@ public final class AlertDialogFragment extends l_2 {
         }
         // Dismiss is never hidden and always has a handler, so every dialog keeps a way to close.
         TextView textView5 = getBinding().dismiss;
-        helpers.FragmentArguments.setOnClick(textView5, new DismissClickAction());
+        helpers.ThrottledClicks.setOnClick(textView5, new DismissClickAction());
     }
 
     public final DialogAlertBinding getBinding() {

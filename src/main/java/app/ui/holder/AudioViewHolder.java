@@ -3,7 +3,7 @@ package app.ui.holder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 import app.databinding.ItemAudioBinding;
 import app.files.model.FileType;
 import app.list.BaseViewHolder;
@@ -37,7 +37,7 @@ public final class AudioViewHolder extends BaseViewHolder<MediaEntry.CountedGrou
   public AudioViewHolder(ItemAudioBinding binding) {
     super(binding);
     this.binding = binding;
-    FragmentArguments.setOnClick(binding.root, new ItemClick());
+    ThrottledClicks.setOnClick(binding.root, new ItemClick());
   }
 
   @SuppressLint("SetTextI18n")

@@ -3,7 +3,7 @@ package app.ui.holder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 import app.databinding.ItemAudioBinding;
 import app.files.model.FileType;
 import app.list.BaseViewHolder;
@@ -40,7 +40,7 @@ public final class DocumentViewHolder extends BaseViewHolder<MediaEntry.CountedG
   public DocumentViewHolder(ItemAudioBinding binding) {
     super(binding);
     this.binding = binding;
-    FragmentArguments.setOnClick(binding.root, new ItemClick());
+    ThrottledClicks.setOnClick(binding.root, new ItemClick());
   }
 
   @SuppressLint("SetTextI18n")

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.t_2;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 import databinding.ItemDateHeaderBinding;
 import app.navigation.ViewExtensionsKt;
 import app.list.BaseViewHolder;
@@ -47,7 +47,7 @@ public final class ImageViewHolder extends BaseViewHolder<MediaEntry.IndexedMedi
     this.binding = binding;
     // 10 dp corner radius, converted to pixels for the device density.
     ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, SizeUtils.dp2px(10));
-    FragmentArguments.setOnClick(binding.root, new ItemClick());
+    ThrottledClicks.setOnClick(binding.root, new ItemClick());
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.t_2;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.util.FragmentArguments;
+import app.util.ThrottledClicks;
 import app.databinding.ItemVideoBinding;
 import app.navigation.ViewExtensionsKt;
 import app.list.BaseViewHolder;
@@ -45,7 +45,7 @@ public final class VideoViewHolder extends BaseViewHolder<MediaEntry.IndexedMedi
     this.binding = binding;
     // 10 dp corner radius, converted to pixels.
     ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, SizeUtils.dp2px(10));
-    FragmentArguments.setOnClick(binding.root, new ItemClick());
+    ThrottledClicks.setOnClick(binding.root, new ItemClick());
   }
 
   @Override

@@ -25,7 +25,7 @@ import app.recover.observers.RecoverInitObserveScope;
 import app.recover.scan.RecoverScanViewModel;
 import app.recover.scan.ScanViewModelInitializer;
 import app.startup.Analytics;
-import views.FragmentArguments;
+import views.ThrottledClicks;
 
 import ads.interstitial.NativeAdSlot;
 
@@ -149,7 +149,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton, new ScanClick());
+        ThrottledClicks.setOnClick(materialButton, new ScanClick());
 
         MaterialButton materialButton2 = binding().searchFile;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.searchFile");
@@ -173,7 +173,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton2, new SearchClick());
+        ThrottledClicks.setOnClick(materialButton2, new SearchClick());
 
         ImageFilterView imageFilterView = binding().settings;
         Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.settings");
@@ -196,7 +196,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView, new SettingsClick());
+        ThrottledClicks.setOnClick(imageFilterView, new SettingsClick());
 
         TextView scanAgainView = binding().scanAgain;
         Intrinsics.checkNotNullExpressionValue(scanAgainView, "binding.scanAgain");
@@ -217,7 +217,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(textView, new ScanAgainClick());
+        ThrottledClicks.setOnClick(textView, new ScanAgainClick());
 
         ImageFilterView imageFilterView2 = binding().cardPicture;
         Intrinsics.checkNotNullExpressionValue(imageFilterView2, "binding.cardPicture");
@@ -255,7 +255,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView2, new PictureCardClick());
+        ThrottledClicks.setOnClick(imageFilterView2, new PictureCardClick());
 
         ImageFilterView imageFilterView3 = binding().cardVideo;
         Intrinsics.checkNotNullExpressionValue(imageFilterView3, "binding.cardVideo");
@@ -289,7 +289,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView3, new VideoCardClick());
+        ThrottledClicks.setOnClick(imageFilterView3, new VideoCardClick());
 
         ImageFilterView imageFilterView4 = binding().cardAudio;
         Intrinsics.checkNotNullExpressionValue(imageFilterView4, "binding.cardAudio");
@@ -323,7 +323,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView4, new AudioCardClick());
+        ThrottledClicks.setOnClick(imageFilterView4, new AudioCardClick());
 
         ImageFilterView imageFilterView5 = binding().cardDocument;
         Intrinsics.checkNotNullExpressionValue(imageFilterView5, "binding.cardDocument");
@@ -357,7 +357,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView5, new DocumentCardClick());
+        ThrottledClicks.setOnClick(imageFilterView5, new DocumentCardClick());
 
         MaterialButton materialButton3 = binding().recentMore;
         Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.recentMore");
@@ -379,7 +379,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton3, new RecentClick());
+        ThrottledClicks.setOnClick(materialButton3, new RecentClick());
 
         MaterialButton materialButton4 = binding().permissionAllow;
         Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.permissionAllow");
@@ -395,7 +395,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton4, new RequestPermissionClick());
+        ThrottledClicks.setOnClick(materialButton4, new RequestPermissionClick());
 
         RecyclerView recyclerView = binding().recent;
         Context requireContext = requireContext();

@@ -7,7 +7,7 @@ import app.navigation.BackButtonHandler;
 
 import base.BaseActivity;
 
-import helpers.FragmentArguments;
+import helpers.ThrottledClicks;
 
 import net.fileminer.android.R;
 
@@ -26,9 +26,9 @@ public final class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
         ImageView back = findViewById(R.id.back);
         back.setOnClickListener(view -> new BackButtonHandler(back).invoke());
-        FragmentArguments.setOnClick(findViewById(R.id.feedback), new FeedbackClickAction(this));
-        FragmentArguments.setOnClick(findViewById(R.id.language), new LanguageClickAction(this));
-        FragmentArguments.setOnClick(findViewById(R.id.privacy_policy), new PrivacyClickAction(this));
-        FragmentArguments.setOnClick(findViewById(R.id.terms), new TermsClickAction(this));
+        ThrottledClicks.setOnClick(findViewById(R.id.feedback), new FeedbackClickAction(this));
+        ThrottledClicks.setOnClick(findViewById(R.id.language), new LanguageClickAction(this));
+        ThrottledClicks.setOnClick(findViewById(R.id.privacy_policy), new PrivacyClickAction(this));
+        ThrottledClicks.setOnClick(findViewById(R.id.terms), new TermsClickAction(this));
     }
 }

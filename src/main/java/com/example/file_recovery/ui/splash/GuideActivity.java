@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import helpers.FragmentArguments;
+import helpers.ThrottledClicks;
 
 import app.navigation.ViewExtensionsKt;
 
@@ -181,11 +181,11 @@ public final class GuideActivity extends BaseActivity {
                                             ViewExtensionsKt.addLayoutListener(binding.getStart);
                                             LinearLayout getStart = binding.getStart;
                                             Intrinsics.checkNotNullExpressionValue(getStart, "binding.getStart");
-                                            FragmentArguments.setOnClick(getStart, new GuideProgressAction(this));
+                                            ThrottledClicks.setOnClick(getStart, new GuideProgressAction(this));
 
                                             LinearLayout privacy = binding.privacy;
                                             Intrinsics.checkNotNullExpressionValue(privacy, "binding.privacy");
-                                            FragmentArguments.setOnClick(privacy, new PrivacyPolicyAction(this));
+                                            ThrottledClicks.setOnClick(privacy, new PrivacyPolicyAction(this));
 
                                             GuidePagerAdapter adapter = new GuidePagerAdapter(this);
 

@@ -11,7 +11,7 @@ import com.example.file_recovery.util.KV;
 
 import databinding.ExportResultBinding;
 
-import helpers.FragmentArguments;
+import helpers.ThrottledClicks;
 
 import net.fileminer.android.R;
 
@@ -26,7 +26,7 @@ public final class RecoverResultActivity extends BaseActivity {
         setContentView(binding.getRoot());
         ((TextView) findViewById(R.id.done)).setText(R.string.recover_done);
         binding.path.setText(R.string.recover_where);
-        FragmentArguments.setOnClick(binding.home, new NavigateToHomeAction(this));
+        ThrottledClicks.setOnClick(binding.home, new NavigateToHomeAction(this));
         if (savedInstanceState == null && !KV.getBoolean("isAlreadyRating", false)) {
             new RatingDialogFragment().show(getSupportFragmentManager(), RatingDialogFragment.class.getName());
         }

@@ -8,7 +8,7 @@ import base.BaseActivity;
 
 import databinding.ExportResultBinding;
 
-import helpers.FragmentArguments;
+import helpers.ThrottledClicks;
 
 /** After an export: where the files went (extra "params_1": the folder), and the way home. */
 public class ExportResultActivity extends BaseActivity {
@@ -18,6 +18,6 @@ public class ExportResultActivity extends BaseActivity {
         ExportResultBinding binding = ExportResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.path.setText(getIntent().getStringExtra("params_1"));
-        FragmentArguments.setOnClick(binding.home, new NavigateToHomeAction(this));
+        ThrottledClicks.setOnClick(binding.home, new NavigateToHomeAction(this));
     }
 }
