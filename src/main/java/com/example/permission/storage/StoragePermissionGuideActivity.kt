@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import base.BaseActivity
+import com.example.common.ktx.ViewExtensions
 import com.example.permission.storage.databinding.StoragePermissionGuideBinding
-import fc.ViewExtensions
 
 class StoragePermissionGuideActivity : BaseActivity() {
     companion object {

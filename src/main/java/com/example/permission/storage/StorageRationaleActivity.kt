@@ -11,8 +11,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bumptech.glide.d_2
+import com.example.common.ktx.ViewExtensions
 import com.example.permission.storage.databinding.StorageRationaleBinding
-import fc.ViewExtensions
 import kotlinx.coroutines.launch
 
 class StorageRationaleActivity: BaseActivity() {

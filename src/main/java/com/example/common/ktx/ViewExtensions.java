@@ -1,4 +1,4 @@
-package fc;
+package com.example.common.ktx;
 
 import android.view.View;
 
