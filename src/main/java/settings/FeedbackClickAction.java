@@ -1,7 +1,5 @@
 package settings;
 
-import ag.l_2;
-
 import app.startup.Analytics;
 
 import android.content.Context;
@@ -10,20 +8,21 @@ import android.net.Uri;
 
 import com.example.file_recovery.ui.settings.SettingsActivity;
 
-import dd.e_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import java.util.Collection;
-
-public final class FeedbackClickAction extends l_2 implements zf.a_2 {
+public final class FeedbackClickAction extends Lambda implements Function0 {
     public final SettingsActivity activity;
 
     @Override
-    public final Object C() {
+    public final Object invoke() {
         Analytics.appOpenLifecycle.recordBackgroundTime();
         Analytics.getAnalytics().logEvent("f_settings_screen_feedback", null);
         // EXTRA_EMAIL takes a String array, so the single address is turned into one.
-        String[] arr = (String[]) ((Collection) e_2.z("support@mail.example")).toArray(new String[0]);
-        Context context = (Context) activity;
+        String[] arr = CollectionsKt.listOf("support@mail.example").toArray(new String[0]);
+        Context context = activity;
         // SENDTO with a bare mailto: URI limits the match to email apps.
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
@@ -35,7 +34,7 @@ public final class FeedbackClickAction extends l_2 implements zf.a_2 {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         }
-        return of.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public FeedbackClickAction(SettingsActivity settingsActivity) {
