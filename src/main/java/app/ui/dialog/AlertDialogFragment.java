@@ -1,19 +1,16 @@
 package app.ui.dialog;
 
-import ag.a0_2;
-import ag.s_2;
-import ag.z_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r;
 import androidx.fragment.app.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import arguments.FragmentArguments;
 
@@ -24,17 +21,25 @@ import databinding.DialogAlertBinding;
 
 import delegates.ArgumentProperty;
 
-import gg.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
-import i.l_2;
-
-public final class AlertDialogFragment extends l_2 {
+public final class AlertDialogFragment extends AppCompatDialogFragment {
 
     /**
      * Entry order is fixed: 0 binding, 1 title, 2 content, 3 confirmText, 4 dismissText, 5
      * confirmTag. Every accessor below indexes by that position.
      */
-    public static final f_2<Object>[] PROPERTIES;
+    public static final KProperty<Object>[] PROPERTIES;
 
     public final LifecycleAwareViewBinding binding = new LifecycleAwareViewBinding(new AlertBindingInflater());
 
@@ -56,7 +61,7 @@ public final class AlertDialogFragment extends l_2 {
      * Found through ListenerLookup. The value can be null when neither host implements
      * ConfirmListener.
      */
-    public final of.h_2 listener = new of.h_2<>(new ListenerLookup(this));
+    public final Lazy listener = LazyKt.lazy(new ListenerLookup(this));
 
     public AlertDialogFragment() {
         super(net.fileminer.android.R.layout.dialog_alert);
@@ -78,39 +83,38 @@ public final class AlertDialogFragment extends l_2 {
         // 20dp, converted to pixels for the current display density.
         y0_2.k(this, SizeUtils.dp2px(20));
 
-        // When ig.h_2.P holds for the argument, the view is set to GONE (8) and takes no layout
-        // space. Otherwise the text is shown.
-        if (!ig.h_2.P((String) this.title.getValue(PROPERTIES[1]))) {
-            getBinding().title.setText((String) this.title.getValue(PROPERTIES[1]));
+        // A null or blank argument sets the view to GONE, so it takes no layout space. Otherwise
+        // the text is shown.
+        String titleText = (String) this.title.getValue(PROPERTIES[1]);
+        if (titleText != null && !StringsKt.isBlank(titleText)) {
+            getBinding().title.setText(titleText);
         } else {
-            TextView textView = getBinding().title;
-            textView.setVisibility(8);
+            getBinding().title.setVisibility(View.GONE);
         }
 
-        if (!ig.h_2.P((String) this.content.getValue(PROPERTIES[2]))) {
-            getBinding().content.setText((String) this.content.getValue(PROPERTIES[2]));
+        String contentText = (String) this.content.getValue(PROPERTIES[2]);
+        if (contentText != null && !StringsKt.isBlank(contentText)) {
+            getBinding().content.setText(contentText);
         } else {
-            TextView textView2 = getBinding().content;
-            textView2.setVisibility(8);
+            getBinding().content.setVisibility(View.GONE);
         }
 
         // Confirm gets a click handler only when it is shown. A hidden confirm has none.
-        if (!ig.h_2.P((String) this.confirmText.getValue(PROPERTIES[3]))) {
-            getBinding().confirm.setText((String) this.confirmText.getValue(PROPERTIES[3]));
-            TextView textView3 = getBinding().confirm;
-            helpers.ThrottledClicks.setOnClick(textView3, new ConfirmClickAction());
+        String confirmLabel = (String) this.confirmText.getValue(PROPERTIES[3]);
+        if (confirmLabel != null && !StringsKt.isBlank(confirmLabel)) {
+            getBinding().confirm.setText(confirmLabel);
+            helpers.ThrottledClicks.setOnClick(getBinding().confirm, new ConfirmClickAction());
         } else {
-            TextView textView4 = getBinding().confirm;
-            textView4.setVisibility(8);
+            getBinding().confirm.setVisibility(View.GONE);
         }
 
         // Without dismiss text, the layout's own label stays.
-        if (!ig.h_2.P((String) this.dismissText.getValue(PROPERTIES[4]))) {
-            getBinding().dismiss.setText((String) this.dismissText.getValue(PROPERTIES[4]));
+        String dismissLabel = (String) this.dismissText.getValue(PROPERTIES[4]);
+        if (dismissLabel != null && !StringsKt.isBlank(dismissLabel)) {
+            getBinding().dismiss.setText(dismissLabel);
         }
         // Dismiss is never hidden and always has a handler, so every dialog keeps a way to close.
-        TextView textView5 = getBinding().dismiss;
-        helpers.ThrottledClicks.setOnClick(textView5, new DismissClickAction());
+        helpers.ThrottledClicks.setOnClick(getBinding().dismiss, new DismissClickAction());
     }
 
     public final DialogAlertBinding getBinding() {
@@ -123,30 +127,30 @@ public final class AlertDialogFragment extends l_2 {
      * Builds the binding from the already inflated root. The root must be a ConstraintLayout
      * holding confirm, content, dismiss and title.
      */
-    public static final class AlertBindingInflater extends ag.l_2 implements zf.l_2 {
+    public static final class AlertBindingInflater extends Lambda implements Function1 {
         public AlertBindingInflater() {
             super(1);
         }
 
         @Override
-        public final Object e(Object object) {
+        public final Object invoke(Object object) {
             Fragment fragment = (Fragment) object;
             View rootView = fragment.requireView();
             // id always holds the view being looked up, so the exception names the first missing
             // one.
             int id = net.fileminer.android.R.id.confirm;
-            TextView confirm = (TextView) g4.m_2.h(rootView, net.fileminer.android.R.id.confirm);
+            TextView confirm = ViewBindings.findChildViewById(rootView, net.fileminer.android.R.id.confirm);
             if (confirm != null) {
                 // The title and content ids come from com.blankj.utilcode.R rather than the app's
                 // R, so the layout must use those ids.
                 id = com.blankj.utilcode.R.id.content;
-                TextView content = (TextView) g4.m_2.h(rootView, com.blankj.utilcode.R.id.content);
+                TextView content = ViewBindings.findChildViewById(rootView, com.blankj.utilcode.R.id.content);
                 if (content != null) {
                     id = net.fileminer.android.R.id.dismiss;
-                    TextView dismiss = (TextView) g4.m_2.h(rootView, net.fileminer.android.R.id.dismiss);
+                    TextView dismiss = ViewBindings.findChildViewById(rootView, net.fileminer.android.R.id.dismiss);
                     if (dismiss != null) {
                         id = com.blankj.utilcode.R.id.title;
-                        TextView title = (TextView) g4.m_2.h(rootView, com.blankj.utilcode.R.id.title);
+                        TextView title = ViewBindings.findChildViewById(rootView, com.blankj.utilcode.R.id.title);
                         if (title != null) {
                             return new DialogAlertBinding((ConstraintLayout) rootView, confirm, content, dismiss, title);
                         }
@@ -158,13 +162,13 @@ public final class AlertDialogFragment extends l_2 {
         }
     }
 
-    private final class ConfirmClickAction extends ag.l_2 implements zf.a_2 {
+    private final class ConfirmClickAction extends Lambda implements Function0 {
         ConfirmClickAction() {
             super(0);
         }
 
         @Override
-        public final Object C() {
+        public final Object invoke() {
             // The listener is optional. With none, confirm still closes the dialog.
             ConfirmListener confirmListener = (ConfirmListener) AlertDialogFragment.this.listener.getValue();
             if (confirmListener != null) {
@@ -176,19 +180,19 @@ public final class AlertDialogFragment extends l_2 {
             // Dismissal runs after the callback, so onConfirm is called while the dialog is still
             // attached.
             AlertDialogFragment.this.dismissAllowingStateLoss();
-            return of.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class DismissClickAction extends ag.l_2 implements zf.a_2 {
+    private final class DismissClickAction extends Lambda implements Function0 {
         DismissClickAction() {
             super(0);
         }
 
         @Override
-        public final Object C() {
+        public final Object invoke() {
             AlertDialogFragment.this.dismissAllowingStateLoss();
-            return of.k_2.a;
+            return Unit.INSTANCE;
         }
 
     }
@@ -198,7 +202,7 @@ public final class AlertDialogFragment extends l_2 {
     }
 
     // Finds the confirm listener on the parent fragment, falling back to the activity.
-    public static final class ListenerLookup extends ag.l_2 implements zf.a_2 {
+    public static final class ListenerLookup extends Lambda implements Function0 {
 
         public final DialogFragment fragment;
 
@@ -208,7 +212,7 @@ public final class AlertDialogFragment extends l_2 {
         }
 
         @Override
-        public final Object C() {
+        public final Object invoke() {
             // The parent fragment wins when both it and the activity implement ConfirmListener.
             // The result is null when neither does.
             Fragment parentFragment = fragment.getParentFragment();
@@ -223,10 +227,9 @@ public final class AlertDialogFragment extends l_2 {
     }
 
     static {
-        s_2 bindingProperty = new s_2(AlertDialogFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/DialogAlertBinding;", 0);
-        a0_2 factory = z_2.a;
-        // The binding uses s_2 and the arguments use r.a with one shared factory. The order here
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AlertDialogFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/DialogAlertBinding;", 0);
+        // The binding is a read-only property and the arguments are mutable ones. The order here
         // defines the indexes used above.
-        PROPERTIES = new f_2[]{bindingProperty, r.a(AlertDialogFragment.class, "title", "getTitle()Ljava/lang/String;", 0, factory), r.a(AlertDialogFragment.class, "content", "getContent()Ljava/lang/String;", 0, factory), r.a(AlertDialogFragment.class, "confirmText", "getConfirmText()Ljava/lang/String;", 0, factory), r.a(AlertDialogFragment.class, "dismissText", "getDismissText()Ljava/lang/String;", 0, factory), r.a(AlertDialogFragment.class, "confirmTag", "getConfirmTag()Ljava/lang/String;", 0, factory)};
+        PROPERTIES = new KProperty[]{bindingProperty, Reflection.mutableProperty1(new MutablePropertyReference1Impl(AlertDialogFragment.class, "title", "getTitle()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AlertDialogFragment.class, "content", "getContent()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AlertDialogFragment.class, "confirmText", "getConfirmText()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AlertDialogFragment.class, "dismissText", "getDismissText()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AlertDialogFragment.class, "confirmTag", "getConfirmTag()Ljava/lang/String;", 0))};
     }
 }
