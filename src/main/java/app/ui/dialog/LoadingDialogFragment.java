@@ -1,27 +1,26 @@
 package app.ui.dialog;
 
-import ag.n_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import args.DefaultArgument;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import gg.f_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
-import i.l_2;
-
-public final class LoadingDialogFragment extends l_2 {
+public final class LoadingDialogFragment extends AppCompatDialogFragment {
 
     /**
      * A single descriptor at index 0, read in onViewCreated.
      */
-    public static final f_2<Object>[] PROPERTIES = new f_2[]{new n_2(LoadingDialogFragment.class, "cancelableByUser", "getCancelableByUser()Z", 0)};
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{new PropertyReference1Impl(LoadingDialogFragment.class, "cancelableByUser", "getCancelableByUser()Z", 0)};
 
     /**
      * Defaults to false, so back press and outside touches cannot cancel the dialog unless the
