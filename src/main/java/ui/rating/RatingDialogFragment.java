@@ -18,15 +18,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.n_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.example.file_recovery.databinding.DialogRatingBinding;
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import com.example.file_recovery.util.KV;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,15 +44,9 @@ import app.startup.Analytics;
 
 import app.navigation.ViewExtensionsKt;
 
-import g4.m_2;
-
-import i.l_2;
-
-import of.h_2;
-
 import app.util.ThrottledClicks;
 
-public final class RatingDialogFragment extends l_2 {
+public final class RatingDialogFragment extends AppCompatDialogFragment {
     /**
      * Property reference handed to binding.getValue. Index 0 describes the binding property.
      */
@@ -63,9 +61,9 @@ public final class RatingDialogFragment extends l_2 {
         return (DialogRatingBinding) binding.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final h_2 activeColor$delegate = new h_2(ActiveColorFactory.INSTANCE);
+    public final Lazy activeColor$delegate = LazyKt.lazy(ActiveColorFactory.INSTANCE);
 
-    public final h_2 inactiveColor$delegate = new h_2(InactiveColorFactory.INSTANCE);
+    public final Lazy inactiveColor$delegate = LazyKt.lazy(InactiveColorFactory.INSTANCE);
 
     public RatingDialogFragment() {
         super(net.fileminer.android.R.layout.b8);
@@ -82,9 +80,9 @@ public final class RatingDialogFragment extends l_2 {
             if (window != null) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
-                    // Colour 0 is fully transparent, so the window draws no backdrop of its own
-                    // around the layout.
-                    decorView.setBackgroundColor(0);
+                    // A transparent decor view, so the window draws no backdrop of its own around
+                    // the layout.
+                    decorView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         }
@@ -104,8 +102,7 @@ public final class RatingDialogFragment extends l_2 {
             @Override
             public final Object invoke() {
                 dismissAllowingStateLoss();
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
 
             public CloseAction() {
@@ -227,19 +224,19 @@ public final class RatingDialogFragment extends l_2 {
             View requireView = fragment.requireView();
             Intrinsics.checkNotNullExpressionValue(requireView, "it.requireView()");
             int id = net.fileminer.android.R.id.e0;
-            ImageView close = (ImageView) m_2.h(requireView, net.fileminer.android.R.id.e0);
+            ImageView close = ViewBindings.findChildViewById(requireView, net.fileminer.android.R.id.e0);
             if (close != null) {
                 id = net.fileminer.android.R.id.e4;
-                Button comment = (Button) m_2.h(requireView, net.fileminer.android.R.id.e4);
+                Button comment = ViewBindings.findChildViewById(requireView, net.fileminer.android.R.id.e4);
                 if (comment != null) {
                     id = com.blankj.utilcode.R.id.message;
-                    TextView message = (TextView) m_2.h(requireView, com.blankj.utilcode.R.id.message);
+                    TextView message = ViewBindings.findChildViewById(requireView, com.blankj.utilcode.R.id.message);
                     if (message != null) {
                         id = net.fileminer.android.R.id.qw;
-                        LinearLayout starGroup = (LinearLayout) m_2.h(requireView, net.fileminer.android.R.id.qw);
+                        LinearLayout starGroup = ViewBindings.findChildViewById(requireView, net.fileminer.android.R.id.qw);
                         if (starGroup != null) {
                             id = com.blankj.utilcode.R.id.title;
-                            if ((TextView) m_2.h(requireView, com.blankj.utilcode.R.id.title) != null) {
+                            if (ViewBindings.findChildViewById(requireView, com.blankj.utilcode.R.id.title) != null) {
                                 return new DialogRatingBinding((ConstraintLayout) requireView, close, comment, message, starGroup);
                             }
                         }
