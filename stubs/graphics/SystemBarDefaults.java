@@ -7,17 +7,15 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.jvm.functions.Function1;
 
-import systemui.SystemBarsController;
-
 public final class SystemBarDefaults {
-    public static void setStatusBarColor(SystemBarsController controller, long color, boolean darkIcons, Function1<?, ?> transform, int defaults, Object marker) {
+    public static void setStatusBarColor(SystemUiController controller, long color, boolean darkIcons, Function1<?, ?> transform, int defaults, Object marker) {
         call("setStatusBarColor-ek8zF_U$default", new Class<?>[] {SystemUiController.class, long.class, boolean.class, Function1.class, int.class, Object.class},
-                controller.controller, color, darkIcons, transform, defaults, marker);
+                controller, color, darkIcons, transform, defaults, marker);
     }
 
-    public static void setNavigationBarColor(SystemBarsController controller, long color, boolean darkIcons, boolean contrastEnforced, Function1<?, ?> transform, int defaults, Object marker) {
+    public static void setNavigationBarColor(SystemUiController controller, long color, boolean darkIcons, boolean contrastEnforced, Function1<?, ?> transform, int defaults, Object marker) {
         call("setNavigationBarColor-Iv8Zu3U$default", new Class<?>[] {SystemUiController.class, long.class, boolean.class, boolean.class, Function1.class, int.class, Object.class},
-                controller.controller, color, darkIcons, contrastEnforced, transform, defaults, marker);
+                controller, color, darkIcons, contrastEnforced, transform, defaults, marker);
     }
 
     private static void call(String name, Class<?>[] types, Object... args) {

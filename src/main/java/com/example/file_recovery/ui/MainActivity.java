@@ -4,60 +4,38 @@ import ads.NativeAdCache;
 
 import analytics.Analytics;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.compose.ui.platform.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import checks.NullChecks;
-
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import common.NoResult;
-
-import composeinternal.ComposableBlock;
-
-import content.ContentSetter;
-
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
 
 import graphics.ColorValue;
 import graphics.SystemBarDefaults;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-import lambdas.LambdaBase;
-
-import navcompose.NavControllerFactory;
-import navcompose.NavControllerRestoreLambda;
-import navcompose.NavControllerSaveLambda;
-
-import navigation.DestinationNavigator;
-import androidx.navigation.NavHostController;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-
-import androidx.compose.runtime.Composer;
-
-import saveable.Savers;
-import saveable.ValueSaver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import screens.MainScreen;
-
-import state.StateFactory;
-
-import systemui.SystemBarsController;
-import systemui.SystemBarsControllers;
-
-import theme.DarkThemeDetector;
-
-import view.WindowLayout;
 
 public final class MainActivity extends FragmentActivity implements NavController.OnDestinationChangedListener {
     public String currentScreenName = "";
@@ -73,7 +51,7 @@ public final class MainActivity extends FragmentActivity implements NavControlle
      */
     public final int measureBundleSize(Bundle bundle) {
         Parcel parcel = Parcel.obtain();
-        NullChecks.checkExpressionNotNull(parcel, "obtain()");
+        Intrinsics.checkNotNullExpressionValue(parcel, "obtain()");
         try {
             parcel.writeBundle(bundle);
             return parcel.dataSize();
@@ -84,7 +62,7 @@ public final class MainActivity extends FragmentActivity implements NavControlle
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        NullChecks.checkParameterNotNull(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // super runs first, so the bundle already holds the framework's state when it is measured.
         // Above 300 * 1024 = 307200 bytes every saved entry is dropped, and the activity comes
@@ -96,7 +74,7 @@ public final class MainActivity extends FragmentActivity implements NavControlle
 
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         // Same 307200-byte limit as on save, checked after super has restored from the bundle.
         if (measureBundleSize(savedInstanceState) > (long) this.bundleSizeLimitKb * 1024) {
@@ -109,11 +87,11 @@ public final class MainActivity extends FragmentActivity implements NavControlle
      */
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        NullChecks.checkParameterNotNull(controller, "controller");
-        NullChecks.checkParameterNotNull(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // 仅当屏幕切换时触发
-        if (!NullChecks.areEqual(this.currentScreenName, destination.getRoute())) {
+        if (!Intrinsics.areEqual(this.currentScreenName, destination.getRoute())) {
             this.currentScreenName = String.valueOf(destination.getRoute());
 
             // 创建Bundle并填入屏幕名称
@@ -132,8 +110,8 @@ public final class MainActivity extends FragmentActivity implements NavControlle
         super.onCreate(savedInstanceState);
         // With false, content is laid out behind the status and navigation bars, and the bar
         // colours set in the content are drawn over it.
-        WindowLayout.setDecorFitsSystemWindows(getWindow(), false);
-        final class ContentLambda extends LambdaBase implements TwoArgFunction {
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        final class ContentLambda extends Lambda implements Function2 {
             public ContentLambda() {
                 super(2);
             }
@@ -146,25 +124,17 @@ public final class MainActivity extends FragmentActivity implements NavControlle
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SystemBarsController controller = SystemBarsControllers.remember(composer);
-                    boolean darkTheme = DarkThemeDetector.isDarkTheme(composer);
-                    ColorValue.Companion companion = ColorValue.companion;
+                    SystemUiController controller = SystemUiControllerKt.rememberSystemUiController(null, composer, 0, 1);
+                    boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
                     SystemBarDefaults.setStatusBarColor(controller, ColorValue.statusBarColor, !darkTheme, null, 4, null);
                     SystemBarDefaults.setNavigationBarColor(controller, darkTheme ? ColorValue.darkNavigationBarColor : ColorValue.lightNavigationBarColor, !darkTheme, false, null, 12, null);
 
                     // Remembered navigation controller, restored across recreation
-                    DestinationNavigator[] navigators = new DestinationNavigator[0];
-                    composer.startReplaceableGroup(-312215566);
-                    Context context = (Context) composer.consume(x_2.b_4);
-                    // Empty inputs mean no input change ever resets the controller. It lasts as
+                    Navigator[] navigators = new Navigator[0];
+                    // No extra navigators: no input change ever resets the controller. It lasts as
                     // long as the composition, and after recreation it is rebuilt from its saved
-                    // form by the restore lambda, which needs the context.
-                    Object[] inputs = Arrays.copyOf(navigators, 0);
-                    NavControllerSaveLambda save = NavControllerSaveLambda.INSTANCE;
-                    NavControllerRestoreLambda restore = new NavControllerRestoreLambda(context);
-                    ValueSaver defaultSaver = Savers.autoSaver;
-                    NavHostController navController = (NavHostController) StateFactory.rememberSaveable(inputs, new ValueSaver((TwoArgFunction) save, (OneArgFunction) restore), new NavControllerFactory(context), composer, 4);
-                    composer.endReplaceableGroup();
+                    // state.
+                    NavHostController navController = NavHostControllerKt.rememberNavController(navigators, composer, 8);
 
                     // Register this activity as destination listener and report the current destination
                     navController.removeOnDestinationChangedListener(MainActivity.this);
@@ -179,12 +149,12 @@ public final class MainActivity extends FragmentActivity implements NavControlle
                     }
                     MainScreen.content(darkTheme, navController, new MainContentCallback(MainActivity.this), composer, 64);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ComposableBlock block = new ComposableBlock(-2144782041, true);
+        ComposableLambdaImpl block = new ComposableLambdaImpl(-2144782041, true, null);
         block.update(new ContentLambda());
-        ContentSetter.setContent(this, block);
+        ComponentActivityKt.setContent(this, null, (Function2) block);
     }
 
     @Override
@@ -207,7 +177,7 @@ public final class MainActivity extends FragmentActivity implements NavControlle
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        NullChecks.checkParameterNotNull(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
     }
 
