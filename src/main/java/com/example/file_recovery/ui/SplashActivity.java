@@ -5,92 +5,70 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
 
 import apptheme.AppTheme;
-
-import checks.NullChecks;
 
 import com.example.file_recovery.util.AppOpenAdHelper;
 import com.example.file_recovery.util.TickObserver;
 import com.example.file_recovery.util.KV;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import common.NoResult;
-
-import composehelpers.ComposableLambdas;
-
-import composeinternal.ComposableBlock;
-
-import content.ContentSetter;
-
-import disposables.CancelHandle;
-
-import io.reactivex.rxjava3.disposables.Disposable;
-
 import eventbus.EventBus;
-
-import functions.TwoArgFunction;
 
 import graphics.ColorValue;
 import graphics.SystemBarDefaults;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 
-import lambdas.LambdaBase;
-
-import mainthread.MainThreadScheduler;
-
-import operators.SubscribeOnStream;
-
-import reactive.EventStream;
-import reactive.StreamObserver;
-
-import runtime.CompositionScope;
-import runtime.MutableValue;
-import runtime.SnapshotValue;
-
-import schedulerpool.SchedulerPool;
-
-import schedulers.TaskScheduler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import screens.SplashAdCallback;
 import screens.SplashInterstitialLoadCallback;
-
-import state.StateFactory;
-
-import systemui.SystemBarsController;
-import systemui.SystemBarsControllers;
-
-import theme.DarkThemeDetector;
-
-import view.WindowLayout;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends ComponentActivity {
     /**
      * Starts at 0. In showAd it rises by 1 per tick and stops at 100.
      */
-    public final SnapshotValue progress = (SnapshotValue) StateFactory.mutableStateOf(Float.valueOf(0.0f));
-    public final SnapshotValue keepSplash = (SnapshotValue) StateFactory.mutableStateOf(true);
+    public final MutableState<Float> progress = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> keepSplash = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Set once by navigateToMain, so MainActivity is started at most once even when the ad
      * callbacks and the ticker both try to navigate.
      */
     public boolean navigated;
-    public final SnapshotValue adLoading = (SnapshotValue) StateFactory.mutableStateOf(Boolean.FALSE);
-    public final SnapshotValue adShowing = (SnapshotValue) StateFactory.mutableStateOf(Boolean.FALSE);
-    public final SnapshotValue adFailed = (SnapshotValue) StateFactory.mutableStateOf(Boolean.FALSE);
-    public final SnapshotValue timedOut = (SnapshotValue) StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState<Boolean> adLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> adShowing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> adFailed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> timedOut = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public InterstitialAd interstitialAd;
     /**
      * Read once when the activity is constructed, and true when the key is absent. When true, the
@@ -106,7 +84,7 @@ public final class SplashActivity extends ComponentActivity {
         if (this.guideMode) {
             setKeepSplash(true);
             AdRequest build = new AdRequest.Builder().build();
-            NullChecks.checkExpressionNotNull(build, "Builder().build()");
+            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
             InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", build, new SplashInterstitialLoadCallback(this));
             // Consume the stored initialization event for sticky subscriptions
             EventBus eventBus = EventBus.Holder.INSTANCE;
@@ -149,19 +127,17 @@ public final class SplashActivity extends ComponentActivity {
             }
             if (timerInactive) {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                EventStream ticks = EventStream.interval(14, 500, 500);
-                TaskScheduler scheduler = SchedulerPool.background;
-                Objects.requireNonNull(scheduler, "scheduler is null");
+                Observable<Long> ticks = Observable.intervalRange(1L, 14, 500, 500, unit);
+                Scheduler scheduler = Schedulers.computation();
                 // Ticks are produced on the background scheduler and handed to the observer on the
-                // main thread. requireNonNull above throws "scheduler is null" before subscribing
-                // if the pool has no background scheduler.
-                new SubscribeOnStream(ticks, scheduler).observeOn(MainThreadScheduler.get()).subscribe(new TickObserver(appOpenAdHelper));
+                // main thread.
+                ticks.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new TickObserver(appOpenAdHelper));
             }
         }
         // 让状态栏 ----> 沉浸式
-        WindowLayout.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        final class ContentLambda extends LambdaBase implements TwoArgFunction {
+        final class ContentLambda extends Lambda implements Function2 {
             public ContentLambda() {
                 super(2);
             }
@@ -179,25 +155,24 @@ public final class SplashActivity extends ComponentActivity {
                     Object remembered = composer.rememberedValue();
                     // The EMPTY sentinel marks the first composition. The guide-mode state is
                     // created from guideMode then and kept across recompositions.
-                    if (remembered == CompositionScope.Defaults.EMPTY) {
-                        remembered = StateFactory.mutableStateOf(Boolean.valueOf(splashActivity.guideMode));
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(splashActivity.guideMode), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceableGroup();
-                    MutableValue guideModeState = (MutableValue) remembered;
-                    SystemBarsController controller = SystemBarsControllers.remember(composer);
-                    boolean darkTheme = DarkThemeDetector.isDarkTheme(composer);
-                    ColorValue.Companion companion = ColorValue.companion;
+                    MutableState<Boolean> guideModeState = (MutableState<Boolean>) remembered;
+                    SystemUiController controller = SystemUiControllerKt.rememberSystemUiController(null, composer, 0, 1);
+                    boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
                     SystemBarDefaults.setStatusBarColor(controller, ColorValue.statusBarColor, !darkTheme, null, 4, null);
                     SystemBarDefaults.setNavigationBarColor(controller, darkTheme ? ColorValue.darkNavigationBarColor : ColorValue.lightNavigationBarColor, !darkTheme, false, null, 12, null);
-                    AppTheme.apply(darkTheme, (TwoArgFunction) ComposableLambdas.composableLambda(composer, -2067962966, new SplashContent(SplashActivity.this, guideModeState)), composer, 48, 0);
+                    AppTheme.apply(darkTheme, (Function2) ComposableLambdaKt.composableLambda(composer, -2067962966, true, new SplashContent(SplashActivity.this, guideModeState)), composer, 48, 0);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ComposableBlock block = new ComposableBlock(1186672423, true);
+        ComposableLambdaImpl block = new ComposableLambdaImpl(1186672423, true, null);
         block.update(new ContentLambda());
-        ContentSetter.setContent(this, block);
+        ComponentActivityKt.setContent(this, null, (Function2) block);
     }
 
     @Override
@@ -275,7 +250,7 @@ public final class SplashActivity extends ComponentActivity {
     }
 
     public final float getProgress() {
-        return ((Number) this.progress.getValue()).floatValue();
+        return this.progress.getValue().floatValue();
     }
 
     public final void setKeepSplash(boolean keep) {
@@ -283,7 +258,7 @@ public final class SplashActivity extends ComponentActivity {
     }
 
     public final boolean isAdShowing() {
-        return (Boolean) this.adShowing.getValue();
+        return this.adShowing.getValue();
     }
 
     public final void showAd() {
@@ -313,7 +288,7 @@ public final class SplashActivity extends ComponentActivity {
 
             @Override
             public final void onAdFailedToShowFullScreenContent(AdError error) {
-                NullChecks.checkParameterNotNull(error, "var1");
+                Intrinsics.checkNotNullParameter(error, "var1");
                 navigateToMain();
             }
 
@@ -334,16 +309,15 @@ public final class SplashActivity extends ComponentActivity {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // The ticker drives the progress value and also acts as a fallback. On completion or error
         // it navigates, but only while no ad is held.
-        EventStream ticks = EventStream.interval(100, 0, 70);
-        ticks.observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+        Observable<Long> ticks = Observable.intervalRange(1L, 100, 0, 70, unit);
+        ticks.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public final void onSubscribe(CancelHandle d) {
-                NullChecks.checkParameterNotNull(d, "d");
+            public final void onSubscribe(Disposable d) {
+                Intrinsics.checkNotNullParameter(d, "d");
             }
 
             @Override
-            public final void onNext(Object t) {
-                ((Number) t).longValue();
+            public final void onNext(Long t) {
                 // Progress advances only while no ad is held and the activity is not finishing,
                 // and it stops at 100.
                 if (SplashActivity.this.interstitialAd == null && !isFinishing()) {
@@ -355,7 +329,7 @@ public final class SplashActivity extends ComponentActivity {
 
             @Override
             public final void onError(Throwable e) {
-                NullChecks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 if (SplashActivity.this.interstitialAd == null && !isFinishing()) {
                     navigateToMain();
                 }
