@@ -22,7 +22,6 @@ public final class DispatchingBackClickListener implements View.OnClickListener 
         switch (mode) {
             case 0:
                 LanguageActivity languageActivity = (LanguageActivity) obj;
-                int defaultRequest = LanguageActivity.DEFAULT_REQUEST;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Going through the dispatcher lets registered back callbacks run before the
                 // default back handling.

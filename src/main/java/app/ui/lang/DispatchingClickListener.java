@@ -30,7 +30,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 LanguageActivity languageActivity = (LanguageActivity) obj;
-                int defaultRequest = LanguageActivity.DEFAULT_REQUEST;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 LanguageAdapter languageAdapter = languageActivity.languageAdapter;
                 Locale locale = (Locale) languageAdapter.locales.get(languageAdapter.selectedIndex);
@@ -38,18 +37,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(locale, LanguageUtils.getAppliedLanguage())) {
                     LanguageUtils.applyLanguage(locale);
                 }
-                String str = languageActivity.jumpFrom;
-                if (str == null) {
+                String jumpFrom = languageActivity.jumpFrom;
+                if (jumpFrom == null) {
                     // An unset jumpFrom throws instead of silently doing nothing.
                     Intrinsics.throwUninitializedPropertyAccessException("jumpFrom");
                     throw null;
-                } else if (Intrinsics.areEqual(str, "from_splash")) {
+                } else if (Intrinsics.areEqual(jumpFrom, "from_splash")) {
                     Analytics.getAnalytics().logEvent("f_language_activity_next", null);
                     languageActivity.startActivity(new Intent(languageActivity, MainActivity.class));
                     // Coming from the splash screen, the home screen is opened and guide mode is
                     // switched off before this activity finishes.
                     KV.putBoolean("guide_mode", false);
-                } else if (!Intrinsics.areEqual(str, "from_setting")) {
+                } else if (!Intrinsics.areEqual(jumpFrom, "from_setting")) {
                     // Any other origin leaves the activity open and logs nothing.
                     return;
                 } else {

@@ -38,26 +38,26 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public LanguageAdapter() {
         // There are eight codes, and the loop below is bounded by 8, so adding a code means
         // changing both.
-        String[] strArr = {"en", "fr", "es", "pt", "de", "ar", "in", "fa"};
-        ArrayList arrayList = new ArrayList();
+        String[] codes = {"en", "fr", "es", "pt", "de", "ar", "in", "fa"};
+        ArrayList localeList = new ArrayList();
         String language = LanguageUtils.getSystemLanguage().getLanguage();
         // The system language, when it is offered, is listed first.
         for (int i = 0; i < 8; i++) {
-            String str = strArr[i];
-            if (Intrinsics.areEqual(str, language)) {
+            String code = codes[i];
+            if (Intrinsics.areEqual(code, language)) {
                 // Inserting at 0 moves the system language to the top and keeps the others in
                 // order. With system language "de", the list becomes de, en, fr, es, pt, ar, in,
                 // fa.
-                arrayList.add(0, new Locale(str));
+                localeList.add(0, new Locale(code));
             } else {
-                arrayList.add(new Locale(str));
+                localeList.add(new Locale(code));
             }
         }
-        this.locales = arrayList;
+        this.locales = localeList;
         // The applied language is found by Locale equality. If it is absent, the first entry
         // starts selected, which may be the system language.
-        int indexOf = arrayList.indexOf(LanguageUtils.getAppliedLanguage());
-        this.selectedIndex = indexOf >= 0 ? indexOf : 0;
+        int appliedIndex = localeList.indexOf(LanguageUtils.getAppliedLanguage());
+        this.selectedIndex = appliedIndex >= 0 ? appliedIndex : 0;
     }
 
     @Override
@@ -77,9 +77,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
         // Unselected rows get opaque black text and a transparent background, and the selector is
         // hidden but still takes its space.
-        languageViewHolder.languageName.setTextColor(-16777216);
-        languageViewHolder.itemView.setBackgroundColor(0);
-        languageViewHolder.selector.setVisibility(4);
+        languageViewHolder.languageName.setTextColor(Color.BLACK);
+        languageViewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
+        languageViewHolder.selector.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -88,9 +88,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(list, "payloads");
         // Payload 1000 only clears the highlight of the previously selected item.
         if (list.contains(1000)) {
-            languageViewHolder.languageName.setTextColor(-16777216);
-            languageViewHolder.itemView.setBackgroundColor(0);
-            languageViewHolder.selector.setVisibility(4);
+            languageViewHolder.languageName.setTextColor(Color.BLACK);
+            languageViewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            languageViewHolder.selector.setVisibility(View.INVISIBLE);
             return;
         }
         // Any other payload falls back to a full bind.
@@ -98,11 +98,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_language, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "root");
-        return new LanguageViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        return new LanguageViewHolder(root);
     }
 
 
@@ -138,9 +138,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.language_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.language_name)");
-            this.languageName = (TextView) findViewById;
+            View nameView = view.findViewById(R.id.language_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.language_name)");
+            this.languageName = (TextView) nameView;
             View selectorView = view.findViewById(R.id.selector);
             Intrinsics.checkNotNullExpressionValue(selectorView, "itemView.findViewById(R.id.selector)");
             this.selector = (ImageView) selectorView;
@@ -155,7 +155,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         public final void highlight() {
             this.languageName.setTextColor(Color.parseColor("#1778FD"));
             this.itemView.setBackgroundColor(Color.parseColor("#301778FD"));
-            this.selector.setVisibility(0);
+            this.selector.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -25,7 +25,6 @@ public final class LanguageSelectLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         Intrinsics.checkNotNullExpressionValue(this.locale, "currentLanguage");
-        int defaultRequest = LanguageActivity.DEFAULT_REQUEST;
         this.activity.updateConfirmButton(this.locale);
         return Unit.INSTANCE;
     }

@@ -24,8 +24,6 @@ import net.fileminer.android.R;
  * ("jump_channel" = "from_splash") or from the settings ("from_setting").
  */
 public final class LanguageActivity extends BaseActivity {
-    public static int DEFAULT_REQUEST;
-
     public final LanguageAdapter languageAdapter = new LanguageAdapter();
     public String jumpFrom;
     public View confirmButton;
