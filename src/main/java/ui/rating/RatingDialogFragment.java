@@ -50,7 +50,7 @@ public final class RatingDialogFragment extends AppCompatDialogFragment {
     /**
      * Property reference handed to binding.getValue. Index 0 describes the binding property.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RatingDialogFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/DialogRatingBinding;", 0))};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RatingDialogFragment.class, "binding", "getBinding()Lcom/example/file_recovery/databinding/DialogRatingBinding;", 0))};
     public final LifecycleAwareViewBinding binding = new LifecycleAwareViewBinding(new BindingFactory());
     /**
      * One-based star count. setRating stores the clicked index plus one.
@@ -58,12 +58,12 @@ public final class RatingDialogFragment extends AppCompatDialogFragment {
     public int selectedRating;
 
     public final DialogRatingBinding getBinding() {
-        return (DialogRatingBinding) binding.getValue(this, $$delegatedProperties[0]);
+        return (DialogRatingBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
-    public final Lazy activeColor$delegate = LazyKt.lazy(ActiveColorFactory.INSTANCE);
+    public final Lazy activeColor = LazyKt.lazy(ActiveColorFactory.INSTANCE);
 
-    public final Lazy inactiveColor$delegate = LazyKt.lazy(InactiveColorFactory.INSTANCE);
+    public final Lazy inactiveColor = LazyKt.lazy(InactiveColorFactory.INSTANCE);
 
     public RatingDialogFragment() {
         super(net.fileminer.android.R.layout.b8);
@@ -197,7 +197,7 @@ public final class RatingDialogFragment extends AppCompatDialogFragment {
             View childAt = starGroup.getChildAt(index);
             Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
             selectedRating = rating + 1;
-            ((ImageView) childAt).setImageTintList(index <= rating ? (ColorStateList) activeColor$delegate.getValue() : (ColorStateList) inactiveColor$delegate.getValue());
+            ((ImageView) childAt).setImageTintList(index <= rating ? (ColorStateList) activeColor.getValue() : (ColorStateList) inactiveColor.getValue());
         }
     }
 
