@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import common.FragmentArguments;
+import common.ClickThrottle;
 
-import zf.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ThrottledClickListener
     implements View.OnClickListener {
     public final long throttleInterval;
 
     @NonNull
-    public final a_2 listener;
+    public final Function0<?> listener;
 
-    public ThrottledClickListener(final long throttleInterval, @NonNull final a_2 listener) {
+    public ThrottledClickListener(final long throttleInterval, @NonNull final Function0<?> listener) {
         this.throttleInterval = throttleInterval;
         this.listener = listener;
     }
@@ -25,14 +25,14 @@ public final class ThrottledClickListener
         long currentTimeMillis = System.currentTimeMillis();
 
         // The timestamp is static and shared, so one accepted click throttles every listener.
-        final long elapsedSinceLastClick = currentTimeMillis - FragmentArguments.lastClickTime;
+        final long elapsedSinceLastClick = currentTimeMillis - ClickThrottle.lastClickTime;
 
         // Dropped clicks leave the timestamp alone; a gap exactly equal to the interval is
         // dropped.
         if (elapsedSinceLastClick > throttleInterval) {
-            FragmentArguments.lastClickTime = currentTimeMillis;
+            ClickThrottle.lastClickTime = currentTimeMillis;
 
-            listener.C();
+            listener.invoke();
         }
     }
 }
