@@ -1,7 +1,0 @@
-// Adapter for kotlin.jvm.functions.Function2.
-package functions;
-
-import kotlin.jvm.functions.Function2;
-
-public interface TwoArgFunction<P1, P2, R> extends Function2<P1, P2, R> {
-}

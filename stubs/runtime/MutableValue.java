@@ -1,7 +1,0 @@
-// Adapter for androidx.compose.runtime.MutableState under a renamed name.
-package runtime;
-
-import androidx.compose.runtime.MutableState;
-
-public interface MutableValue<T> extends MutableState<T> {
-}
