@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.metadata.Metadata;
+
 import java.util.Objects;
 
 public final class AitItem
-    implements y9.a_2.b_2 {
+    implements Metadata.Entry {
 
     @NonNull
     public static final Parcelable.Creator<AitItem> CREATOR = new Creator();

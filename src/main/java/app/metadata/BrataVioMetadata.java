@@ -3,13 +3,13 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mediadata.MetadataContainer;
-import utils.EmailUtils;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.common.primitives.Longs;
 
 /**
  * Five long values. Equality, hashing and parceling all use all five.
  */
-public final class BrataVioMetadata implements MetadataContainer.Entry {
+public final class BrataVioMetadata implements Metadata.Entry {
 
     public static final Parcelable.Creator<BrataVioMetadata> CREATOR = new Parcelable.Creator() {
         @Override
@@ -72,11 +72,11 @@ public final class BrataVioMetadata implements MetadataContainer.Entry {
     public int hashCode() {
         // The seed 527 equals 17 * 31. Each long's hash is added, then the sum is multiplied by 31
         // before the next.
-        int result = (EmailUtils.longHashCode(this.photoStartPosition) + 527) * 31;
-        result = (EmailUtils.longHashCode(this.photoSize) + result) * 31;
-        result = (EmailUtils.longHashCode(this.photoPresentationTimestampUs) + result) * 31;
-        result = (EmailUtils.longHashCode(this.videoStartPosition) + result) * 31;
-        return EmailUtils.longHashCode(this.videoSize) + result;
+        int result = (Longs.hashCode(this.photoStartPosition) + 527) * 31;
+        result = (Longs.hashCode(this.photoSize) + result) * 31;
+        result = (Longs.hashCode(this.photoPresentationTimestampUs) + result) * 31;
+        result = (Longs.hashCode(this.videoStartPosition) + result) * 31;
+        return Longs.hashCode(this.videoSize) + result;
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mediadata.MetadataContainer;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * Carries a capture frame rate and a temporal layer count. Both take part in equality, hashing and
  * parceling.
  */
-public final class SmtaMetadataEntry implements MetadataContainer.Entry {
+public final class SmtaMetadataEntry implements Metadata.Entry {
 
     public static final Parcelable.Creator<SmtaMetadataEntry> CREATOR = new Parcelable.Creator() {
         @Override
