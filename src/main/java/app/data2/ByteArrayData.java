@@ -2,37 +2,36 @@ package app.data2;
 
 import androidx.annotation.NonNull;
 
-import d6.x_2;
-
-import xc.u0_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds the given array without copying it; get() returns that same array.
  */
-public final class ByteArrayData implements x_2<byte[]> {
+public final class ByteArrayData implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayData(byte[] bytes) {
-        u0_2.v(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
     @NonNull
     @Override
-    public Object get() {
+    public byte[] get() {
         return bytes;
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         return bytes.length;
     }
 
     @Override
-    public void b() { }
+    public void recycle() { }
 }

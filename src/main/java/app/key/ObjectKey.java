@@ -3,8 +3,7 @@ package app.key;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
-
-import xc.u0_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 对象的缓存键值 实现了 [equals] 和 [hashCode] 方法
@@ -13,7 +12,7 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        u0_2.v(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

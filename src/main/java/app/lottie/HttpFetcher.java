@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import w5.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Wraps an HttpURLConnection and disconnects it on close.
