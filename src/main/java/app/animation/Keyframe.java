@@ -3,14 +3,14 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A value span from startFrame to endFrame. Progress is the frame position scaled into the
  * composition's frame range, so 0 is the composition's first frame and 1 its last.
  */
 public class Keyframe<T> {
-    public final AnimationComposition composition;
+    public final LottieComposition composition;
     public final Interpolator startInterpolator;
     public final Interpolator endInterpolator;
     public final Interpolator pathInterpolator;
@@ -45,7 +45,7 @@ public class Keyframe<T> {
      * the end of the composition.
      */
     public final float getEndProgress() {
-        AnimationComposition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 1.0f;
         }
@@ -55,7 +55,7 @@ public class Keyframe<T> {
             } else {
                 // Start progress plus the span's share of the range. Example: composition frames
                 // 0..100, startFrame 25, endFrame 50 gives 0.25 + 25/100 = 0.5.
-                this.linearEndProgress = ((this.endFrame.floatValue() - this.startFrame) / (composition.endFrame - composition.startFrame)) + getStartProgress();
+                this.linearEndProgress = ((this.endFrame.floatValue() - this.startFrame) / (composition.getEndFrame() - composition.getStartFrame())) + getStartProgress();
             }
         }
         return this.linearEndProgress;
@@ -66,13 +66,13 @@ public class Keyframe<T> {
      * give (35-10)/100 = 0.25.
      */
     public final float getStartProgress() {
-        AnimationComposition composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         if (this.linearStartProgress == Float.MIN_VALUE) {
-            float f3 = composition.startFrame;
-            this.linearStartProgress = (this.startFrame - f3) / (composition.endFrame - f3);
+            float compositionStartFrame = composition.getStartFrame();
+            this.linearStartProgress = (this.startFrame - compositionStartFrame) / (composition.getEndFrame() - compositionStartFrame);
         }
         return this.linearStartProgress;
     }
@@ -94,28 +94,28 @@ public class Keyframe<T> {
         return builder.toString();
     }
 
-    public Keyframe(AnimationComposition composition, T t, T t2, Interpolator interpolator, float f, Float f2) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
-        this.startValue = t;
-        this.endValue = t2;
+        this.startValue = startValue;
+        this.endValue = endValue;
         this.startInterpolator = interpolator;
         this.endInterpolator = null;
         this.pathInterpolator = null;
-        this.startFrame = f;
-        this.endFrame = f2;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     /**
      * endFrame is left null, so getEndProgress returns 1 once a composition is present.
      */
-    public Keyframe(AnimationComposition composition, Object obj, Object obj2, Interpolator interpolator, Interpolator interpolator2, float f) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator endInterpolator, Interpolator pathInterpolator, float startFrame) {
         this.composition = composition;
-        this.startValue = (T) obj;
-        this.endValue = (T) obj2;
+        this.startValue = (T) startValue;
+        this.endValue = (T) endValue;
         this.startInterpolator = null;
-        this.endInterpolator = interpolator;
-        this.pathInterpolator = interpolator2;
-        this.startFrame = f;
+        this.endInterpolator = endInterpolator;
+        this.pathInterpolator = pathInterpolator;
+        this.startFrame = startFrame;
         this.endFrame = null;
     }
 
@@ -123,25 +123,25 @@ public class Keyframe<T> {
      * The PointF values go into T through an unchecked cast, so this constructor fits only
      * Keyframe<PointF>.
      */
-    public Keyframe(AnimationComposition composition, PointF pointF, PointF pointF2, Interpolator interpolator, Interpolator interpolator2, Interpolator interpolator3, float f, Float f2) {
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator startInterpolator, Interpolator endInterpolator, Interpolator pathInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
-        this.startValue = (T) pointF;
-        this.endValue = (T) pointF2;
-        this.startInterpolator = interpolator;
-        this.endInterpolator = interpolator2;
-        this.pathInterpolator = interpolator3;
-        this.startFrame = f;
-        this.endFrame = f2;
+        this.startValue = (T) startValue;
+        this.endValue = (T) endValue;
+        this.startInterpolator = startInterpolator;
+        this.endInterpolator = endInterpolator;
+        this.pathInterpolator = pathInterpolator;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     /**
      * A constant keyframe: start and end values are the same and there is no composition, so
      * progress is always 0 to 1.
      */
-    public Keyframe(T t) {
+    public Keyframe(T value) {
         this.composition = null;
-        this.startValue = t;
-        this.endValue = t;
+        this.startValue = value;
+        this.endValue = value;
         this.startInterpolator = null;
         this.endInterpolator = null;
         this.pathInterpolator = null;

@@ -15,8 +15,8 @@ public final class Scale {
         this(1.0f, 1.0f);
     }
 
-    public Scale(float f, float f2) {
-        this.scaleX = f;
-        this.scaleY = f2;
+    public Scale(float scaleX, float scaleY) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
     }
 }
