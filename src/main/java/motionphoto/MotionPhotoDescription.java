@@ -1,4 +1,4 @@
-package bratavio;
+package motionphoto;
 
 import com.google.common.collect.ImmutableList;
 
@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * Parsed XMP container: the items in file order and a timestamp kept as durationUs.
- * BrataVioExtractor needs at least two items.
+ * MotionPhotoExtractor needs at least two items.
  */
-public final class BrataVioDescription {
+public final class MotionPhotoDescription {
 
   public final long durationUs;
   public final List<ContainerItem> items;
@@ -16,7 +16,7 @@ public final class BrataVioDescription {
   /**
    * The presentation timestamp is stored as durationUs.
    */
-  public BrataVioDescription(ImmutableList items, long presentationTimestampUs) {
+  public MotionPhotoDescription(ImmutableList items, long presentationTimestampUs) {
     this.durationUs = presentationTimestampUs;
     this.items = items;
   }

@@ -9,17 +9,17 @@ import com.google.common.primitives.Longs;
 /**
  * Five long values. Equality, hashing and parceling all use all five.
  */
-public final class BrataVioMetadata implements Metadata.Entry {
+public final class MotionPhotoMetadata implements Metadata.Entry {
 
-    public static final Parcelable.Creator<BrataVioMetadata> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            return new BrataVioMetadata(parcel);
+            return new MotionPhotoMetadata(parcel);
         }
 
         @Override
         public final Object[] newArray(int size) {
-            return new BrataVioMetadata[size];
+            return new MotionPhotoMetadata[size];
         }
     };
     public final long photoStartPosition;
@@ -32,7 +32,7 @@ public final class BrataVioMetadata implements Metadata.Entry {
      * Reads the five longs in the order writeToParcel writes them. Reordering either side shifts
      * every value into the wrong field.
      */
-    public BrataVioMetadata(Parcel parcel) {
+    public MotionPhotoMetadata(Parcel parcel) {
         photoStartPosition = parcel.readLong();
         photoSize = parcel.readLong();
         photoPresentationTimestampUs = parcel.readLong();
@@ -40,7 +40,7 @@ public final class BrataVioMetadata implements Metadata.Entry {
         videoSize = parcel.readLong();
     }
 
-    public BrataVioMetadata(long photoStartPosition, long photoSize, long photoPresentationTimestampUs, long videoStartPosition, long videoSize) {
+    public MotionPhotoMetadata(long photoStartPosition, long photoSize, long photoPresentationTimestampUs, long videoStartPosition, long videoSize) {
         this.photoStartPosition = photoStartPosition;
         this.photoSize = photoSize;
         this.photoPresentationTimestampUs = photoPresentationTimestampUs;
@@ -60,8 +60,8 @@ public final class BrataVioMetadata implements Metadata.Entry {
             return true;
         } else if (o == null) {
             return false;
-        } else if (BrataVioMetadata.class == o.getClass()) {
-            BrataVioMetadata other = (BrataVioMetadata) o;
+        } else if (MotionPhotoMetadata.class == o.getClass()) {
+            MotionPhotoMetadata other = (MotionPhotoMetadata) o;
             return photoStartPosition == other.photoStartPosition && photoSize == other.photoSize && photoPresentationTimestampUs == other.photoPresentationTimestampUs && videoStartPosition == other.videoStartPosition && videoSize == other.videoSize;
         } else {
             return false;

@@ -1,4 +1,4 @@
-package bratavio;
+package motionphoto;
 
 import format.ContentParseException;
 import format.TrackFormat;
@@ -21,7 +21,7 @@ import mp4.Mp4Parser;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.metadata.BrataVioMetadata;
+import app.metadata.MotionPhotoMetadata;
 
 import util.ByteReader;
 import util.Logs;
@@ -30,7 +30,7 @@ import util.Logs;
  * Walks the JPEG segments and reads XMP in APP1 to find the trailing MP4. The video then goes to
  * Mp4Parser with positions shifted by the video start, and an image track is always output.
  */
-public final class BrataVioExtractor implements ContainerExtractor {
+public final class MotionPhotoExtractor implements ContainerExtractor {
 
   @Override
   public final boolean sniff(MediaInput input) throws IOException {
@@ -127,15 +127,15 @@ public final class BrataVioExtractor implements ContainerExtractor {
           ((StreamInput) input).tryRead(data, 0, length, false);
 
           // 处理长度数据中XMP信息
-          if (this.brataVioMetadata == null && XMP_NAMESPACE.equals(scratch2.readString())) {
+          if (this.motionPhotoMetadata == null && XMP_NAMESPACE.equals(scratch2.readString())) {
             String postData = scratch2.readString();
             if (postData != null) {
               long inputLength = ((StreamInput) input).streamLength;
-              BrataVioMetadata metadata = null;
+              MotionPhotoMetadata metadata = null;
               // Positions are measured back from the end of the file, so an unknown length of -1
               // leaves metadata null.
               if (inputLength != -1) {
-                BrataVioDescription description;
+                MotionPhotoDescription description;
                 try {
                   description = XmpDescriptionParser.parse(postData);
                 } catch (XmlPullParserException
@@ -156,12 +156,12 @@ public final class BrataVioExtractor implements ContainerExtractor {
                   long offset = inputLength;
 
                   // 从最后一项向前计算每一项在文件中的位置
-                  List<BrataVioDescription.ContainerItem> items = description.items;
+                  List<MotionPhotoDescription.ContainerItem> items = description.items;
                   // Each later item takes the length bytes ending at offset. The first item starts
                   // at 0 and ends before its padding. For a 1000-byte file with [image, padding 0;
                   // video, length 300], the video is 700 to 1000 and the image is 0 to 700.
                   for (int i = items.size() - 1; i >= 0; i--) {
-                    BrataVioDescription.ContainerItem item = items.get(i);
+                    MotionPhotoDescription.ContainerItem item = items.get(i);
                     // The video flag carries past zero-length items to the next earlier non-empty
                     // one. If several items qualify, the one nearest the start wins.
                     mimeTypeIsVideo |= ("video/mp4".equals(item.mimeType));
@@ -191,16 +191,16 @@ public final class BrataVioExtractor implements ContainerExtractor {
                       videoSize != -1 &&
                       photoStartPosition != -1 &&
                       photoSize != -1) {
-                    metadata = new BrataVioMetadata(
+                    metadata = new MotionPhotoMetadata(
                         photoStartPosition, photoSize, description.durationUs,
                         videoStartPosition, videoSize);
                   }
                 }
               }
-              this.brataVioMetadata = metadata;
+              this.motionPhotoMetadata = metadata;
               // 标签中是否存在视频位置开始的绝对地址
-              if (this.brataVioMetadata != null) {
-                this.videoStartPosition = this.brataVioMetadata.videoStartPosition;
+              if (this.motionPhotoMetadata != null) {
+                this.videoStartPosition = this.motionPhotoMetadata.videoStartPosition;
               }
             }
           }
@@ -240,7 +240,7 @@ public final class BrataVioExtractor implements ContainerExtractor {
           if (this.seeker.sniff(headerWrapper)) {
             this.seeker.output = new OffsetExtractorOutput(this.videoStartPosition, Objects.requireNonNull(this.output));
             // 添加视频文件对应的MetaData信息
-            addImageTrack(Objects.requireNonNull(this.brataVioMetadata));
+            addImageTrack(Objects.requireNonNull(this.motionPhotoMetadata));
             state = STATE_READING_MOTION_PHOTO_VIDEO;
             return RESULT_CONTINUE;
           }
@@ -305,7 +305,7 @@ public final class BrataVioExtractor implements ContainerExtractor {
   public int state;
   public int marker;
   public int length;
-  public BrataVioMetadata brataVioMetadata;
+  public MotionPhotoMetadata motionPhotoMetadata;
   public MediaInput lastInput;
   public OffsetInput inputWrapper;
   public Mp4Parser seeker;

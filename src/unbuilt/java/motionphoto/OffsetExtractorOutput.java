@@ -1,4 +1,4 @@
-package bratavio;
+package motionphoto;
 
 import media.ExtractorSink;
 import media.SeekEntry;
