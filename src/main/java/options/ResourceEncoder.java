@@ -5,9 +5,9 @@ import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
-public interface ResourceDecoderFactory <T> extends Encoder<Resource<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
     /**
      * Returns the strategy chosen for the given options.
      */
-    EncodeStrategy createDecoder(Options options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }
