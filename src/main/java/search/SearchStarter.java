@@ -1,6 +1,6 @@
 package search;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.file_recovery.ui.search.SearchActivity;
 import com.google.android.gms.internal.measurement.y2_2;
@@ -34,7 +34,7 @@ public final class SearchStarter extends ag.Lambda implements BackAction {
             return of.Unit.INSTANCE;
         }
         /* Begin search. */
-        y2_2.e(n_2.n(searchActivity), null, 0, (scope, continuation) -> new SearchQueryCoroutine(searchActivity, obj).invoke(continuation), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(searchActivity), null, 0, (scope, continuation) -> new SearchQueryCoroutine(searchActivity, obj).invoke(continuation), 3);
         return of.Unit.INSTANCE;
     }
 }

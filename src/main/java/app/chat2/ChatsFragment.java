@@ -8,6 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +90,7 @@ public final class ChatsFragment extends Fragment {
         FragmentArguments.setOnClick(imageFilterView, new ShowDeleteDialogAction(this));
         // Tapping a row toggles that chat's ID in the view model's selection.
         this.adapter.onItemClick = new ToggleItemSelectionAction(this);
-        y2_2.e(androidx.activity.n_2.n(this), null, 0, new ChatsInitObserver(this, null), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChatsInitObserver(this, null), 3);
         NativeAdSlot nativeAdSlot = this.adLoader;
         if (nativeAdSlot != null) {
             FragmentActivity activity = requireActivity();

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.measurement.y2_2;
 
 import kg.o0_2;
@@ -21,6 +22,6 @@ public final class DeleteConfirmListener implements DeleteDialog.OnDeleteListene
     public final void onDelete() {
         KProperty<Object>[] delegatedProperties = ChatsFragment.delegatedProperties;
         ChatsViewModel viewModel = this.fragment.getViewModel();
-        y2_2.e(androidx.activity.n_2.r(viewModel), o0_2.b, 0, new DeleteSelectedJob(viewModel, null), 2);
+        y2_2.e(ViewModelKt.getViewModelScope(viewModel), o0_2.b, 0, new DeleteSelectedJob(viewModel, null), 2);
     }
 }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.measurement.y2_2;
 
 import kg.o0_2;
@@ -30,7 +31,7 @@ public final class ToggleSelectAllAction extends Lambda implements Function0 {
             chatsFragment.getViewModel().selectedIds.setValue(pf.s_2.a);
         } else {
             ChatsViewModel viewModel = chatsFragment.getViewModel();
-            y2_2.e(androidx.activity.n_2.r(viewModel), o0_2.b, 0, new SelectAllJob(viewModel, null), 2);
+            y2_2.e(ViewModelKt.getViewModelScope(viewModel), o0_2.b, 0, new SelectAllJob(viewModel, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.ViewModelKt;
 import app.data.HiddenFileRepository;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
@@ -41,7 +42,7 @@ public final class HiddenListViewModel extends FilesViewModel {
         this.hiddenFilesFlow = Flows.mutableOf(new HiddenFileListState(0));
 
         // Starts ObserveDataCoroutine for the given ids as soon as the model is built.
-        y2_2.e(androidx.activity.n_2.r(this), null, 0, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, ids, continuation), 3);
+        y2_2.e(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, ids, continuation), 3);
     }
 
     // Not supported: always fails.

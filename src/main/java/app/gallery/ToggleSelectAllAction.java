@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.recovery.model.RecycleListItem;
 import app.list.RecycleListController;
 
@@ -44,7 +45,7 @@ public final class ToggleSelectAllAction extends LambdaBase implements BackActio
         adapter.setItems(items);
         // SelectAllSuspend receives the state from before the toggle.
         boolean all = allSelected;
-        y2_2.e(androidx.activity.n_2.n(hiddenListActivity), null, 0, (scope, continuation) -> new SelectAllSuspend(hiddenListActivity, all).invoke(continuation), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(hiddenListActivity), null, 0, (scope, continuation) -> new SelectAllSuspend(hiddenListActivity, all).invoke(continuation), 3);
         return UnitValue.INSTANCE;
     }
 }

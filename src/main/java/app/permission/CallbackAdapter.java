@@ -1,8 +1,8 @@
 package app.permission;
 
-import androidx.activity.n_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.file_recovery.ui.recent.RecentActivity;
 import com.google.android.gms.internal.measurement.y2_2;
@@ -54,6 +54,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnRefreshL
         Intrinsics.checkNotNullParameter(recentActivity, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Starts a new RefreshCoroutine for this activity on each pull-to-refresh.
-        y2_2.e(n_2.n(recentActivity), null, 0, new RefreshCoroutine(recentActivity, null), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(recentActivity), null, 0, new RefreshCoroutine(recentActivity, null), 3);
     }
 }

@@ -1,7 +1,7 @@
 package app.recycle;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.RecycleFileRepository;
 import app.startup.ServiceLocator;
@@ -28,6 +28,6 @@ public final class RecycleViewModel extends ViewModel {
         // Starts with four empty category lists until the init task fills them.
         recycleFilesFlow = StateFlows.create(new CategorizedFiles(0));
         // Launched last, after both fields are set, so the init task can read them.
-        y2_2.e(n_2.r(this), null, 0, new RecycleBinViewModelInit(this), 3);
+        y2_2.e(ViewModelKt.getViewModelScope(this), null, 0, new RecycleBinViewModelInit(this), 3);
     }
 }

@@ -11,10 +11,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.y0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -254,7 +254,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
                         : SortOrder.ASC;
 
         // The update runs in UpdateSortBlock with the tapped field and the flipped order.
-        y2_2.e(n_2.r(sortViewModel), null, 0,
+        y2_2.e(ViewModelKt.getViewModelScope(sortViewModel), null, 0,
                 new UpdateSortBlock(sortViewModel, field, newOrder), 3);
         // Allowing state loss keeps a tap after the state is saved from throwing.
         fragment.dismissAllowingStateLoss();

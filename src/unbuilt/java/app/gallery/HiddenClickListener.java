@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.ItemClickHandler;
@@ -35,7 +36,7 @@ public final class HiddenClickListener implements View.OnClickListener {
                 // While the activity reports busy, a click runs InitViewSuspend instead of going
                 // back.
                 if (((Boolean) hiddenListActivity.busyState.getValue()).booleanValue()) {
-                    y2_2.e(androidx.activity.n_2.n(hiddenListActivity), null, 0, new InitViewSuspend(hiddenListActivity, null), 3);
+                    y2_2.e(LifecycleOwnerKt.getLifecycleScope(hiddenListActivity), null, 0, new InitViewSuspend(hiddenListActivity, null), 3);
                     return;
                 } else {
                     hiddenListActivity.getOnBackPressedDispatcher().b();

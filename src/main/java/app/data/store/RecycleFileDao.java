@@ -3,7 +3,7 @@ package app.data.store;
 import android.os.CancellationSignal;
 
 import androidx.activity.m_2;
-import androidx.activity.n_2;
+import androidx.room.CoroutinesRoomKt;
 import androidx.room.RoomDatabase;
 
 import com.google.android.gms.internal.measurement.y2_2;
@@ -79,7 +79,7 @@ public final class RecycleFileDao extends FileDao {
       // Uses the dispatcher carried by the caller's transaction element if there is one. Otherwise
       // it falls back to one obtained for db.
       if (transactionElement == null || (dispatcher = transactionElement.getTransactionDispatcher$room_ktx_release()) == null) {
-        dispatcher = n_2.o(db);
+        dispatcher = CoroutinesRoomKt.getQueryDispatcher(db);
       }
       final CancellableCall<Object> cancellable = new CancellableCall<>(1, m_2.w(continuation));
       // Cancellability is set up before the job is launched, and the cancellation handler is

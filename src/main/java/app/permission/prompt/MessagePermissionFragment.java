@@ -3,10 +3,10 @@ package app.permission.prompt;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.n_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import com.google.android.gms.internal.measurement.y2_2;
@@ -65,7 +65,7 @@ public final class MessagePermissionFragment extends Fragment {
         }
 
         // 啟動界面協程
-        y2_2.e(n_2.n(this), null, 0, new InitObserveScope(this, null), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new InitObserveScope(this, null), 3);
     }
 
     /**

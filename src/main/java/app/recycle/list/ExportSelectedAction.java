@@ -2,6 +2,7 @@ package app.recycle.list;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 import com.google.android.gms.internal.measurement.y2_2;
 import core.Unit;
@@ -31,7 +32,7 @@ public final class ExportSelectedAction extends Lambda implements Function0 {
         LoadingOverlay.show(recycleListActivity, true);
         // ExportFilesCoroutine gets the list built above, which is a new list and not the
         // adapter's own.
-        y2_2.e(androidx.activity.n_2.n(recycleListActivity), null, 0, new ExportFilesCoroutine(recycleListActivity, selectedFiles), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(recycleListActivity), null, 0, new ExportFilesCoroutine(recycleListActivity, selectedFiles), 3);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.ViewModelKt;
 import com.example.file_recovery.util.AppStorage;
 import com.google.android.gms.internal.measurement.y2_2;
 import app.data.RecycleFileRepository;
@@ -39,7 +40,7 @@ public final class RestoreViewModel extends FilesViewModel {
         this.recycleFileStore = recycleFileRepository;
         // Initialisation runs in a coroutine started from the constructor, with the MIME type list
         // passed in.
-        y2_2.e(androidx.activity.n_2.r(this), null, 0, new RecycleListViewModelInit(this, list), 3);
+        y2_2.e(ViewModelKt.getViewModelScope(this), null, 0, new RecycleListViewModelInit(this, list), 3);
     }
 
     // Copies the file into the MediaStore collection matching its MIME main type, then deletes the source.

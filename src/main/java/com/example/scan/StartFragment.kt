@@ -2,7 +2,7 @@ package com.example.scan
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.n_2
+import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.l0_2
@@ -20,7 +20,7 @@ class StartFragment : Fragment(R.layout.dc), View.OnClickListener {
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        n_2.a(requireActivity(), null, 3)
+        requireActivity().enableEdgeToEdge()
 
         // The tip text depends on the step current when the view is created.
         binding.tip.setText(

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -414,7 +415,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         binding().recent.setAdapter(adapter);
 
         // Started last, once every listener and the adapter are in place on the current view.
-        y2_2.e(n_2.n(getViewLifecycleOwner()), null, 0, new RecoverInitObserveScope(this, null), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new RecoverInitObserveScope(this, null), 3);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.files.model.FileType;
@@ -127,7 +128,7 @@ public final class VaultHomeFragment extends Fragment {
 
         // Done last, after every tile is outlined and clickable. The coroutine object receives
         // this fragment.
-        y2_2.e(n_2.n(this), null, 0, (scope, continuation) -> VaultHomeInitObserveCoroutineKt.VaultHomeInitObserveCoroutine(this, continuation), 3);
+        y2_2.e(LifecycleOwnerKt.getLifecycleScope(this), null, 0, (scope, continuation) -> VaultHomeInitObserveCoroutineKt.VaultHomeInitObserveCoroutine(this, continuation), 3);
     }
 
     /**
