@@ -1,7 +1,5 @@
 package recovery.viewholder;
 
-import androidx.activity.n_2;
-
 import app.list.BaseViewHolder;
 import app.list.ViewClickListener;
 import app.navigation.ViewExtensionsKt;
@@ -9,6 +7,7 @@ import app.player.PlayerLauncher;
 import app.startup.Analytics;
 import core.Unit;
 import databinding.ItemSubHeaderBinding;
+import app.util.Dimensions;
 import app.util.FragmentArguments;
 import functions.Function0;
 import app.image.ImageBindingAdapters;
@@ -28,7 +27,7 @@ public final class ThumbnailViewHolder extends BaseViewHolder<MediaEntry.AudioIt
 
         this.binding = binding;
 
-        ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, n_2.l(10));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, Dimensions.dpToPx(10));
 
         // Opens the file in the player when the item is tapped.
         final class OpenPlayerAction extends Lambda implements Function0 {

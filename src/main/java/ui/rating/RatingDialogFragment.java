@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y0_2;
@@ -46,6 +45,7 @@ import i.l_2;
 
 import of.h_2;
 
+import app.util.Dimensions;
 import app.util.FragmentArguments;
 
 public final class RatingDialogFragment extends l_2 {
@@ -92,7 +92,7 @@ public final class RatingDialogFragment extends l_2 {
         y0_2.k(this, SizeUtils.dp2px(20));
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        ViewExtensionsKt.setRoundedOutline(root, n_2.l(15));
+        ViewExtensionsKt.setRoundedOutline(root, Dimensions.dpToPx(15));
 
         ImageView close = getBinding().close;
         Intrinsics.checkNotNullExpressionValue(close, "binding.close");
@@ -116,7 +116,7 @@ public final class RatingDialogFragment extends l_2 {
 
         TextView message = getBinding().message;
         Intrinsics.checkNotNullExpressionValue(message, "binding.message");
-        ViewExtensionsKt.setRoundedOutline(message, n_2.l(10));
+        ViewExtensionsKt.setRoundedOutline(message, Dimensions.dpToPx(10));
 
         Button comment = getBinding().comment;
         Intrinsics.checkNotNullExpressionValue(comment, "binding.comment");

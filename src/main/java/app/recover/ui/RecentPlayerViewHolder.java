@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.compose.ui.platform.t_2;
 
 import app.files.model.FileType;
@@ -24,6 +23,7 @@ import app.image.ImageBindingAdapters;
 
 import app.list.BaseViewHolder;
 import app.list.ViewClickListener;
+import app.util.Dimensions;
 
 import media.file.MediaFile;
 
@@ -58,10 +58,10 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
         // The whole row opens the player; the recover view gets its own click action below.
         ViewExtensionsKt.setOnClick(binding.root, new OpenPlayerAction());
 
-        ViewExtensionsKt.setRoundedOutlineNoOffset(binding.icon, n_2.l(10));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(binding.icon, Dimensions.dpToPx(10));
 
         TextView recover = binding.recover;
-        ViewExtensionsKt.setRoundedOutlineNoOffset(recover, n_2.l(17));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(recover, Dimensions.dpToPx(17));
         ViewExtensionsKt.setOnClick(recover, new ViewClickListener(this, "e_03"));
     }
     

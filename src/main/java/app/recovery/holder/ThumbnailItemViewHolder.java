@@ -3,7 +3,6 @@ package app.recovery.holder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
@@ -19,6 +18,7 @@ import app.player.PlayerLauncher;
 import app.recovery.model.RecycleListItem;
 import app.startup.Analytics;
 import app.navigation.ViewExtensionsKt;
+import app.util.Dimensions;
 
 /**
  * Tile for a DateHeaderItem. Tapping it opens the player on the file path, and tapping the
@@ -33,7 +33,7 @@ public final class ThumbnailItemViewHolder extends BaseViewHolder<RecycleListIte
         this.binding = binding;
         ConstraintLayout root = binding.getRoot();
         // Set once at creation because the outline doesn't depend on the bound item.
-        ViewExtensionsKt.setRoundedOutlineNoOffset(root, n_2.l(10));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(root, Dimensions.dpToPx(10));
         ClickExtensionsKt.onClick(root, () -> {
             Analytics.getInstance().logEvent("f_recycle_list_screen_goto_player", null);
             Context context = binding.getRoot().getContext();

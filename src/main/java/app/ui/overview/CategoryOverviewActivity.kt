@@ -31,9 +31,9 @@ import net.fileminer.android.R
 import recovery.viewholder.TextViewHolder
 
 /**
- * The found files of one type (extra "type", a FileType, as n_2.A puts it) by folder, newest
- * first: pictures and videos as a header with the count and up to three previews, audio and
- * documents as one row each. A folder opens its content list.
+ * The found files of one type (extra "type", a FileType, as FileTypeScreens.openOverview puts
+ * it) by folder, newest first: pictures and videos as a header with the count and up to three
+ * previews, audio and documents as one row each. A folder opens its content list.
  */
 class CategoryOverviewActivity : BaseActivity() {
     private val type by lazy { intent.getSerializableExtra("type") as FileType }

@@ -3,7 +3,6 @@ package app.ui.holder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.activity.n_2;
 import androidx.compose.ui.platform.t_2;
 
 import app.common.FragmentArguments;
@@ -13,6 +12,7 @@ import app.player.MainActivityKt;
 import app.startup.Analytics;
 import app.ui.base.BaseViewHolder;
 import app.ui.files.FileUi;
+import app.util.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -61,7 +61,7 @@ public final class RecoverVideoViewHolder extends BaseViewHolder<MediaEntry.Audi
     super(binding);
     this.binding = binding;
     // The outline radius comes from the value 10, the same figure the other tiles use in dp.
-    ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, n_2.l(10));
+    ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, Dimensions.dpToPx(10));
     FragmentArguments.setOnClick(binding.root, new ItemClick());
   }
 }

@@ -8,12 +8,12 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import androidx.activity.n_2
 import app.scan.widget.ArcBoundsProvider
 import app.scan.widget.ArcPaintsProvider
 import app.scan.widget.InnerBoundsProvider
 import app.scan.widget.RingPaintsProvider
 import app.scan.widget.TrackColorProvider
+import app.util.Dimensions
 
 /**
  * The Recover tab's ring: one arc per category (image, video, audio, document), each as long as
@@ -21,7 +21,7 @@ import app.scan.widget.TrackColorProvider
  */
 class ScanCircleRatioView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     @JvmField
-    var strokeWidth: Float = n_2.l(12)
+    var strokeWidth: Float = Dimensions.dpToPx(12)
 
     private val arcBounds by lazy(ArcBoundsProvider(this)) // RectF
     private val haloBounds by lazy(InnerBoundsProvider(this)) // RectF

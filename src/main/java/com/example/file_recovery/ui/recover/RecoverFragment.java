@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -33,6 +32,7 @@ import app.recover.scan.RecoverScanViewModel;
 import app.recover.scan.ScanViewModelDefaults;
 import app.recover.scan.ScanViewModelInitializer;
 import app.startup.Analytics;
+import app.ui.files.FileTypeScreens;
 import views.FragmentArguments;
 
 import ads.interstitial.NativeAdSlot;
@@ -228,7 +228,8 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         ImageFilterView imageFilterView2 = binding().cardPicture;
         Intrinsics.checkNotNullExpressionValue(imageFilterView2, "binding.cardPicture");
         // The picture, video, audio and document handlers differ only in the logged event and the
-        // FileType passed to n_2.A. Keep all four in step when changing the permission path.
+        // FileType passed to FileTypeScreens.openOverview. Keep all four in step when changing
+        // the permission path.
         final class PictureCardClick extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -242,7 +243,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (PermissionUtils2.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.PICTURE);
+                    FileTypeScreens.openOverview(requireContext2, FileType.PICTURE);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -277,7 +278,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (PermissionUtils2.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.VIDEO);
+                    FileTypeScreens.openOverview(requireContext2, FileType.VIDEO);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -312,7 +313,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (PermissionUtils2.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.AUDIO);
+                    FileTypeScreens.openOverview(requireContext2, FileType.AUDIO);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -347,7 +348,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (PermissionUtils2.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.DOCUMENT);
+                    FileTypeScreens.openOverview(requireContext2, FileType.DOCUMENT);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

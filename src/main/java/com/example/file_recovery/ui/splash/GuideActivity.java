@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import helpers.FragmentArguments;
 
 import app.navigation.ViewExtensionsKt;
+import app.util.Dimensions;
 
 import com.example.file_recovery.ui.language.LanguageActivity;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -179,10 +179,10 @@ public final class GuideActivity extends BaseActivity {
                                             setContentView(rootLayout);
 
                                             // All four dots get the same rounded outline.
-                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot1, n_2.l(5));
-                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot2, n_2.l(5));
-                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot3, n_2.l(5));
-                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot4, n_2.l(5));
+                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot1, Dimensions.dpToPx(5));
+                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot2, Dimensions.dpToPx(5));
+                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot3, Dimensions.dpToPx(5));
+                                            ViewExtensionsKt.setRoundedOutlineNoOffset(binding.dot4, Dimensions.dpToPx(5));
 
                                             ViewExtensionsKt.addLayoutListener(binding.getStart);
                                             LinearLayout getStart = binding.getStart;

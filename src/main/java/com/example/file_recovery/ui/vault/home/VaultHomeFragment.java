@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -15,6 +14,8 @@ import app.files.model.FileType;
 import app.click.ClickExtensionsKt;
 import app.navigation.ViewExtensionsKt;
 import app.startup.Analytics;
+import app.ui.files.FileTypeScreens;
+import app.util.Dimensions;
 import app.util.Lazies;
 import app.vault.home.VaultHomeInitObserveCoroutineKt;
 import app.vault.home.VaultHomeViewModel;
@@ -33,7 +34,7 @@ import kotlin.reflect.KProperty;
 /**
  * Vault home screen with four category tiles (picture, video, audio, document). Each tile gets a
  * rounded outline and a click handler that logs an analytics event and then hands its FileType,
- * with the context, to n_2.z.
+ * with the context, to FileTypeScreens.openHiddenList.
  */
 public final class VaultHomeFragment extends Fragment {
     /**
@@ -69,11 +70,11 @@ public final class VaultHomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(notification, "binding.notification");
         // The notification and all four tiles get the same outline argument, so change them
         // together.
-        ViewExtensionsKt.setRoundedOutlineNoOffset(notification, n_2.l(15));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(notification, Dimensions.dpToPx(15));
 
         View picture = getBinding().picture;
         Intrinsics.checkNotNullExpressionValue(picture, "binding.picture");
-        ViewExtensionsKt.setRoundedOutlineNoOffset(picture, n_2.l(15));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(picture, Dimensions.dpToPx(15));
         // The same picture view as above, read again from the binding to attach the click handler.
         View pictureButton = getBinding().picture;
         Intrinsics.checkNotNullExpressionValue(pictureButton, "binding.picture");
@@ -83,12 +84,12 @@ public final class VaultHomeFragment extends Fragment {
             Analytics.getInstance().logEvent("f_vault_home_screen_menu_picture", null);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            n_2.z(context, FileType.PICTURE);
+            FileTypeScreens.openHiddenList(context, FileType.PICTURE);
             return Unit.INSTANCE;
         });
         View video = getBinding().video;
         Intrinsics.checkNotNullExpressionValue(video, "binding.video");
-        ViewExtensionsKt.setRoundedOutlineNoOffset(video, n_2.l(15));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(video, Dimensions.dpToPx(15));
         View videoButton = getBinding().video;
         Intrinsics.checkNotNullExpressionValue(videoButton, "binding.video");
         // Same pattern as the picture tile, with its own event name and FileType.VIDEO.
@@ -96,12 +97,12 @@ public final class VaultHomeFragment extends Fragment {
             Analytics.getInstance().logEvent("f_vault_home_screen_menu_video", null);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            n_2.z(context, FileType.VIDEO);
+            FileTypeScreens.openHiddenList(context, FileType.VIDEO);
             return Unit.INSTANCE;
         });
         View audio = getBinding().audio;
         Intrinsics.checkNotNullExpressionValue(audio, "binding.audio");
-        ViewExtensionsKt.setRoundedOutlineNoOffset(audio, n_2.l(15));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(audio, Dimensions.dpToPx(15));
         View audioButton = getBinding().audio;
         Intrinsics.checkNotNullExpressionValue(audioButton, "binding.audio");
         // Same pattern, with FileType.AUDIO.
@@ -109,12 +110,12 @@ public final class VaultHomeFragment extends Fragment {
             Analytics.getInstance().logEvent("f_vault_home_screen_menu_audio", null);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            n_2.z(context, FileType.AUDIO);
+            FileTypeScreens.openHiddenList(context, FileType.AUDIO);
             return Unit.INSTANCE;
         });
         View document = getBinding().document;
         Intrinsics.checkNotNullExpressionValue(document, "binding.document");
-        ViewExtensionsKt.setRoundedOutlineNoOffset(document, n_2.l(15));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(document, Dimensions.dpToPx(15));
         View documentButton = getBinding().document;
         Intrinsics.checkNotNullExpressionValue(documentButton, "binding.document");
         // Same pattern, with FileType.DOCUMENT.
@@ -122,7 +123,7 @@ public final class VaultHomeFragment extends Fragment {
             Analytics.getInstance().logEvent("f_vault_home_screen_menu_document", null);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            n_2.z(context, FileType.DOCUMENT);
+            FileTypeScreens.openHiddenList(context, FileType.DOCUMENT);
             return Unit.INSTANCE;
         });
 
