@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +61,7 @@ public final class ChatsFragment extends Fragment {
         // The view model's owner is this fragment itself. ParentFragmentProvider returns it,
         // OwnerProvider casts it, and the Lazy resolves it on first use.
         Lazy ownerLazy = c7.a_2.e(new OwnerProvider(parentFragmentProvider));
-        this.viewModel = y0_2.g(this, Reflection.getOrCreateKotlinClass(ChatsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         this.adapter = new ChatAdapter();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.y0_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -49,7 +50,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
      * the dialog shares sort state with the activity's screens.
      */
     public final ViewModelLazy viewModel =
-            y0_2.g(
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(SortViewModel.class),
                     new ViewModelStoreProvider(this),

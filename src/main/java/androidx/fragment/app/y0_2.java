@@ -6,30 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import app.files.model.FileType;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KClass;
-
-/** Fragment helpers: view-model lazies, dialog windows, the file type of a MIME type. */
+/** Fragment helpers: dialog windows, the file type of a MIME type. */
 public final class y0_2 {
-    /** FragmentViewModelLazyKt.createViewModelLazy. */
-    public static <VM extends ViewModel> ViewModelLazy<VM> g(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer,
-            Function0 extrasProducer, Function0 factoryProducer) {
-        return (ViewModelLazy<VM>) FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer,
-                factoryProducer);
-    }
-
-    /** The view-model owner a lazy yields. */
-    public static ViewModelStoreOwner f(Lazy<?> owner) {
-        return (ViewModelStoreOwner) owner.getValue();
-    }
-
     /** The dialog's window shows only the content's own background. */
     public static void h(DialogFragment fragment) {
         Window window = fragment.requireDialog().getWindow();

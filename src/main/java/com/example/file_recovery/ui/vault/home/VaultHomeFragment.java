@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -142,7 +142,7 @@ public final class VaultHomeFragment extends Fragment {
         // The owner is this fragment, produced through one lazy shared by the store, extras and
         // factory providers.
         Lazy ownerLazy = Lazies.lazy(new OwnerProvider(fragmentProvider));
-        viewModel = y0_2.g(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(VaultHomeViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
