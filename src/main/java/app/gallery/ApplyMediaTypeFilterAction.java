@@ -1,6 +1,7 @@
 package app.gallery;
 
 import app.files.model.FileType;
+import app.files.model.MimeTypes;
 import app.startup.Analytics;
 
 import com.example.file_recovery.ui.vault.list.HiddenListActivity;
@@ -53,7 +54,7 @@ public final class ApplyMediaTypeFilterAction extends LambdaBase implements Back
         ArrayList list = new ArrayList(categories.length);
         int length = categories.length;
         for (int i = 0; i < length; i++) {
-            String lowerCase = androidx.activity.e_2.e(categories[i]).toLowerCase(Locale.ROOT);
+            String lowerCase = MimeTypes.categoryName(categories[i]).toLowerCase(Locale.ROOT);
             list.add(lowerCase.concat("/*"));
         }
         String[] mimeTypes = (String[]) list.toArray(new String[0]);

@@ -1,6 +1,6 @@
 package app.gallery
 
-import androidx.fragment.app.y0_2
+import app.files.model.MimeTypes
 import app.recovery.model.RecycleListItem
 import com.example.file_recovery.ui.vault.list.HiddenListActivity
 import com.example.file_recovery.util.FormatUtils
@@ -19,7 +19,7 @@ internal suspend fun GroupedListCoroutine(
 ): List<RecycleListItem> {
     return activity.listViewModel.hiddenFilesFlow.value.files
         .filter {
-            y0_2.i(y0_2.j(it.mediaType)) == activity.mediaType
+            MimeTypes.fileType(MimeTypes.mainType(it.mediaType)) == activity.mediaType
         }
         .also {
             // Stores the count after media-type filtering, before sorting and grouping, and the

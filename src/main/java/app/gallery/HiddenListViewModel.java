@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.ViewModelKt;
 import app.data.HiddenFileRepository;
+import app.files.model.FileCategory;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
 
@@ -72,7 +73,7 @@ public final class HiddenListViewModel extends FilesViewModel {
         // Locale.ROOT keeps the uppercasing the same on every device, so names with "i" are not
         // changed by a Turkish locale.
         String upperCase = typeName.toUpperCase(Locale.ROOT);
-        int ordinal = androidx.activity.e_2.g(upperCase).ordinal();
+        int ordinal = FileCategory.valueOf(upperCase).ordinal();
         Context context = viewModel.application;
         if (ordinal != 0) {
             if (ordinal != 1) {

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.files.model.FileType;
-
-/** Fragment helpers: dialog windows, the file type of a MIME type. */
+/** Fragment helpers: dialog windows. */
 public final class y0_2 {
     /** The dialog's window shows only the content's own background. */
     public static void h(DialogFragment fragment) {
@@ -32,26 +30,6 @@ public final class y0_2 {
         View sheet = fragment.requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheet != null) {
             sheet.setBackgroundColor(Color.TRANSPARENT);
-        }
-    }
-
-    /** The main type of a MIME type ("image" of "image/png"). */
-    public static String j(String mimeType) {
-        int slash = mimeType.indexOf('/');
-        return slash < 0 ? mimeType : mimeType.substring(0, slash);
-    }
-
-    /** The file type of a main MIME type; text and application files are documents. */
-    public static FileType i(String mainType) {
-        switch (mainType) {
-            case "image":
-                return FileType.PICTURE;
-            case "video":
-                return FileType.VIDEO;
-            case "audio":
-                return FileType.AUDIO;
-            default:
-                return FileType.DOCUMENT;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.recycle.list
 
-import androidx.fragment.app.y0_2
+import app.files.model.MimeTypes
 import app.recovery.model.RecycleListItem
 import app.files.model.FileType
 import app.files.model.SortField
@@ -21,7 +21,7 @@ class RecycleListLoader(
         val mediaType = activity.mediaType
         // Only files mapping to the activity's media type are kept, before sorting and counting.
         val files = state.recycleFiles.filter {
-            val type = y0_2.i(y0_2.j(it.mimeMainType))
+            val type = MimeTypes.fileType(MimeTypes.mainType(it.mimeMainType))
             type == mediaType
         }.let {
             when (groupBy) {

@@ -12,6 +12,7 @@ import com.example.file_recovery.util.AppStorage;
 import com.google.android.gms.internal.measurement.y2_2;
 import app.data.RecycleFileRepository;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.files.model.FileCategory;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
 import stateflow.StateFlows;
@@ -58,7 +59,7 @@ public final class RestoreViewModel extends FilesViewModel {
         if (fileInputStream != null) {
             // Category 0 goes to Pictures, 1 to DCIM, 2 to Music, and 3 or 4 to Documents. Any
             // other category inserts nothing.
-            int category = androidx.activity.e_2.g(mimeMainType.toUpperCase(Locale.ROOT)).ordinal();
+            int category = FileCategory.valueOf(mimeMainType.toUpperCase(Locale.ROOT)).ordinal();
             Context context = restoreViewModel.application;
             Uri uri;
             if (category != 0) {
