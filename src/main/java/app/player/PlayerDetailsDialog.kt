@@ -1,11 +1,11 @@
 package app.player
 
 import app.startup.Analytics
+import app.ui.dialog.DialogWindows
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.y0_2
 import com.example.file_recovery.databinding.DialogPlayerDetailsBinding
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding
 import com.example.file_recovery.util.FormatUtils
@@ -32,7 +32,7 @@ class PlayerDetailsDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y0_2.m(this)
+        DialogWindows.clearSheetBackground(this)
 
         (dialog as? BottomSheetDialog)?.apply {
             behavior.isDraggable = true

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.y0_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,6 +25,7 @@ import com.google.android.gms.internal.measurement.y2_2;
 import app.databinding.SortDialogBinding;
 import app.files.model.SortField;
 import app.files.model.SortOrder;
+import app.ui.dialog.DialogWindows;
 import app.util.FragmentArguments;
 
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
     public void onStart() {
         super.onStart();
 
-        y0_2.m(this);
+        DialogWindows.clearSheetBackground(this);
 
         // 38 dp as pixels, e.g. 76 px at density 2.0.
         int extraTopPx = SizeUtils.dp2px(38);

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y0_2;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.example.file_recovery.databinding.DialogRatingBinding;
@@ -45,6 +44,7 @@ import i.l_2;
 
 import of.h_2;
 
+import app.ui.dialog.DialogWindows;
 import app.util.Dimensions;
 import app.util.FragmentArguments;
 
@@ -75,7 +75,7 @@ public final class RatingDialogFragment extends l_2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        y0_2.h(this);
+        DialogWindows.clearBackground(this);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -89,7 +89,7 @@ public final class RatingDialogFragment extends l_2 {
             }
         }
 
-        y0_2.k(this, SizeUtils.dp2px(20));
+        DialogWindows.setWidthLessMargins(this, SizeUtils.dp2px(20));
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ViewExtensionsKt.setRoundedOutline(root, Dimensions.dpToPx(15));

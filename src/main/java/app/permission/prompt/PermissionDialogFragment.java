@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.y0_2;
 
+import app.ui.dialog.DialogWindows;
 import com.blankj.utilcode.util.SizeUtils;
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import com.google.android.material.button.MaterialButton;
@@ -45,7 +45,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 設置背景透明
-        y0_2.h(this);
+        DialogWindows.clearBackground(this);
         // getDialog() can be null, for example when the fragment is embedded instead of shown as a
         // dialog. Each step is null-guarded, so that case skips the styling.
         Dialog dialog = getDialog();
@@ -63,7 +63,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
 
         // 20 dp converted to pixels for the current density, e.g. 60 px at density 3.0.
         int horizontalMargins = SizeUtils.dp2px(20);
-        y0_2.k(this, horizontalMargins);
+        DialogWindows.setWidthLessMargins(this, horizontalMargins);
 
         // 不可取消
         setCancelable(false);

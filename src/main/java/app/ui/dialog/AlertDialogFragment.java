@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.r;
-import androidx.fragment.app.y0_2;
 
 import arguments.FragmentArguments;
 
@@ -74,9 +73,9 @@ public final class AlertDialogFragment extends l_2 {
             return;
         }
 
-        y0_2.h(this);
+        DialogWindows.clearBackground(this);
         // 20dp, converted to pixels for the current display density.
-        y0_2.k(this, SizeUtils.dp2px(20));
+        DialogWindows.setWidthLessMargins(this, SizeUtils.dp2px(20));
 
         // When ig.h_2.P holds for the argument, the view is set to GONE (8) and takes no layout
         // space. Otherwise the text is shown.

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui.dialog;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-/** Fragment helpers: dialog windows. */
-public final class y0_2 {
+import androidx.fragment.app.DialogFragment;
+
+/** The windows of the app's dialogs. */
+public final class DialogWindows {
     /** The dialog's window shows only the content's own background. */
-    public static void h(DialogFragment fragment) {
+    public static void clearBackground(DialogFragment fragment) {
         Window window = fragment.requireDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -17,7 +19,7 @@ public final class y0_2 {
     }
 
     /** The dialog is as wide as the screen less the margin on each side. */
-    public static void k(DialogFragment fragment, int margin) {
+    public static void setWidthLessMargins(DialogFragment fragment, int margin) {
         Window window = fragment.requireDialog().getWindow();
         if (window != null) {
             int width = fragment.getResources().getDisplayMetrics().widthPixels - 2 * margin;
@@ -26,7 +28,7 @@ public final class y0_2 {
     }
 
     /** Clears the bottom sheet's own background, so the dialog's layout is all that shows. */
-    public static void m(DialogFragment fragment) {
+    public static void clearSheetBackground(DialogFragment fragment) {
         View sheet = fragment.requireDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheet != null) {
             sheet.setBackgroundColor(Color.TRANSPARENT);
