@@ -3,8 +3,8 @@ package app.gallery
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.OpenableColumns
-import androidx.compose.ui.platform.t_2
 import app.data.entity.HiddenFileEntity
+import media.file.MediaFiles
 import org.apache.tika.Tika
 import java.io.File
 import java.io.FileOutputStream
@@ -75,7 +75,7 @@ internal suspend fun ImportFilesCoroutine(
                             // Only video and audio get a duration; every other type keeps
                             // Duration.ZERO.
                             if (mimeMainType == "VIDEO".lowercase() || mimeMainType == "AUDIO".lowercase()) {
-                                duration = t_2.l(viewModel.application, file)
+                                duration = MediaFiles.duration(viewModel.application, file)
                             }
                         }.also {
                             // The record is inserted before the source is removed, so a failed

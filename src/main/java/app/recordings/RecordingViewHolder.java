@@ -3,7 +3,6 @@ package app.recordings;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.player.PlayerLauncher;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.list.BaseViewHolder;
 
 import media.file.MediaFile;
+import media.file.MediaFiles;
 
 import net.fileminer.android.R;
 
@@ -44,7 +44,7 @@ public final class RecordingViewHolder extends BaseViewHolder<MediaFile> {
         binding.title.setText(((MediaFile) getItem()).name);
         // Only ordinals 0 to 3 set an icon. Any other ordinal returns early and leaves the icon
         // from the previously bound item.
-        int iOrdinal = t_2.m(getItem()).ordinal();
+        int iOrdinal = MediaFiles.fileType(getItem()).ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
                 if (iOrdinal != 2) {

@@ -1,6 +1,5 @@
 package app.talbevio
 
-import androidx.compose.ui.platform.t_2
 import app.files.model.FileType
 import app.files.model.SortField
 import app.files.model.SortOrder
@@ -12,6 +11,7 @@ import com.example.file_recovery.util.FormatUtils
 import media.file.LastModifiedComparator
 import media.file.LastModifiedDescendingComparator
 import media.file.MediaFile
+import media.file.MediaFiles
 import media.file.NameComparator
 import media.file.NameDescendingComparator
 import media.file.SizeComparator
@@ -31,7 +31,7 @@ class LoadDataCoroutine(
         for (factory in filesMap) {
             // Keeps only files of the activity's media type whose folder equals the activity's
             // folder.
-            if (activity.mediaType() == t_2.m(factory) && AppStorage.folderOf(factory.path) == activity.folderLazy.value) {
+            if (activity.mediaType() == MediaFiles.fileType(factory) && AppStorage.folderOf(factory.path) == activity.folderLazy.value) {
                 files.add(factory)
             }
         }

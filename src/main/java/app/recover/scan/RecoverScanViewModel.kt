@@ -1,6 +1,5 @@
 package app.recover.scan
 
-import androidx.compose.ui.platform.t_2
 import androidx.lifecycle.viewModelScope
 import app.files.model.FileCategory
 import app.files.model.FileType
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import media.file.MediaFile
+import media.file.MediaFiles
 import org.apache.tika.Tika
 import java.io.File
 
@@ -99,7 +99,7 @@ class RecoverScanViewModel : FilesViewModel() {
                                             // A failed duration lookup leaves duration unset but
                                             // keeps the file.
                                             if (mimeMainType == "VIDEO".lowercase() || mimeMainType == "AUDIO".lowercase())
-                                                duration = t_2.l(application, it)
+                                                duration = MediaFiles.duration(application, it)
                                         } catch (ex: Throwable) {
                                             ex.printStackTrace()
                                         }

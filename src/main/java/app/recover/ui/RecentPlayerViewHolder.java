@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.t_2;
-
 import app.files.model.FileType;
 import app.navigation.ViewExtensionsKt;
 import app.startup.Analytics;
@@ -26,6 +24,7 @@ import app.list.ViewClickListener;
 import app.util.Dimensions;
 
 import media.file.MediaFile;
+import media.file.MediaFiles;
 
 import net.fileminer.android.R;
 
@@ -74,7 +73,7 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
         binding.title.setText(getItem().name);
 
         binding.time.setText(FormatUtils.formatWithPattern(getItem().lastModified, FormatUtils.DATE_FORMAT));
-        FileType type = t_2.m(getItem());
+        FileType type = MediaFiles.fileType(getItem());
         View play = binding.play;
         // The play badge shows for VIDEO only and is hidden for every other type, so recycled rows
         // don't keep it.

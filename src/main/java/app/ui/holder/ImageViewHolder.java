@@ -3,8 +3,6 @@ package app.ui.holder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.t_2;
-
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.util.FragmentArguments;
@@ -16,6 +14,7 @@ import app.ui.files.FileUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import media.file.MediaFiles;
 import media.model.MediaEntry;
 
 /**
@@ -37,7 +36,7 @@ public final class ImageViewHolder extends BaseViewHolder<MediaEntry.IndexedMedi
       Context context = holder.binding.root.getContext();
       // The item is fetched at click time, so a recycled holder opens the group of its current
       // item.
-      FileUi.openCategory(context, t_2.m(holder.getItem().mediaFile), holder.getItem().label);
+      FileUi.openCategory(context, MediaFiles.fileType(holder.getItem().mediaFile), holder.getItem().label);
       return Unit.INSTANCE;
     }
   }

@@ -3,8 +3,6 @@ package app.ui.holder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.t_2;
-
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.util.FragmentArguments;
@@ -16,6 +14,7 @@ import app.ui.files.FileUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import media.file.MediaFiles;
 import media.model.MediaEntry;
 
 /**
@@ -35,7 +34,7 @@ public final class VideoViewHolder extends BaseViewHolder<MediaEntry.IndexedMedi
       Context context = binding.root.getContext();
       // The category comes from the media file and the group name from the item, both read at
       // click time.
-      FileUi.openCategory(context, t_2.m(getItem().mediaFile), getItem().label);
+      FileUi.openCategory(context, MediaFiles.fileType(getItem().mediaFile), getItem().label);
       return Unit.INSTANCE;
     }
   }

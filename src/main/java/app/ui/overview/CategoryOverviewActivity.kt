@@ -3,7 +3,6 @@ package app.ui.overview
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.t_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +24,7 @@ import decoration.addStickyHeader
 import kotlinx.coroutines.launch
 import media.file.LastModifiedDescendingComparator
 import media.file.MediaFile
+import media.file.MediaFiles
 import media.model.MediaEntry
 import navigation.NavigationBackListener
 import net.fileminer.android.R
@@ -60,7 +60,7 @@ class CategoryOverviewActivity : BaseActivity() {
     }
 
     private fun folders(files: List<MediaFile>): List<MediaEntry> =
-        files.filter { t_2.m(it) == type }.sortedWith(LastModifiedDescendingComparator<MediaFile>())
+        files.filter { MediaFiles.fileType(it) == type }.sortedWith(LastModifiedDescendingComparator<MediaFile>())
             .groupBy { AppStorage.folderOf(it.path) }
             .flatMap { (folder, inFolder) ->
                 when (type) {

@@ -3,8 +3,6 @@ package app.ui.holder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.t_2;
-
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.common.FragmentArguments;
@@ -17,6 +15,7 @@ import app.ui.files.FileUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import media.file.MediaFiles;
 import media.model.MediaEntry;
 
 /**
@@ -44,7 +43,7 @@ public final class RecoverImageViewHolder extends BaseViewHolder<MediaEntry.Medi
         MainActivityKt.openPlayer(binding.root.getContext(), holder.getItem().mediaFile.path);
       } else {
         Context context = holder.binding.root.getContext();
-        FileUi.openCategory(context, t_2.m(holder.getItem().mediaFile), holder.getItem().groupName);
+        FileUi.openCategory(context, MediaFiles.fileType(holder.getItem().mediaFile), holder.getItem().groupName);
       }
       return Unit.INSTANCE;
     }

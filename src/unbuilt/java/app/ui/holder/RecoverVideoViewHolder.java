@@ -3,8 +3,6 @@ package app.ui.holder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.t_2;
-
 import app.common.FragmentArguments;
 import app.databinding.ItemRecoverVideoBinding;
 import app.navigation.ViewExtensionsKt;
@@ -16,6 +14,7 @@ import app.util.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import media.file.MediaFiles;
 import media.model.MediaEntry;
 
 /**
@@ -51,7 +50,7 @@ public final class RecoverVideoViewHolder extends BaseViewHolder<MediaEntry.Audi
       } else {
         Context context = holder.binding.root.getContext();
         // The category is taken from the media file and the name from groupName.
-        FileUi.openCategory(context, t_2.m(holder.getItem().mediaFile), holder.getItem().groupName);
+        FileUi.openCategory(context, MediaFiles.fileType(holder.getItem().mediaFile), holder.getItem().groupName);
       }
       return Unit.INSTANCE;
     }

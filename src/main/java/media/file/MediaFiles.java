@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform;
+package media.file;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -10,11 +10,9 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
-import media.file.MediaFile;
-
-/** The app's own media helpers that R8 parked here: m = type of a file by its main MIME type, l = duration of a media file. */
-public final class t_2 {
-    public static FileType m(MediaFile file) {
+/** Media file helpers: the file type of a file by its main MIME type, and a media file's duration. */
+public final class MediaFiles {
+    public static FileType fileType(MediaFile file) {
         switch (file.mimeMainType) {
             case "image":
                 return FileType.PICTURE;
@@ -27,7 +25,7 @@ public final class t_2 {
         }
     }
 
-    public static Duration l(Context context, File file) throws IOException {
+    public static Duration duration(Context context, File file) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(context, Uri.fromFile(file));
