@@ -3,11 +3,11 @@ package app.recover.scan
 import androidx.lifecycle.viewModelScope
 import app.files.model.FileCategory
 import app.files.model.FileType
+import app.files.model.FileTypes
 import app.files.model.FilesViewModel
 import app.recover.observers.ScanState
 import app.recover.observers.ScanUiState
 import com.example.file_recovery.util.AppStorage
-import com.google.android.gms.internal.ads.nj
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,7 +67,7 @@ class RecoverScanViewModel : FilesViewModel() {
                     var visitedCount = 0
                     // Files under any of these directories are excluded from the results.
                     val dirsPerType = FileType.values().map {
-                        nj.e(application, it)
+                        FileTypes.exportFolder(application, it)
                     }
                     val dirs = dirsPerType
                     val tika = Tika()

@@ -1,8 +1,8 @@
 package app.recycle.list
 
 import androidx.compose.ui.platform.r2_2
+import app.files.model.FileTypes
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity
-import com.google.android.gms.internal.ads.nj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ internal class ExportFilesCoroutine(
         LoadingOverlay.hide(this@ExportFilesCoroutine.activity)
         r2_2.o(
             this@ExportFilesCoroutine.activity,
-            nj.e(
+            FileTypes.exportFolder(
                 this@ExportFilesCoroutine.activity,
                 this@ExportFilesCoroutine.activity.mediaType
             ).absolutePath

@@ -3,7 +3,7 @@ package app.recycle.list
 import android.content.Context
 import android.os.Build
 import app.files.model.FileType
-import com.google.android.gms.internal.ads.nj
+import app.files.model.FileTypes
 import java.io.File
 
 class ExportRecycleItems(private val items: List<RecycleFile>, private val context: Context, private val mediaType: FileType, private val viewModel: RestoreViewModel) {
@@ -16,7 +16,7 @@ class ExportRecycleItems(private val items: List<RecycleFile>, private val conte
                     }
                 } else {
                     // 低版本：复制到媒体类型对应的目录后删除回收站中的文件
-                    val toDir = nj.e(context, mediaType)
+                    val toDir = FileTypes.exportFolder(context, mediaType)
                     if (!toDir.exists()) toDir.mkdirs()
                     items.forEach {
                         val file = File(it.recyclePath)

@@ -10,6 +10,7 @@ import app.base.AbstractSelectableItem
 import app.databinding.ItemAudioBinding
 import app.databinding.ItemVideoBinding
 import app.files.model.FileType
+import app.files.model.FileTypes
 import app.recover.scan.ScanViewModelInitializer
 import app.ui.holder.AudioViewHolder
 import app.ui.holder.DocumentViewHolder
@@ -17,7 +18,6 @@ import app.ui.holder.ImageViewHolder
 import app.ui.holder.VideoViewHolder
 import base.BaseActivity
 import com.example.file_recovery.util.AppStorage
-import com.google.android.gms.internal.ads.nj
 import databinding.ItemDateHeaderBinding
 import databinding.ItemStickyHeaderBinding
 import decoration.addStickyHeader
@@ -43,7 +43,7 @@ class CategoryOverviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.category_overview)
         val toolbar = requireViewById<Toolbar>(R.id.toolbar)
-        toolbar.setTitle(nj.f(type))
+        toolbar.setTitle(FileTypes.title(type))
         toolbar.setNavigationOnClickListener(NavigationBackListener(toolbar))
         val list = requireViewById<RecyclerView>(R.id.recycleList)
         list.layoutManager = GridLayoutManager(this, 3).apply {

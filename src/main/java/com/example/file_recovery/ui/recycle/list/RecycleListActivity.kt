@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.interstitial.NativeAdSlot
 import base.BaseActivity
 import clicks.setClickAction
-import com.google.android.gms.internal.ads.nj
 import databinding.RecycleListBinding
 import app.decoration.StickyHeaderRunnable
 import decoration.addStickyHeader
+import app.files.model.FileTypes
 import app.ui.dialog.AlertDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,7 +110,7 @@ class RecycleListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener 
         setContentView(binding.root)
 
         binding.toolbar.setNavigationOnClickListener(NavigationBackListener(binding.toolbar))
-        binding.toolbar.setTitle(nj.f(mediaType))
+        binding.toolbar.setTitle(FileTypes.title(mediaType))
         binding.delete.addLayoutListener()
         binding.delete.setClickAction(DeleteSelectedAction(this))
         binding.sorted.addLayoutListener()

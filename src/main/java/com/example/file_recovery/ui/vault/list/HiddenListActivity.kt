@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import com.google.android.gms.internal.ads.nj
 import app.databinding.HiddenListBinding
+import app.files.model.FileTypes
 import app.startup.Analytics
 import clicks.setClickAction
 import contract.OpenFilesContract
@@ -77,7 +77,7 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
                 LoadingOverlay.show(this, true)
                 val activity = this
                 activity.lifecycleScope.launch {
-                    val exportDir = nj.e(activity, activity.mediaType)
+                    val exportDir = FileTypes.exportFolder(activity, activity.mediaType)
                     // The directory is created before the restore starts, so the restored files
                     // have somewhere to go.
                     exportDir.mkdirs()
@@ -88,7 +88,7 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
 
                     // This runs only after the restore has finished, and the activity closes once
                     // the path has been passed on.
-                    val exportedPath = nj.e(activity, activity.mediaType).absolutePath
+                    val exportedPath = FileTypes.exportFolder(activity, activity.mediaType).absolutePath
                     r2_2.o(activity, exportedPath)
                     activity.finish()
                 }
@@ -158,7 +158,7 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
             else onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.toolbar.setTitle(nj.f(mediaType))
+        binding.toolbar.setTitle(FileTypes.title(mediaType))
 
         binding.sorted.addLayoutListener()
         binding.sorted.setClickAction(ShowSortDialogAction(this))

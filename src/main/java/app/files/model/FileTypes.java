@@ -1,17 +1,15 @@
-package com.google.android.gms.internal.ads;
+package app.files.model;
 
 import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
 
-import app.files.model.FileType;
-
 import net.fileminer.android.R;
 
 /** Per file type: the list title, and the shared folder its files are exported to. */
-public final class nj {
-    public static int f(FileType type) {
+public final class FileTypes {
+    public static int title(FileType type) {
         switch (type) {
             case PICTURE:
                 return R.string.type_picture;
@@ -25,7 +23,7 @@ public final class nj {
     }
 
     /** Pictures, DCIM, Music or Documents in shared storage: where MediaStore puts them too. */
-    public static File e(Context context, FileType type) {
+    public static File exportFolder(Context context, FileType type) {
         String folder;
         switch (type) {
             case PICTURE:
