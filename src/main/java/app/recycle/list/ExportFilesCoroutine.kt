@@ -1,6 +1,6 @@
 package app.recycle.list
 
-import androidx.compose.ui.platform.r2_2
+import app.export.ResultScreen
 import app.files.model.FileTypes
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ internal class ExportFilesCoroutine(
         // This runs only after export returns. If export throws, the overlay stays and the
         // activity is not finished.
         LoadingOverlay.hide(this@ExportFilesCoroutine.activity)
-        r2_2.o(
+        ResultScreen.open(
             this@ExportFilesCoroutine.activity,
             FileTypes.exportFolder(
                 this@ExportFilesCoroutine.activity,

@@ -4,12 +4,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.r2_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import app.databinding.HiddenListBinding
+import app.export.ResultScreen
 import app.files.model.FileTypes
 import app.startup.Analytics
 import clicks.setClickAction
@@ -89,7 +89,7 @@ class HiddenListActivity : BaseActivity(), AlertDialogFragment.ConfirmListener {
                     // This runs only after the restore has finished, and the activity closes once
                     // the path has been passed on.
                     val exportedPath = FileTypes.exportFolder(activity, activity.mediaType).absolutePath
-                    r2_2.o(activity, exportedPath)
+                    ResultScreen.open(activity, exportedPath)
                     activity.finish()
                 }
             }
