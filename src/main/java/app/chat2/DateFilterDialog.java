@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.m0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -405,21 +404,21 @@ public final class DateFilterDialog extends BaseDialog implements NumberPicker.O
                                        throw null;
                                     }
 
-                                    m0_2.h(currentBinding.yearPicker);
+                                    NumberPickerStyle.setDarkText(currentBinding.yearPicker);
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    m0_2.h(currentBinding.monthPicker);
+                                    NumberPickerStyle.setDarkText(currentBinding.monthPicker);
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    m0_2.h(currentBinding.dayPicker);
+                                    NumberPickerStyle.setDarkText(currentBinding.dayPicker);
                                  }
 
                                  // Bounds are computed for today first. Each picker is then moved
