@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.platform.n_2;
 
 import net.fileminer.android.R;
 
@@ -55,7 +54,7 @@ public final class ViewExtensionsKt {
 
     public static final void addLayoutListener(@NonNull final View adjustView) {
         ViewTreeObserver observer = adjustView.getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new n_2(adjustView, 1));
+        observer.addOnGlobalLayoutListener(new FirstLayoutListener(adjustView, 1));
     }
 
     /**

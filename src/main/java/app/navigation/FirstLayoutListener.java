@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform;
+package app.navigation;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -6,11 +6,11 @@ import android.view.ViewTreeObserver;
 /**
  * Layout listener of a view (mode 1): it listens to the first layout only.
  */
-public final class n_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class FirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
     public final int mode;
 
-    public n_2(View view, int mode) {
+    public FirstLayoutListener(View view, int mode) {
         this.view = view;
         this.mode = mode;
     }
