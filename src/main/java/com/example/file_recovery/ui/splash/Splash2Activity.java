@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.q_2;
-
 import base.BaseActivity;
 
 import com.example.file_recovery.util.AdsInitializer;
@@ -57,7 +55,7 @@ public final class Splash2Activity extends BaseActivity {
                 if (showGuide) {
                     Intent intent = new Intent(activity, GuideActivity.class);
                     activity.startActivity(intent);
-                    AdReadyHelper.runWhenReady(new q_2(activity, 2));
+                    AdReadyHelper.runWhenReady(new GuideInterstitialPreloader(activity, 2));
                 } else {
                     Intent intent = new Intent(activity, LoadingActivity.class);
                     activity.startActivity(intent);

@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform;
+package com.example.file_recovery.ui.splash;
 
 import android.app.Activity;
 
@@ -7,11 +7,11 @@ import ads.interstitial.InterstitialAdManager;
 /**
  * Preloads the interstitial the guide shows (mode 2).
  */
-public final class q_2 implements Runnable {
+public final class GuideInterstitialPreloader implements Runnable {
     public final Activity activity;
     public final int mode;
 
-    public q_2(Activity activity, int mode) {
+    public GuideInterstitialPreloader(Activity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
