@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import b4.PermissionRequesterApi30
 import base.BaseActivity
-import com.bumptech.glide.d_2
+import com.example.common.ktx.ToolbarNavigation
 import fc.ViewExtensions
 import kotlinx.coroutines.launch
 import n3.PermissionRequesterLegacy
@@ -62,7 +62,7 @@ class StorageRationaleActivity: BaseActivity() {
             }
         }
 
-        d_2.S(binding.toolbar)
+        ToolbarNavigation.setBackNavigation(binding.toolbar)
         ViewExtensions.onClick(binding.allow){ _ ->
             permissionRequester.request()
         }

@@ -10,10 +10,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import bindings.ScanResultBinding
-import com.bumptech.glide.d_2
 import base.BaseActivity
 import com.example.common.ktx.ToolbarLifecycleObserver
+import com.example.common.ktx.ToolbarNavigation
 import contexts.ActivityContextResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,13 +42,13 @@ class ScanResultActivity : BaseActivity() {
         // missingId always holds the ID being looked up, so the exception names the first absent
         // view in order icon, list, toolbar.
         var missingId = R.id.gf
-        val icon: ImageView? = d_2.r(view, R.id.gf)
+        val icon: ImageView? = ViewBindings.findChildViewById(view, R.id.gf)
         if (icon != null) {
             missingId = R.id.io
-            val list: RecyclerView? = d_2.r(view, R.id.io)
+            val list: RecyclerView? = ViewBindings.findChildViewById(view, R.id.io)
             if (list != null) {
                 missingId = R.id.tg
-                val toolbar: Toolbar? = d_2.r(view, R.id.tg)
+                val toolbar: Toolbar? = ViewBindings.findChildViewById(view, R.id.tg)
                 if (toolbar != null) {
                     val layout = view as ConstraintLayout
                     val resultBinding = ScanResultBinding(layout, list, toolbar, 1)
@@ -84,7 +85,7 @@ class ScanResultActivity : BaseActivity() {
                     binding = resultBinding
 
                     val titleBar = resultBinding.toolbar as Toolbar
-                    d_2.S(titleBar)
+                    ToolbarNavigation.setBackNavigation(titleBar)
                     val activity = ActivityContextResolver.findActivity(titleBar.context)
                     // The observer is added only when an activity can be resolved from the
                     // toolbar's context.

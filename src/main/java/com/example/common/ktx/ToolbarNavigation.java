@@ -1,25 +1,17 @@
-package com.bumptech.glide;
-
-import android.view.View;
+package com.example.common.ktx;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBindings;
 
 import contexts.ActivityContextResolver;
 
 import net.fileminer.android.R;
 
 /**
- * The app's static view helpers that R8 merged into Glide's package: r finds a child view by id,
- * S makes a toolbar's navigation button go back.
+ * A toolbar's navigation button that goes back.
  */
-public final class d_2 {
-    public static <T extends View> T r(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static void S(Toolbar toolbar) {
+public final class ToolbarNavigation {
+    public static void setBackNavigation(Toolbar toolbar) {
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(view -> {
             ComponentActivity activity = ActivityContextResolver.findActivity(view.getContext());
