@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r;
 
+import app.image.ImageLoading;
+
 import arguments.FragmentArguments;
 
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
@@ -57,7 +59,7 @@ public final class ImagePlayerFragment extends Fragment {
     ImageView image = ((FragmentPlayerImageBinding)this.binding.getValue(this, delegates[0])).image;
     k_2.d(image, "binding.image");
     // The path is read here on every view creation, so a recreated view reloads the image.
-    f3.a_2.s(image, (String)this.path.getValue(delegates[1]), R.mipmap.w);
+    ImageLoading.loadWithPlaceholder(image, (String)this.path.getValue(delegates[1]), R.mipmap.w);
   }
 
   /**

@@ -1,4 +1,4 @@
-package f3;
+package app.image;
 
 import android.widget.ImageView;
 
@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide;
 /**
  * Image loading helpers.
  */
-public final class a_2 {
+public final class ImageLoading {
     /** Loads the file at path into the view, showing placeholder until it is ready. */
-    public static void s(ImageView view, String path, int placeholder) {
+    public static void loadWithPlaceholder(ImageView view, String path, int placeholder) {
         Glide.with(view).load(path).placeholder(placeholder).into(view);
     }
 }
