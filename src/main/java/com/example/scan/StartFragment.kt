@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.l0_2
+import app.permission.StorageAccessContract
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding
 import databinding.ModScanFragmentStartBinding
 import net.fileminer.android.R
@@ -48,7 +48,7 @@ class StartFragment : Fragment(R.layout.dc), View.OnClickListener {
      * Registration happens in a property initializer because it must occur before the fragment
      * reaches the created state.
      */
-    private val activityResultLauncher = registerForActivityResult(l0_2(5)) {
+    private val activityResultLauncher = registerForActivityResult(StorageAccessContract(5)) {
         viewModel.startScan()
     }
 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.permission;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,19 +9,16 @@ import android.provider.Settings;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.permission.StoragePermissionHelper;
-
 import kotlin.Unit;
 
 /**
- * The app's activity-result contracts that R8 merged into one class; kind 5 asks for storage
- * access (all-files access from API 30, the storage permission before) and gives whether it is
- * granted. Already granted, it gives true at once.
+ * Asks for storage access (all-files access from API 30, the storage permission before) and gives
+ * whether it is granted. Already granted, it gives true at once. Its callers pass kind 5.
  */
-public final class l0_2 extends ActivityResultContract<Unit, Boolean> {
+public final class StorageAccessContract extends ActivityResultContract<Unit, Boolean> {
     public final int kind;
 
-    public l0_2(int kind) {
+    public StorageAccessContract(int kind) {
         this.kind = kind;
     }
 
