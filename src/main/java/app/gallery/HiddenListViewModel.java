@@ -12,6 +12,7 @@ import app.data.HiddenFileRepository;
 import app.files.model.FileCategory;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
+import app.util.Texts;
 
 import com.example.file_recovery.util.AppStorage;
 import com.google.android.gms.internal.measurement.y2_2;
@@ -91,7 +92,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                             builder.append(AppStorage.rootPath);
                             String separator = File.separator;
                             builder.append(separator);
-                            contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                            contentValues.put("_data", Texts.appendAll(builder,
                                     Environment.DIRECTORY_DOCUMENTS, separator, displayName));
                         }
                         try {
@@ -111,7 +112,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                         builder.append(AppStorage.rootPath);
                         String separator = File.separator;
                         builder.append(separator);
-                        contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                        contentValues.put("_data", Texts.appendAll(builder,
                                 Environment.DIRECTORY_MUSIC, separator, displayName));
                     }
                     // Unlike the documents branch, this insert runs on every API level.
@@ -126,7 +127,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                     builder.append(AppStorage.rootPath);
                     String separator = File.separator;
                     builder.append(separator);
-                    contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                    contentValues.put("_data", Texts.appendAll(builder,
                             Environment.DIRECTORY_DCIM, separator, displayName));
                 }
                 uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -140,7 +141,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                 builder.append(AppStorage.rootPath);
                 String separator = File.separator;
                 builder.append(separator);
-                contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                contentValues.put("_data", Texts.appendAll(builder,
                         Environment.DIRECTORY_PICTURES, separator, displayName));
             }
             uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.files.model.FileCategory;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
+import app.util.Texts;
 import stateflow.StateFlows;
 import util.EmailUtils;
 
@@ -75,7 +76,7 @@ public final class RestoreViewModel extends FilesViewModel {
                             } else {
                                 StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                                 String separator = File.separator;
-                                contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_DOCUMENTS, separator, displayName));
+                                contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_DOCUMENTS, separator, displayName));
                             }
                             try {
                                 uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
@@ -93,7 +94,7 @@ public final class RestoreViewModel extends FilesViewModel {
                         } else {
                             StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                             String separator = File.separator;
-                            contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_MUSIC, separator, displayName));
+                            contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_MUSIC, separator, displayName));
                         }
                         // This insert is not wrapped in a try, unlike the Documents branch, so an
                         // exception from the provider leaves the method.
@@ -106,7 +107,7 @@ public final class RestoreViewModel extends FilesViewModel {
                     } else {
                         StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                         String separator = File.separator;
-                        contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_DCIM, separator, displayName));
+                        contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_DCIM, separator, displayName));
                     }
                     uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 }
@@ -117,7 +118,7 @@ public final class RestoreViewModel extends FilesViewModel {
                 } else {
                     StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                     String separator = File.separator;
-                    contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_PICTURES, separator, displayName));
+                    contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_PICTURES, separator, displayName));
                 }
                 uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
