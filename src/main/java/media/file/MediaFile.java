@@ -1,7 +1,5 @@
 package media.file;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
 import runtime.HashHelper;
 import runtime.Intrinsics;
 
@@ -43,13 +41,13 @@ public final class MediaFile {
 		// path must not be null here. Fields are folded in declaration order with multiplier 31,
 		// and any field added to equals must be added here too.
 		int result = path.hashCode() * 31;
-		result = e_2.b(name, result, 31);
-		result = e_2.b(extension, result, 31);
+		result = HashHelper.addStringHash(name, result, 31);
+		result = HashHelper.addStringHash(extension, result, 31);
 		result = HashHelper.addLongHash(size, result, 31);
 		result = HashHelper.addLongHash(lastModified, result, 31);
-		result = e_2.b(mimeType, result, 31);
-		result = e_2.b(mimeMainType, result, 31);
-		result = e_2.b(mimeSubType, result, 31);
+		result = HashHelper.addStringHash(mimeType, result, 31);
+		result = HashHelper.addStringHash(mimeMainType, result, 31);
+		result = HashHelper.addStringHash(mimeSubType, result, 31);
 		result = (duration.hashCode() + result) * 31;
 		// checked adds 1 or 0 as the final step, after the last multiply.
 		return result + (checked ? 1 : 0);

@@ -52,7 +52,7 @@ public final class MdtaMetadataEntry implements MetadataContainer.Entry {
         return (
                 (
                         (
-                                androidx.datastore.preferences.protobuf.e_2.b(key, 527, 31)
+                                runtime.HashHelper.addStringHash(key, 527, 31)
                                         + Arrays.hashCode(value))
                                 * 31
                                 + flags)

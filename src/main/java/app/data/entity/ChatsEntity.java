@@ -1,10 +1,9 @@
 package app.data.entity;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
 import java.io.Serializable;
 
 import runtime.Checks;
+import runtime.HashHelper;
 
 /**
  * Chat summary row. pkg, title and content must be non-null; icon may be null.
@@ -60,8 +59,8 @@ public final class ChatsEntity implements Serializable {
     public final int hashCode() {
         int result = this.packageName.hashCode() * 31;
         result = (result + (this.isGroup ? 1 : 0)) * 31;
-        result = e_2.b(this.title, result, 31);
-        result = e_2.b(this.content, result, 31);
+        result = HashHelper.addStringHash(this.title, result, 31);
+        result = HashHelper.addStringHash(this.content, result, 31);
         // icon is the only nullable field here, so it alone needs a null guard.
         result = (result + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
         return Long.hashCode(this.lastTimestamp) + result;

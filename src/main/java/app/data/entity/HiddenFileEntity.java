@@ -1,7 +1,5 @@
 package app.data.entity;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
 import java.time.Duration;
 import java.time.OffsetDateTime;
 
@@ -85,14 +83,14 @@ public final class HiddenFileEntity {
     @Override
     public final int hashCode() {
         int result = this.name.hashCode() * 31;
-        result = e_2.b(this.extension, result, 31);
+        result = HashHelper.addStringHash(this.extension, result, 31);
         result = HashHelper.addLongHash(this.size, result, 31);
         result = HashHelper.addLongHash(this.lastModified, result, 31);
-        result = e_2.b(this.mimeType, result, 31);
-        result = e_2.b(this.mimeMainType, result, 31);
-        result = e_2.b(this.mimeSubType, result, 31);
+        result = HashHelper.addStringHash(this.mimeType, result, 31);
+        result = HashHelper.addStringHash(this.mimeMainType, result, 31);
+        result = HashHelper.addStringHash(this.mimeSubType, result, 31);
         result = (this.duration.hashCode() + result) * 31;
-        result = e_2.b(this.hiddenPath, result, 31);
+        result = HashHelper.addStringHash(this.hiddenPath, result, 31);
         result = (this.modifiedAt.hashCode() + result) * 31;
         return this.createdAt.hashCode() + result;
     }

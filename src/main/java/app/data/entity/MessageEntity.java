@@ -1,7 +1,5 @@
 package app.data.entity;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
 import runtime.Checks;
 import runtime.HashHelper;
 
@@ -52,12 +50,12 @@ public final class MessageEntity {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.id) * 31;
-        result = e_2.b(this.packageName, result, 31);
+        result = HashHelper.addStringHash(this.packageName, result, 31);
         // groupName is the only nullable field, so it needs a guard; a null name adds 0 to the
         // hash.
         result = (result + (this.groupName == null ? 0 : this.groupName.hashCode())) * 31;
-        result = e_2.b(this.sender, result, 31);
-        result = e_2.b(this.content, result, 31);
+        result = HashHelper.addStringHash(this.sender, result, 31);
+        result = HashHelper.addStringHash(this.content, result, 31);
         result = HashHelper.addLongHash(this.timestamp, result, 31);
         // remove is part of equality, so the same message before and after it is flagged counts as
         // a different value.
