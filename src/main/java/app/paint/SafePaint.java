@@ -1,7 +1,6 @@
 package app.paint;
 
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
@@ -30,11 +29,10 @@ public final class SafePaint extends Paint {
     @Override
     public final void setAlpha(int alpha) {
         if (Build.VERSION.SDK_INT < 30) {
-            int temp = getColor();
+            int color = getColor();
             alpha = Math.max(0, Math.min(255, alpha));
             // For example, color 0x80FF0000 with alpha 300 clamps to 255 and gives 0xFFFF0000.
-            int temp2 = alpha << 24 | temp & 0xFFFFFF;
-            setColor(temp2);
+            setColor(alpha << 24 | color & 0xFFFFFF);
         } else {
             alpha = Math.max(0, Math.min(255, alpha));
             super.setAlpha(alpha);

@@ -32,7 +32,7 @@ public final class FactoryPools {
             Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     result.getClass().toString();
                 }
             }
@@ -45,14 +45,14 @@ public final class FactoryPools {
         }
 
         @Override // Pools.Pool
-        public final boolean release(T t) {
+        public final boolean release(T instance) {
             // The object is flagged released before it is reset and handed back to the pool.
-            if (t instanceof Poolable) {
-                ((Poolable) t).getStateVerifier().released = true;
+            if (instance instanceof Poolable) {
+                ((Poolable) instance).getStateVerifier().released = true;
             }
-            this.resetter.reset(t);
+            this.resetter.reset(instance);
             // Returns false when the pool is already full. The object is then simply not kept.
-            return this.pool.release(t);
+            return this.pool.release(instance);
         }
     }
 
@@ -61,7 +61,7 @@ public final class FactoryPools {
     }
 
     public interface Resetter<T> {
-        void reset(T t);
+        void reset(T object);
     }
 
     /**
