@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
-import com.google.android.gms.internal.measurement.y2_2;
 
 import app.databinding.SortDialogBinding;
 import app.files.model.SortField;
@@ -29,12 +28,16 @@ import app.ui.dialog.DialogWindows;
 import app.util.FragmentArguments;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import net.fileminer.android.R;
 
@@ -132,41 +135,41 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
 
         // The dialog starts from the current state, not from the field defaults.
         SortViewModel.SortOptions options =
-                ((SortViewModel) viewModel.getValue()).viewModelScope.getValue();
+                ((SortViewModel) viewModel.getValue()).sortState.getValue();
 
         sortBy = options.groupBy;
         sortOrder = options.orderDirection;
 
-        SortDialogBinding b = getBinding5();
+        SortDialogBinding b = getBinding();
 
         // Fixed labels, not localized resources.
         b.tvName.setText("NAME");
         b.tvSize.setText("SIZE");
         b.tvTime.setText("TIME");
 
-        ImageView ivName = getBinding5().ivName;
+        ImageView ivName = getBinding().ivName;
         Intrinsics.checkNotNullExpressionValue(ivName, "binding.ivName");
         // Only the icon of the selected field is shown.
         updateSortIcon(ivName, sortBy == SortField.NAME);
 
-        ImageView ivSize = getBinding5().ivSize;
+        ImageView ivSize = getBinding().ivSize;
         Intrinsics.checkNotNullExpressionValue(ivSize, "binding.ivSize");
         updateSortIcon(ivSize, sortBy == SortField.SIZE);
 
-        ImageView ivTime = getBinding5().ivTime;
+        ImageView ivTime = getBinding().ivTime;
         Intrinsics.checkNotNullExpressionValue(ivTime, "binding.ivTime");
         updateSortIcon(ivTime, sortBy == SortField.TIME);
 
-        LinearLayout name = getBinding5().name;
+        LinearLayout name = getBinding().name;
         Intrinsics.checkNotNullExpressionValue(name, "binding.name");
         // Each row applies its field and closes the dialog.
         FragmentArguments.setOnClick(name, new NameClickAction());
 
-        LinearLayout size = getBinding5().size;
+        LinearLayout size = getBinding().size;
         Intrinsics.checkNotNullExpressionValue(size, "binding.size");
         FragmentArguments.setOnClick(size, new SizeClickAction());
 
-        LinearLayout time = getBinding5().time;
+        LinearLayout time = getBinding().time;
         Intrinsics.checkNotNullExpressionValue(time, "binding.time");
         FragmentArguments.setOnClick(time, new TimeClickAction());
     }
@@ -222,7 +225,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
     /**
      * Callable only once the view exists, because the inflater uses requireView().
      */
-    public SortDialogBinding getBinding5() {
+    public SortDialogBinding getBinding() {
         return (SortDialogBinding) binding.getValue(this, bindingProperties[0]);
     }
 
@@ -255,14 +258,14 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
                         : SortOrder.ASC;
 
         // The update runs in UpdateSortBlock with the tapped field and the flipped order.
-        y2_2.e(ViewModelKt.getViewModelScope(sortViewModel), null, 0,
-                new UpdateSortBlock(sortViewModel, field, newOrder), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sortViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateSortBlock(sortViewModel, field, newOrder));
         // Allowing state loss keeps a tap after the state is saved from throwing.
         fragment.dismissAllowingStateLoss();
     }
 
     /**
-     * Property key handed to the binding delegate in getBinding5.
+     * Property key handed to the binding delegate in getBinding.
      */
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(

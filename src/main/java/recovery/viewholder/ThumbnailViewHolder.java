@@ -5,21 +5,21 @@ import app.list.ViewClickListener;
 import app.navigation.ViewExtensionsKt;
 import app.player.PlayerLauncher;
 import app.startup.Analytics;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ItemSubHeaderBinding;
 import app.util.Dimensions;
 import app.util.FragmentArguments;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageBindingAdapters;
 import media.model.MediaEntry;
-import runtime.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Grid cell for an audio item showing a thumbnail. Tapping the cell opens the file in the player,
+ * Grid cell for a video item showing a thumbnail. Tapping the cell opens the file in the player,
  * and the selector is bound to the "e_02" event action.
  */
-public final class ThumbnailViewHolder extends BaseViewHolder<MediaEntry.AudioItem> {
+public final class ThumbnailViewHolder extends BaseViewHolder<MediaEntry.VideoItem> {
     public final ItemSubHeaderBinding binding;
 
     public ThumbnailViewHolder(ItemSubHeaderBinding binding) {
@@ -30,7 +30,7 @@ public final class ThumbnailViewHolder extends BaseViewHolder<MediaEntry.AudioIt
         ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, Dimensions.dpToPx(10));
 
         // Opens the file in the player when the item is tapped.
-        final class OpenPlayerAction extends Lambda implements Function0 {
+        final class OpenPlayerAction extends Lambda<Object> implements Function0<Object> {
             OpenPlayerAction() {
                 super(0);
             }

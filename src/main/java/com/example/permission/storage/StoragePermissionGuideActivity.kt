@@ -13,9 +13,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import base.BaseActivity
+import com.example.permission.storage.databinding.StoragePermissionGuideBinding
 import fc.ViewExtensions
-import q7.StoragePermissionGuideBinding
-import r7.GuideAnimationListener
 
 class StoragePermissionGuideActivity : BaseActivity() {
     companion object {
@@ -104,7 +103,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
 
         val animatorMove: ObjectAnimator
 
-        val animatorMoveHander: ObjectAnimator
+        val animatorMoveHand: ObjectAnimator
 
         // In RTL the start side is on the right, so the knob and the hand both move by a negative
         // X.
@@ -121,7 +120,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
                 marginStart = -binding.toggleBg.width
             }
 
-            animatorMoveHander = ObjectAnimator.ofFloat(
+            animatorMoveHand = ObjectAnimator.ofFloat(
                 binding.hand,
                 View.TRANSLATION_X,
                 0f,
@@ -135,7 +134,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
                 translationEnd.toFloat()
             )
 
-            animatorMoveHander = ObjectAnimator.ofFloat(
+            animatorMoveHand = ObjectAnimator.ofFloat(
                 binding.hand,
                 View.TRANSLATION_X,
                 0f,
@@ -149,7 +148,7 @@ class StoragePermissionGuideActivity : BaseActivity() {
         // moves start when the scale ends.
         animatorSet.playSequentially(animatorScale, animatorColorBg)
         animatorSet.playTogether(animatorScale, animatorAlpha)
-        animatorSet.playTogether(animatorColorBg, animatorColorFg, animatorMove, animatorMoveHander)
+        animatorSet.playTogether(animatorColorBg, animatorColorFg, animatorMove, animatorMoveHand)
 
         // The duration is applied to every child animation, so each phase lasts 700 ms, about 1400
         // ms in all.
