@@ -15,7 +15,6 @@ import app.startup.ServiceLocator;
 import app.util.Texts;
 
 import com.example.file_recovery.util.AppStorage;
-import com.google.android.gms.internal.measurement.y2_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,8 +23,11 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Locale;
 
-import flow.MutableValueFlow;
-import flowutil.Flows;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the hidden-file list state and copies hidden files back into shared media storage.
@@ -34,17 +36,17 @@ public final class HiddenListViewModel extends FilesViewModel {
 
     public final HiddenFileRepository hiddenFileStore;
 
-    public final MutableValueFlow<HiddenFileListState> hiddenFilesFlow;
+    public final MutableStateFlow<HiddenFileListState> hiddenFilesFlow;
 
 
-    public HiddenListViewModel(List ids) {
+    public HiddenListViewModel(List mimeMainTypes) {
         super(0);
-        this.hiddenFileStore = (HiddenFileRepository) ServiceLocator.hiddenFileStore.getValue();
+        this.hiddenFileStore = ServiceLocator.hiddenFileStore.getValue();
         // Starts from the default state: sorted by size descending with no files.
-        this.hiddenFilesFlow = Flows.mutableOf(new HiddenFileListState(0));
+        this.hiddenFilesFlow = StateFlowKt.MutableStateFlow(new HiddenFileListState(0));
 
-        // Starts ObserveDataCoroutine for the given ids as soon as the model is built.
-        y2_2.e(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, ids, continuation), 3);
+        // Starts ObserveDataCoroutine for the given MIME main types as soon as the model is built.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, mimeMainTypes, continuation));
     }
 
     // Not supported: always fails.
@@ -85,7 +87,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                         // API 29 and later take a relative_path. Older releases need an absolute
                         // _data path built from AppStorage.rootPath, the directory and
                         // displayName.
-                        if (sdkInt >= 29) {
+                        if (sdkInt >= Build.VERSION_CODES.Q) {
                             contentValues.put("relative_path", Environment.DIRECTORY_DOCUMENTS);
                         } else {
                             StringBuilder builder = new StringBuilder();
@@ -105,7 +107,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                     }
                 } else {
                     contentValues.put("_display_name", displayName);
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         contentValues.put("relative_path", Environment.DIRECTORY_MUSIC);
                     } else {
                         StringBuilder builder = new StringBuilder();
@@ -120,7 +122,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                 }
             } else {
                 contentValues.put("_display_name", displayName);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.put("relative_path", Environment.DIRECTORY_DCIM);
                 } else {
                     StringBuilder builder = new StringBuilder();
@@ -134,7 +136,7 @@ public final class HiddenListViewModel extends FilesViewModel {
             }
         } else {
             contentValues.put("_display_name", displayName);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
             } else {
                 StringBuilder builder = new StringBuilder();

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.dialog.AlertDialogFragment;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import net.fileminer.android.R;
 import kotlin.reflect.KProperty;
 import app.startup.Analytics;
@@ -47,13 +47,13 @@ public final class DeleteSelectedAction extends Lambda implements Function0 {
         if (dialogFragment == null) {
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
             dialogFragment = alertDialogFragment;
-            String str = "Delete selected (" + selectedFiles.size() + ")";
+            String title = "Delete selected (" + selectedFiles.size() + ")";
             KProperty[] properties = AlertDialogFragment.PROPERTIES;
-            alertDialogFragment.title.setValue(properties[1], str);
-            String string = recycleListActivity.getString(R.string.recycle_desc);
-            alertDialogFragment.content.setValue(properties[2], string);
-            String string2 = recycleListActivity.getString(R.string.delete_up);
-            alertDialogFragment.confirmText.setValue(properties[3], string2);
+            alertDialogFragment.title.setValue(properties[1], title);
+            String message = recycleListActivity.getString(R.string.recycle_desc);
+            alertDialogFragment.content.setValue(properties[2], message);
+            String confirmText = recycleListActivity.getString(R.string.delete_up);
+            alertDialogFragment.confirmText.setValue(properties[3], confirmText);
         }
         // Calling show on a fragment that is already added would fail, so this guard is needed.
         if (!dialogFragment.isAdded()) {

@@ -9,21 +9,24 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.ViewModelKt;
 import com.example.file_recovery.util.AppStorage;
-import com.google.android.gms.internal.measurement.y2_2;
 import app.data.RecycleFileRepository;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import app.files.model.FileCategory;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
 import app.util.Texts;
-import stateflow.StateFlows;
-import util.EmailUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Recycle-list view model. Its constructor starts loading for the given MIME main types, and it
@@ -34,15 +37,14 @@ public final class RestoreViewModel extends FilesViewModel {
     /**
      * The initial state is empty, sorted by size in descending order.
      */
-    public final MutableStateFlow<RecycleState> recycleState = StateFlows.create(new RecycleState());
+    public final MutableStateFlow<RecycleState> recycleState = StateFlowKt.MutableStateFlow(new RecycleState());
 
-    public RestoreViewModel(List list) {
+    public RestoreViewModel(List mimeMainTypes) {
         super(0);
-        RecycleFileRepository recycleFileRepository = (RecycleFileRepository) ServiceLocator.recycleFileStore.getValue();
-        this.recycleFileStore = recycleFileRepository;
+        this.recycleFileStore = ServiceLocator.recycleFileStore.getValue();
         // Initialisation runs in a coroutine started from the constructor, with the MIME type list
         // passed in.
-        y2_2.e(ViewModelKt.getViewModelScope(this), null, 0, new RecycleListViewModelInit(this, list), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleListViewModelInit(this, mimeMainTypes));
     }
 
     // Copies the file into the MediaStore collection matching its MIME main type, then deletes the source.
@@ -71,7 +73,7 @@ public final class RestoreViewModel extends FilesViewModel {
                             int sdkInt = Build.VERSION.SDK_INT;
                             // On API 29 and above, relative_path places the file. Older versions
                             // get an absolute _data path under AppStorage.rootPath instead.
-                            if (sdkInt >= 29) {
+                            if (sdkInt >= Build.VERSION_CODES.Q) {
                                 contentValues.put("relative_path", Environment.DIRECTORY_DOCUMENTS);
                             } else {
                                 StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
@@ -89,7 +91,7 @@ public final class RestoreViewModel extends FilesViewModel {
                         }
                     } else {
                         contentValues.put("_display_name", displayName);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             contentValues.put("relative_path", Environment.DIRECTORY_MUSIC);
                         } else {
                             StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
@@ -102,7 +104,7 @@ public final class RestoreViewModel extends FilesViewModel {
                     }
                 } else {
                     contentValues.put("_display_name", displayName);
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         contentValues.put("relative_path", Environment.DIRECTORY_DCIM);
                     } else {
                         StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
@@ -113,7 +115,7 @@ public final class RestoreViewModel extends FilesViewModel {
                 }
             } else {
                 contentValues.put("_display_name", displayName);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
                 } else {
                     StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
@@ -156,7 +158,7 @@ public final class RestoreViewModel extends FilesViewModel {
                 } catch (Throwable th) {
                     // A throwable from delete is wrapped and dropped, and the boolean that delete
                     // returns is never read.
-                    EmailUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
             }
         }

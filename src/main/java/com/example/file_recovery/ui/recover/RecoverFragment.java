@@ -26,7 +26,7 @@ import app.recover.scan.RecoverScanViewModel;
 import app.recover.scan.ScanViewModelInitializer;
 import app.startup.Analytics;
 import app.ui.files.FileTypeScreens;
-import views.FragmentArguments;
+import views.ThrottledClicks;
 
 import ads.interstitial.NativeAdSlot;
 
@@ -150,7 +150,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton, new ScanClick());
+        ThrottledClicks.setOnClick(materialButton, new ScanClick());
 
         MaterialButton materialButton2 = binding().searchFile;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.searchFile");
@@ -174,7 +174,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton2, new SearchClick());
+        ThrottledClicks.setOnClick(materialButton2, new SearchClick());
 
         ImageFilterView imageFilterView = binding().settings;
         Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.settings");
@@ -197,7 +197,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView, new SettingsClick());
+        ThrottledClicks.setOnClick(imageFilterView, new SettingsClick());
 
         TextView scanAgainView = binding().scanAgain;
         Intrinsics.checkNotNullExpressionValue(scanAgainView, "binding.scanAgain");
@@ -218,7 +218,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(textView, new ScanAgainClick());
+        ThrottledClicks.setOnClick(textView, new ScanAgainClick());
 
         ImageFilterView imageFilterView2 = binding().cardPicture;
         Intrinsics.checkNotNullExpressionValue(imageFilterView2, "binding.cardPicture");
@@ -257,7 +257,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView2, new PictureCardClick());
+        ThrottledClicks.setOnClick(imageFilterView2, new PictureCardClick());
 
         ImageFilterView imageFilterView3 = binding().cardVideo;
         Intrinsics.checkNotNullExpressionValue(imageFilterView3, "binding.cardVideo");
@@ -291,7 +291,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView3, new VideoCardClick());
+        ThrottledClicks.setOnClick(imageFilterView3, new VideoCardClick());
 
         ImageFilterView imageFilterView4 = binding().cardAudio;
         Intrinsics.checkNotNullExpressionValue(imageFilterView4, "binding.cardAudio");
@@ -325,7 +325,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView4, new AudioCardClick());
+        ThrottledClicks.setOnClick(imageFilterView4, new AudioCardClick());
 
         ImageFilterView imageFilterView5 = binding().cardDocument;
         Intrinsics.checkNotNullExpressionValue(imageFilterView5, "binding.cardDocument");
@@ -359,7 +359,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(imageFilterView5, new DocumentCardClick());
+        ThrottledClicks.setOnClick(imageFilterView5, new DocumentCardClick());
 
         MaterialButton materialButton3 = binding().recentMore;
         Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.recentMore");
@@ -381,7 +381,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton3, new RecentClick());
+        ThrottledClicks.setOnClick(materialButton3, new RecentClick());
 
         MaterialButton materialButton4 = binding().permissionAllow;
         Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.permissionAllow");
@@ -397,7 +397,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 super(0);
             }
         }
-        FragmentArguments.setOnClick(materialButton4, new RequestPermissionClick());
+        ThrottledClicks.setOnClick(materialButton4, new RequestPermissionClick());
 
         RecyclerView recyclerView = binding().recent;
         Context requireContext = requireContext();
