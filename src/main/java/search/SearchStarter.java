@@ -1,6 +1,6 @@
 package search;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.file_recovery.ui.search.SearchActivity;
 
@@ -37,7 +37,7 @@ public final class SearchStarter extends Lambda<Object> implements Function0<Obj
             return Unit.INSTANCE;
         }
         /* Begin search. */
-        BuildersKt.launch(n_2.n(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchQueryCoroutine(searchActivity, obj).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchQueryCoroutine(searchActivity, obj).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

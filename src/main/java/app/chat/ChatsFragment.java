@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +65,7 @@ public final class ChatsFragment extends Fragment {
         // The view model's owner is this fragment itself. ParentFragmentProvider returns it,
         // OwnerProvider casts it, and the Lazy resolves it on first use.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(parentFragmentProvider));
-        this.viewModel = y0_2.g(this, Reflection.getOrCreateKotlinClass(ChatsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         this.adapter = new ChatAdapter();
     }
 
@@ -92,7 +93,7 @@ public final class ChatsFragment extends Fragment {
         ThrottledClicks.setOnClick(delete, new ShowDeleteDialogAction(this));
         // Tapping a row toggles that chat's ID in the view model's selection.
         this.adapter.onItemClick = new ToggleItemSelectionAction(this);
-        BuildersKt.launch(androidx.activity.n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsInitObserver(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsInitObserver(this));
         NativeAdSlot nativeAdSlot = this.adLoader;
         if (nativeAdSlot != null) {
             FragmentActivity activity = requireActivity();

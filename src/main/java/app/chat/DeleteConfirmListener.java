@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -19,6 +20,6 @@ public final class DeleteConfirmListener implements DeleteDialog.OnDeleteListene
     @Override
     public final void onDelete() {
         ChatsViewModel viewModel = this.fragment.getViewModel();
-        BuildersKt.launch(androidx.activity.n_2.r(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedJob(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedJob(viewModel, null));
     }
 }

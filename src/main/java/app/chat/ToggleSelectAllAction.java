@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ToggleSelectAllAction extends Lambda implements Function0 {
             chatsFragment.getViewModel().selectedIds.setValue(EmptySet.INSTANCE);
         } else {
             ChatsViewModel viewModel = chatsFragment.getViewModel();
-            BuildersKt.launch(androidx.activity.n_2.r(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectAllJob(viewModel));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectAllJob(viewModel));
         }
         return Unit.INSTANCE;
     }

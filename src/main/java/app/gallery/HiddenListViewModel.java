@@ -7,9 +7,12 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.ViewModelKt;
 import app.data.HiddenFileRepository;
+import app.files.model.FileCategory;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
+import app.util.Texts;
 
 import com.example.file_recovery.util.AppStorage;
 
@@ -43,7 +46,7 @@ public final class HiddenListViewModel extends FilesViewModel {
         this.hiddenFilesFlow = StateFlowKt.MutableStateFlow(new HiddenFileListState(0));
 
         // Starts ObserveDataCoroutine for the given MIME main types as soon as the model is built.
-        BuildersKt.launch(androidx.activity.n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, mimeMainTypes, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveDataCoroutineKt.ObserveDataCoroutine(this, mimeMainTypes, continuation));
     }
 
     // Not supported: always fails.
@@ -73,7 +76,7 @@ public final class HiddenListViewModel extends FilesViewModel {
         // Locale.ROOT keeps the uppercasing the same on every device, so names with "i" are not
         // changed by a Turkish locale.
         String upperCase = typeName.toUpperCase(Locale.ROOT);
-        int ordinal = androidx.activity.e_2.g(upperCase).ordinal();
+        int ordinal = FileCategory.valueOf(upperCase).ordinal();
         Context context = viewModel.application;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -91,7 +94,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                             builder.append(AppStorage.rootPath);
                             String separator = File.separator;
                             builder.append(separator);
-                            contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                            contentValues.put("_data", Texts.appendAll(builder,
                                     Environment.DIRECTORY_DOCUMENTS, separator, displayName));
                         }
                         try {
@@ -111,7 +114,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                         builder.append(AppStorage.rootPath);
                         String separator = File.separator;
                         builder.append(separator);
-                        contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                        contentValues.put("_data", Texts.appendAll(builder,
                                 Environment.DIRECTORY_MUSIC, separator, displayName));
                     }
                     // Unlike the documents branch, this insert runs on every API level.
@@ -126,7 +129,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                     builder.append(AppStorage.rootPath);
                     String separator = File.separator;
                     builder.append(separator);
-                    contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                    contentValues.put("_data", Texts.appendAll(builder,
                             Environment.DIRECTORY_DCIM, separator, displayName));
                 }
                 uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -140,7 +143,7 @@ public final class HiddenListViewModel extends FilesViewModel {
                 builder.append(AppStorage.rootPath);
                 String separator = File.separator;
                 builder.append(separator);
-                contentValues.put("_data", androidx.fragment.app.a_2.c(builder,
+                contentValues.put("_data", Texts.appendAll(builder,
                         Environment.DIRECTORY_PICTURES, separator, displayName));
             }
             uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

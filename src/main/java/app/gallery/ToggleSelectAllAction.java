@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.recovery.model.RecycleListItem;
 import app.list.RecycleListController;
 
@@ -46,7 +47,7 @@ public final class ToggleSelectAllAction extends Lambda implements Function0 {
         adapter.setItems(items);
         // SelectAllSuspend receives the state from before the toggle.
         boolean all = allSelected;
-        BuildersKt.launch(androidx.activity.n_2.n(hiddenListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectAllSuspend(hiddenListActivity, all).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(hiddenListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectAllSuspend(hiddenListActivity, all).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.permission;
 
-import androidx.activity.n_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.file_recovery.ui.recent.RecentActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -50,6 +50,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnRefreshL
         Intrinsics.checkNotNullParameter(recentActivity, "this$0");
         Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
         // Starts a new RefreshCoroutine for this activity on each pull-to-refresh.
-        BuildersKt.launch(n_2.n(recentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(recentActivity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(recentActivity, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.recycle;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.RecycleFileRepository;
 import app.startup.ServiceLocator;
@@ -27,6 +27,6 @@ public final class RecycleViewModel extends ViewModel {
         // Starts with four empty category lists until the init task fills them.
         recycleFilesFlow = StateFlowKt.MutableStateFlow(new CategorizedFiles(0));
         // Launched last, after both fields are set, so the init task can read them.
-        BuildersKt.launch(n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleBinViewModelInit(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleBinViewModelInit(this));
     }
 }

@@ -11,10 +11,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,6 +24,7 @@ import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import app.databinding.SortDialogBinding;
 import app.files.model.SortField;
 import app.files.model.SortOrder;
+import app.ui.dialog.DialogWindows;
 import app.util.ThrottledClicks;
 
 import kotlin.Unit;
@@ -52,7 +53,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
      * the dialog shares sort state with the activity's screens.
      */
     public final ViewModelLazy viewModel =
-            y0_2.g(
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(SortViewModel.class),
                     new ViewModelStoreProvider(this),
@@ -90,7 +91,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
     public void onStart() {
         super.onStart();
 
-        y0_2.m(this);
+        DialogWindows.clearSheetBackground(this);
 
         // 38 dp as pixels, e.g. 76 px at density 2.0.
         int extraTopPx = SizeUtils.dp2px(38);
@@ -257,7 +258,7 @@ public final class SortDialogFragment extends AppCompatDialogFragment {
                         : SortOrder.ASC;
 
         // The update runs in UpdateSortBlock with the tapped field and the flipped order.
-        BuildersKt.launch(n_2.r(sortViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sortViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new UpdateSortBlock(sortViewModel, field, newOrder));
         // Allowing state loss keeps a tap after the state is saved from throwing.
         fragment.dismissAllowingStateLoss();

@@ -17,11 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y0_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -44,6 +42,8 @@ import app.startup.Analytics;
 
 import app.navigation.ViewExtensionsKt;
 
+import app.ui.dialog.DialogWindows;
+import app.util.Dimensions;
 import app.util.ThrottledClicks;
 
 public final class RatingDialogFragment extends AppCompatDialogFragment {
@@ -73,7 +73,7 @@ public final class RatingDialogFragment extends AppCompatDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        y0_2.h(this);
+        DialogWindows.clearBackground(this);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -87,10 +87,10 @@ public final class RatingDialogFragment extends AppCompatDialogFragment {
             }
         }
 
-        y0_2.k(this, SizeUtils.dp2px(20));
+        DialogWindows.setWidthLessMargins(this, SizeUtils.dp2px(20));
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        ViewExtensionsKt.setRoundedOutline(root, n_2.l(15));
+        ViewExtensionsKt.setRoundedOutline(root, Dimensions.dpToPx(15));
 
         ImageView close = getBinding().close;
         Intrinsics.checkNotNullExpressionValue(close, "binding.close");
@@ -113,7 +113,7 @@ public final class RatingDialogFragment extends AppCompatDialogFragment {
 
         TextView message = getBinding().message;
         Intrinsics.checkNotNullExpressionValue(message, "binding.message");
-        ViewExtensionsKt.setRoundedOutline(message, n_2.l(10));
+        ViewExtensionsKt.setRoundedOutline(message, Dimensions.dpToPx(10));
 
         Button comment = getBinding().comment;
         Intrinsics.checkNotNullExpressionValue(comment, "binding.comment");

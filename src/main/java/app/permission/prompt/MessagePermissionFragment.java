@@ -3,10 +3,10 @@ package app.permission.prompt;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.n_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding;
 import com.google.android.material.button.MaterialButton;
@@ -68,7 +68,7 @@ public final class MessagePermissionFragment extends Fragment {
         }
 
         // 啟動界面協程
-        BuildersKt.launch(n_2.n(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitObserveScope(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitObserveScope(this, null));
     }
 
     /**

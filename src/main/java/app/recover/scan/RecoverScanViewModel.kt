@@ -1,14 +1,13 @@
 package app.recover.scan
 
-import androidx.compose.ui.platform.t_2
 import androidx.lifecycle.viewModelScope
 import app.files.model.FileCategory
 import app.files.model.FileType
+import app.files.model.FileTypes
 import app.files.model.FilesViewModel
 import app.recover.observers.ScanState
 import app.recover.observers.ScanUiState
 import com.example.file_recovery.util.AppStorage
-import com.google.android.gms.internal.ads.nj
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import media.file.MediaFile
+import media.file.MediaFiles
 import org.apache.tika.Tika
 import java.io.File
 
@@ -67,7 +67,7 @@ class RecoverScanViewModel : FilesViewModel() {
                     var visitedCount = 0
                     // Files under any of these directories are excluded from the results.
                     val dirsPerType = FileType.values().map {
-                        nj.e(application, it)
+                        FileTypes.exportFolder(application, it)
                     }
                     val dirs = dirsPerType
                     val tika = Tika()
@@ -99,7 +99,7 @@ class RecoverScanViewModel : FilesViewModel() {
                                             // A failed duration lookup leaves duration unset but
                                             // keeps the file.
                                             if (mimeMainType == "VIDEO".lowercase() || mimeMainType == "AUDIO".lowercase())
-                                                duration = t_2.l(application, it)
+                                                duration = MediaFiles.duration(application, it)
                                         } catch (ex: Throwable) {
                                             ex.printStackTrace()
                                         }

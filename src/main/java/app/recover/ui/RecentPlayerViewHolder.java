@@ -5,9 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.compose.ui.platform.t_2;
-
 import app.files.model.FileType;
 import app.navigation.ViewExtensionsKt;
 import app.startup.Analytics;
@@ -20,8 +17,10 @@ import app.image.ImageBindingAdapters;
 
 import app.list.BaseViewHolder;
 import app.list.ViewClickListener;
+import app.util.Dimensions;
 
 import media.file.MediaFile;
+import media.file.MediaFiles;
 
 import net.fileminer.android.R;
 
@@ -56,10 +55,10 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
         // The whole row opens the player; the recover view gets its own click action below.
         ViewExtensionsKt.setOnClick(binding.root, new OpenPlayerAction());
 
-        ViewExtensionsKt.setRoundedOutlineNoOffset(binding.icon, n_2.l(10));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(binding.icon, Dimensions.dpToPx(10));
 
         TextView recover = binding.recover;
-        ViewExtensionsKt.setRoundedOutlineNoOffset(recover, n_2.l(17));
+        ViewExtensionsKt.setRoundedOutlineNoOffset(recover, Dimensions.dpToPx(17));
         ViewExtensionsKt.setOnClick(recover, new ViewClickListener(this, "e_03"));
     }
     
@@ -72,7 +71,7 @@ public final class RecentPlayerViewHolder extends BaseViewHolder<MediaFile> {
         binding.title.setText(getItem().name);
 
         binding.time.setText(FormatUtils.formatWithPattern(getItem().lastModified, FormatUtils.DATE_FORMAT));
-        FileType type = t_2.m(getItem());
+        FileType type = MediaFiles.fileType(getItem());
         View play = binding.play;
         // The play badge shows for VIDEO only and is hidden for every other type, so recycled rows
         // don't keep it.

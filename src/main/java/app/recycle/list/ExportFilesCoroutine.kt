@@ -1,8 +1,8 @@
 package app.recycle.list
 
-import androidx.compose.ui.platform.r2_2
+import app.export.ResultScreen
+import app.files.model.FileTypes
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity
-import com.google.android.gms.internal.ads.nj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,9 +28,9 @@ internal class ExportFilesCoroutine(
         // This runs only after export returns. If export throws, the overlay stays and the
         // activity is not finished.
         LoadingOverlay.hide(this@ExportFilesCoroutine.activity)
-        r2_2.o(
+        ResultScreen.open(
             this@ExportFilesCoroutine.activity,
-            nj.e(
+            FileTypes.exportFolder(
                 this@ExportFilesCoroutine.activity,
                 this@ExportFilesCoroutine.activity.mediaType
             ).absolutePath

@@ -2,6 +2,7 @@ package app.recycle.list;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.example.file_recovery.ui.recycle.list.RecycleListActivity;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,7 +34,7 @@ public final class ExportSelectedAction extends Lambda implements Function0 {
         LoadingOverlay.show(recycleListActivity, true);
         // ExportFilesCoroutine gets the list built above, which is a new list and not the
         // adapter's own.
-        BuildersKt.launch(androidx.activity.n_2.n(recycleListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportFilesCoroutine(recycleListActivity, selectedFiles));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recycleListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportFilesCoroutine(recycleListActivity, selectedFiles));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.ViewModelKt;
 import com.example.file_recovery.util.AppStorage;
 import app.data.RecycleFileRepository;
+import app.files.model.FileCategory;
 import app.files.model.FilesViewModel;
 import app.startup.ServiceLocator;
+import app.util.Texts;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +44,7 @@ public final class RestoreViewModel extends FilesViewModel {
         this.recycleFileStore = ServiceLocator.recycleFileStore.getValue();
         // Initialisation runs in a coroutine started from the constructor, with the MIME type list
         // passed in.
-        BuildersKt.launch(androidx.activity.n_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleListViewModelInit(this, mimeMainTypes));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleListViewModelInit(this, mimeMainTypes));
     }
 
     // Copies the file into the MediaStore collection matching its MIME main type, then deletes the source.
@@ -59,7 +62,7 @@ public final class RestoreViewModel extends FilesViewModel {
         if (fileInputStream != null) {
             // Category 0 goes to Pictures, 1 to DCIM, 2 to Music, and 3 or 4 to Documents. Any
             // other category inserts nothing.
-            int category = androidx.activity.e_2.g(mimeMainType.toUpperCase(Locale.ROOT)).ordinal();
+            int category = FileCategory.valueOf(mimeMainType.toUpperCase(Locale.ROOT)).ordinal();
             Context context = restoreViewModel.application;
             Uri uri;
             if (category != 0) {
@@ -75,7 +78,7 @@ public final class RestoreViewModel extends FilesViewModel {
                             } else {
                                 StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                                 String separator = File.separator;
-                                contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_DOCUMENTS, separator, displayName));
+                                contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_DOCUMENTS, separator, displayName));
                             }
                             try {
                                 uri = context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
@@ -93,7 +96,7 @@ public final class RestoreViewModel extends FilesViewModel {
                         } else {
                             StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                             String separator = File.separator;
-                            contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_MUSIC, separator, displayName));
+                            contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_MUSIC, separator, displayName));
                         }
                         // This insert is not wrapped in a try, unlike the Documents branch, so an
                         // exception from the provider leaves the method.
@@ -106,7 +109,7 @@ public final class RestoreViewModel extends FilesViewModel {
                     } else {
                         StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                         String separator = File.separator;
-                        contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_DCIM, separator, displayName));
+                        contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_DCIM, separator, displayName));
                     }
                     uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 }
@@ -117,7 +120,7 @@ public final class RestoreViewModel extends FilesViewModel {
                 } else {
                     StringBuilder builder = new StringBuilder().append(AppStorage.rootPath);
                     String separator = File.separator;
-                    contentValues.put("_data", androidx.fragment.app.a_2.c(builder.append(separator), Environment.DIRECTORY_PICTURES, separator, displayName));
+                    contentValues.put("_data", Texts.appendAll(builder.append(separator), Environment.DIRECTORY_PICTURES, separator, displayName));
                 }
                 uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y0_2;
 import androidx.viewbinding.ViewBindings;
 
 import arguments.FragmentArguments;
@@ -79,9 +78,9 @@ public final class AlertDialogFragment extends AppCompatDialogFragment {
             return;
         }
 
-        y0_2.h(this);
+        DialogWindows.clearBackground(this);
         // 20dp, converted to pixels for the current display density.
-        y0_2.k(this, SizeUtils.dp2px(20));
+        DialogWindows.setWidthLessMargins(this, SizeUtils.dp2px(20));
 
         // A null or blank argument sets the view to GONE, so it takes no layout space. Otherwise
         // the text is shown.

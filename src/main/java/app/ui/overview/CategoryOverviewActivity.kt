@@ -3,7 +3,6 @@ package app.ui.overview
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.t_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import app.base.AbstractSelectableItem
 import app.databinding.ItemAudioBinding
 import app.databinding.ItemVideoBinding
 import app.files.model.FileType
+import app.files.model.FileTypes
 import app.recover.scan.ScanViewModelInitializer
 import app.ui.holder.AudioViewHolder
 import app.ui.holder.DocumentViewHolder
@@ -18,22 +18,22 @@ import app.ui.holder.ImageViewHolder
 import app.ui.holder.VideoViewHolder
 import base.BaseActivity
 import com.example.file_recovery.util.AppStorage
-import com.google.android.gms.internal.ads.nj
 import databinding.ItemDateHeaderBinding
 import databinding.ItemStickyHeaderBinding
 import decoration.addStickyHeader
 import kotlinx.coroutines.launch
 import media.file.LastModifiedDescendingComparator
 import media.file.MediaFile
+import media.file.MediaFiles
 import media.model.MediaEntry
 import navigation.NavigationBackListener
 import net.fileminer.android.R
 import recovery.viewholder.TextViewHolder
 
 /**
- * The found files of one type (extra "type", a FileType, as n_2.A puts it) by folder, newest
- * first: pictures and videos as a header with the count and up to three previews, audio and
- * documents as one row each. A folder opens its content list.
+ * The found files of one type (extra "type", a FileType, as FileTypeScreens.openOverview puts
+ * it) by folder, newest first: pictures and videos as a header with the count and up to three
+ * previews, audio and documents as one row each. A folder opens its content list.
  */
 class CategoryOverviewActivity : BaseActivity() {
     private val type by lazy { intent.getSerializableExtra("type") as FileType }
@@ -43,7 +43,7 @@ class CategoryOverviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.category_overview)
         val toolbar = requireViewById<Toolbar>(R.id.toolbar)
-        toolbar.setTitle(nj.f(type))
+        toolbar.setTitle(FileTypes.title(type))
         toolbar.setNavigationOnClickListener(NavigationBackListener(toolbar))
         val list = requireViewById<RecyclerView>(R.id.recycleList)
         list.layoutManager = GridLayoutManager(this, 3).apply {
@@ -60,7 +60,7 @@ class CategoryOverviewActivity : BaseActivity() {
     }
 
     private fun folders(files: List<MediaFile>): List<MediaEntry> =
-        files.filter { t_2.m(it) == type }.sortedWith(LastModifiedDescendingComparator<MediaFile>())
+        files.filter { MediaFiles.fileType(it) == type }.sortedWith(LastModifiedDescendingComparator<MediaFile>())
             .groupBy { AppStorage.folderOf(it.path) }
             .flatMap { (folder, inFolder) ->
                 when (type) {

@@ -2,10 +2,10 @@ package com.example.scan
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.n_2
+import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.l0_2
+import app.permission.StorageAccessContract
 import com.example.file_recovery.ui.base.LifecycleAwareViewBinding
 import databinding.ModScanFragmentStartBinding
 import net.fileminer.android.R
@@ -20,7 +20,7 @@ class StartFragment : Fragment(R.layout.dc), View.OnClickListener {
 
     @Suppress("DEPRECATION")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        n_2.a(requireActivity(), null, 3)
+        requireActivity().enableEdgeToEdge()
 
         // The tip text depends on the step current when the view is created.
         binding.tip.setText(
@@ -48,7 +48,7 @@ class StartFragment : Fragment(R.layout.dc), View.OnClickListener {
      * Registration happens in a property initializer because it must occur before the fragment
      * reaches the created state.
      */
-    private val activityResultLauncher = registerForActivityResult(l0_2(5)) {
+    private val activityResultLauncher = registerForActivityResult(StorageAccessContract(5)) {
         viewModel.startScan()
     }
 }

@@ -3,9 +3,6 @@ package app.ui.holder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.activity.n_2;
-import androidx.compose.ui.platform.t_2;
-
 import app.common.FragmentArguments;
 import app.databinding.ItemRecoverVideoBinding;
 import app.navigation.ViewExtensionsKt;
@@ -13,9 +10,11 @@ import app.player.MainActivityKt;
 import app.startup.Analytics;
 import app.ui.base.BaseViewHolder;
 import app.ui.files.FileUi;
+import app.util.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import media.file.MediaFiles;
 import media.model.MediaEntry;
 
 /**
@@ -51,7 +50,7 @@ public final class RecoverVideoViewHolder extends BaseViewHolder<MediaEntry.Audi
       } else {
         Context context = holder.binding.root.getContext();
         // The category is taken from the media file and the name from groupName.
-        FileUi.openCategory(context, t_2.m(holder.getItem().mediaFile), holder.getItem().groupName);
+        FileUi.openCategory(context, MediaFiles.fileType(holder.getItem().mediaFile), holder.getItem().groupName);
       }
       return Unit.INSTANCE;
     }
@@ -61,7 +60,7 @@ public final class RecoverVideoViewHolder extends BaseViewHolder<MediaEntry.Audi
     super(binding);
     this.binding = binding;
     // The outline radius comes from the value 10, the same figure the other tiles use in dp.
-    ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, n_2.l(10));
+    ViewExtensionsKt.setRoundedOutlineNoOffset(binding.root, Dimensions.dpToPx(10));
     FragmentArguments.setOnClick(binding.root, new ItemClick());
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import com.bumptech.glide.d_2
+import com.example.common.ktx.ToolbarNavigation
 import com.example.common.ktx.ViewExtensions
 import com.example.permission.storage.databinding.StorageRationaleBinding
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class StorageRationaleActivity: BaseActivity() {
             }
         }
 
-        d_2.S(binding.toolbar)
+        ToolbarNavigation.setBackNavigation(binding.toolbar)
         ViewExtensions.onClick(binding.allow){ _ ->
             permissionRequester.request()
         }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +25,7 @@ import app.recover.observers.RecoverInitObserveScope;
 import app.recover.scan.RecoverScanViewModel;
 import app.recover.scan.ScanViewModelInitializer;
 import app.startup.Analytics;
+import app.ui.files.FileTypeScreens;
 import views.ThrottledClicks;
 
 import ads.interstitial.NativeAdSlot;
@@ -222,7 +223,8 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         ImageFilterView imageFilterView2 = binding().cardPicture;
         Intrinsics.checkNotNullExpressionValue(imageFilterView2, "binding.cardPicture");
         // The picture, video, audio and document handlers differ only in the logged event and the
-        // FileType passed to n_2.A. Keep all four in step when changing the permission path.
+        // FileType passed to FileTypeScreens.openOverview. Keep all four in step when changing
+        // the permission path.
         final class PictureCardClick extends Lambda<Object> implements Function0<Object> {
             @Override
             public final Object invoke() {
@@ -235,7 +237,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.PICTURE);
+                    FileTypeScreens.openOverview(requireContext2, FileType.PICTURE);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -269,7 +271,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.VIDEO);
+                    FileTypeScreens.openOverview(requireContext2, FileType.VIDEO);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -303,7 +305,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.AUDIO);
+                    FileTypeScreens.openOverview(requireContext2, FileType.AUDIO);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -337,7 +339,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
                 if (StoragePermissionUtils.hasStoragePermission(requireContext)) {
                     Context requireContext2 = recoverFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    n_2.A(requireContext2, FileType.DOCUMENT);
+                    FileTypeScreens.openOverview(requireContext2, FileType.DOCUMENT);
                 } else {
                     FragmentManager childFragmentManager = recoverFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -405,7 +407,7 @@ public final class RecoverFragment extends Fragment implements PermissionDialogF
         binding().recent.setAdapter(adapter);
 
         // Started last, once every listener and the adapter are in place on the current view.
-        BuildersKt.launch(n_2.n(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoverInitObserveScope(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoverInitObserveScope(this, null));
     }
 
     @Override
