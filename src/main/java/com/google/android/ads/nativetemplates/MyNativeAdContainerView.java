@@ -22,8 +22,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import net.fileminer.android.R;
 
-import styles.TemplateStyles;
-
 /**
  * Frame that inflates a native ad template picked by an XML attribute and switches between a
  * loading animation and the filled ad view.
@@ -32,7 +30,7 @@ public class MyNativeAdContainerView extends FrameLayout {
     public final int layoutId;
     public final int backgroundColor;
 
-    public TemplateStyles styles = new TemplateStyles();
+    public NativeTemplateStyle styles = new NativeTemplateStyle();
     public NativeAd nativeAd;
     public NativeAdView nativeAdView;
     public TextView headlineView;
@@ -205,7 +203,7 @@ public class MyNativeAdContainerView extends FrameLayout {
         lastAdTimeMillis = SystemClock.elapsedRealtime();
     }
 
-    public void setStyles(TemplateStyles styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
         this.invalidate();
         this.requestLayout();

@@ -1,5 +1,5 @@
 // Stand-in for the native-ad templates' style holder (Google's template code, not on Maven): no style is set.
-package styles;
+package com.google.android.ads.nativetemplates;
 
-public class TemplateStyles {
+public class NativeTemplateStyle {
 }
