@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Vault home screen with four category tiles (picture, video, audio, document). Each tile gets a
  * rounded outline and a click handler that logs an analytics event and then hands its FileType,
- * with the context, to n_2.z.
+ * with the context, to FileTypeScreens.openHiddenList.
  */
 public final class VaultHomeFragment extends Fragment {
     /**
