@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import app.files.model.FileType;
+import app.files.model.MimeTypes;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,16 +14,7 @@ import java.time.Duration;
 /** Media file helpers: the file type of a file by its main MIME type, and a media file's duration. */
 public final class MediaFiles {
     public static FileType fileType(MediaFile file) {
-        switch (file.mimeMainType) {
-            case "image":
-                return FileType.PICTURE;
-            case "video":
-                return FileType.VIDEO;
-            case "audio":
-                return FileType.AUDIO;
-            default:
-                return FileType.DOCUMENT;
-        }
+        return MimeTypes.fileType(file.mimeMainType);
     }
 
     public static Duration duration(Context context, File file) throws IOException {
